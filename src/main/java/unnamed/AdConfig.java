@@ -1,0 +1,114 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.util.DisplayMetrics;
+
+import com.hodo.BaseWebView;
+import com.hodo.HodoADView;
+
+import java.util.Date;
+
+public final class AdConfig {
+	public static boolean		soundEnabled			= false;
+	public static boolean		isVideoReady			= false;
+
+	public static BaseWebView	webView;
+	public static HodoADView	adView;
+	public static String		adQuery;
+	public static boolean		isPaused				= false;
+
+	public static int			bannerWidth;
+	public static int			bannerHeight;
+	public static String		schemePrefix			= "adscheme://scheme.example/";
+
+	public static String		xmlUrl					= "http://sdk.example/ad_master/sendXml.php";
+	public static String		videoClickUrl			= "http://sdktest.example/ad_slave/video_click.php";
+	public static String		demoBannerUrl			= "http://sdktest.example/ad/video/demo_banner.php?case=";
+	public static String		videoLogUrl				= "http://videorecord.example/video_record/ping/video_log.php";
+
+	public static String		requestId				= "";
+	public static String		adId					= "";
+	public static String		latitude				= "";
+	public static String		longitude				= "";
+	public static String		address					= "";
+
+	public static int			maxTime					= 80;
+	public static int			maxRequestNum			= 20;
+	public static int			regetTime				= 600;
+	public static int			retryCount				= 4;
+	public static int			timeoutSeconds			= 5;
+
+	public static String		bannerUrl				= "";
+	public static String		videoId					= "";
+
+	public static int			seekPosition			= 0;
+	
+	public static boolean		isBannerShown			= false;
+	public static boolean		isAdLoaded				= false;
+	public static boolean		isVideoPlaying			= false;
+	
+	public static String		extraParams				= "";
+	private static Date			xmlDate;
+
+
+	public static void computeBannerSize(final Context mContext) {
+		final DisplayMetrics displayMetrics = mContext.getResources().getDisplayMetrics();
+
+		// banner width follows the shorter screen side; height keeps a 320x50 ratio
+		if (displayMetrics.widthPixels < displayMetrics.heightPixels) {
+			bannerWidth = displayMetrics.widthPixels + 2;
+		} else {
+			bannerWidth = displayMetrics.heightPixels;
+		}
+		
+		bannerHeight = (int) (bannerWidth / 320.0f * 50.0f);
+	}
+
+	public static void saveAdRecord(final Context mContext, final int type, final String adId) {
+		SharedPreferences.Editor edit = mContext.getSharedPreferences("hodo_ck", 0).edit();
+		edit.putString("adid", adId);
+		edit.putString("type", "" + type);
+		edit.putLong("time", new Date().getTime());
+		edit.putBoolean("isupload", false);
+		edit.commit();
+		new ClickUploader(adId, type).start();
+	}
+
+	public static void loadSettings(final Context context) {
+		SharedPreferences preferences = context.getSharedPreferences("hodo", 0);
+		xmlUrl = preferences.getString("xmlUrl", xmlUrl);
+		AdLog.info("init", "xmlUrl=" + xmlUrl);
+		maxTime = preferences.getInt("MAX_TIME", 80);
+		maxRequestNum = preferences.getInt("MAX_REQUEST_NUM", 20);
+		regetTime = preferences.getInt("REGET_TIME", 600);
+
+		long date = preferences.getLong("getXMLDate", 0);
+
+		if (date != 0) {
+			xmlDate = new Date(date);
+		} else {
+			xmlDate = null;
+		}
+		bannerUrl = preferences.getString("bannerUrl", "");
+		videoId = preferences.getString("vid", "");
+	}
+
+	public static void saveSettings(final Context context) {
+		try {
+			SharedPreferences.Editor edit = context.getSharedPreferences("hodo", 0).edit();
+			edit.putString("xmlUrl", xmlUrl);
+			edit.putInt("MAX_TIME", maxTime);
+			edit.putInt("MAX_REQUEST_NUM", maxRequestNum);
+			edit.putInt("REGET_TIME", regetTime);
+			if (xmlDate != null)
+				edit.putLong("getXMLDate", xmlDate.getTime());
+			edit.putString("bannerUrl", bannerUrl);
+			edit.putString("vid", videoId);
+			edit.commit();
+		} catch (Exception e) {
+			AdLog.error("init", "saveParamete Exception" + e);
+		}
+		
+	}
+}

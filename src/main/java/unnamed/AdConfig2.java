@@ -1,0 +1,64 @@
+package unnamed;
+
+import android.util.DisplayMetrics;
+
+import java.util.Vector;
+
+/**
+ * Holds ad settings as static state shared by every caller; nothing here synchronizes access.
+ */
+public final class AdConfig2
+{
+	public static boolean useDebugServer;
+	private static boolean useProductionServer;
+	public static String adId = "";
+	public static String appName = "";
+	public static String crazyMode = "";
+	public static long lastUpdateTime = 0;
+	public static String targetUrl = "";
+	public static String deviceLabel;
+	public static String deviceModel;
+	public static boolean isEnabled = false;
+	public static boolean isReady;
+	public static String imageBaseUrl;
+	private static String sendUrlCache;
+	private static String registerUrlCache;
+	public static Vector pendingItems;
+	public static boolean showAds;
+	public static DisplayMetrics displayMetrics;
+	
+	static
+	{
+		AdConfig2.useDebugServer = false;
+		AdConfig2.useProductionServer = true;
+		AdConfig2.imageBaseUrl = "http://media.example/share/demo/image/";
+		AdConfig2.showAds = true;
+	}
+	
+	/**
+	 * Rewrites the cached send URL on every call, so a change to useProductionServer takes effect
+	 * on the next call.
+	 */
+	public static String getSendUrl() {
+        if (AdConfig2.useProductionServer) {
+            AdConfig2.sendUrlCache = "http://adserver.example/mmc/send.php";
+        }
+        else {
+            AdConfig2.sendUrlCache = "http://203.0.113.10:83/mmc/send.php";
+        }
+        return AdConfig2.sendUrlCache;
+    }
+    
+    /**
+     * Same pattern as getSendUrl: the cache is recomputed each call from useProductionServer.
+     */
+    public static String getRegisterUrl() {
+        if (AdConfig2.useProductionServer) {
+            AdConfig2.registerUrlCache = "http://adserver.example/Register/register.php";
+        }
+        else {
+            AdConfig2.registerUrlCache = "http://203.0.113.10:83/Register/register.php";
+        }
+        return AdConfig2.registerUrlCache;
+    }
+}

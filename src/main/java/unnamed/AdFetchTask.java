@@ -1,0 +1,54 @@
+package unnamed;
+
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+public final class AdFetchTask extends AsyncHttpTask {
+    private AdInfo adInfo;
+
+    private Orientation orientation;
+
+    public final void setAdInfo(AdInfo ad)
+    {
+        adInfo = ad;
+    }
+
+    @Override
+    protected final void sendRequest() throws IOException, ServerException
+    {
+        HttpURLConnection connection = null;
+        try
+        {
+            AdInfo ad = this.adInfo;
+            Orientation adOrientation = this.orientation;
+            // fill in the placeholders of the configured ad url template
+            String url = AdLog.replace(AdLog.replace(ConfigManager.getInstance().getConfig().adUrlTemplate, "{pi}", Long.toString(ConfigManager.getInstance().getConfig().adZoneId)), "{ai}", Long.toString(ad.adId));
+            String fullUrl = AdLog.replace(DeviceType.TABLET.equals(AdLog.isTablet(AppContext.getInstance().getContext()) ? DeviceType.TABLET : DeviceType.PHONE) && ad.tablet
+                    ? AdLog.replace(url, "{at}", DeviceType.TABLET.getCode()) : AdLog.replace(url, "{at}", DeviceType.PHONE.getCode()), "{o}", adOrientation.name());
+            connection = openGet(new URL(fullUrl));
+            int responseCode = connection.getResponseCode();
+            if(responseCode == 200) {
+                AdLog.saveAd(AppContext.getInstance().getContext(), connection.getInputStream(), this.adInfo, this.orientation);
+            } else if(responseCode >= 500) {
+                throw new ServerException((new StringBuilder("Server Error : ")).append(responseCode).toString());
+            }
+        }
+        finally {
+            if(connection != null) {
+                connection.disconnect();
+            }
+        }
+    }
+
+    public final void setOrientation(Orientation o)
+    {
+        orientation = o;
+    }
+
+    @Override
+    protected final boolean shouldReadResponse()
+    {
+        return true;
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+final class AmountInputListener
+        implements StringCallback {
+
+    private ExchangeScene2 owner;
+
+    AmountInputListener(ExchangeScene2 es) {
+        this.owner = es;
+    }
+
+    @Override
+    public final void onResult(final String aReturn) {
+        // Both "false" and "null" replies set the rate to 0.
+        if (aReturn.equals("false") || aReturn.equals("null")) {
+            owner.walletRate.reset(0);
+        } else {
+            owner.walletRate.reset(Integer.valueOf(aReturn).intValue());
+        }
+
+        // The label shows the rate through IntHolder's toString.
+        owner.yoCashLabel.setText("" + owner.walletRate);
+    }
+}

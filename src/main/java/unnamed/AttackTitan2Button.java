@@ -1,0 +1,36 @@
+package unnamed;
+
+import com.welmelor.goldTree.R;
+
+/**
+ * Picks AttackTitan2: index 4, which needs version 4, with its slot, share store and SkillLimits
+ * rates.
+ */
+final class AttackTitan2Button extends Button2
+{
+    private ExchangeScene owner;
+    
+    AttackTitan2Button(final ExchangeScene owner, final BaseScene scene, final float x, final float y, final TextureRegion textureRegion) {
+        super(scene, 350.0f, 100.0f, textureRegion);
+        this.owner = owner;
+    }
+    
+    @Override
+    public final void onPress() {
+        this.owner.stopSound("SeClick");
+        if (this.getProgress() == 1.0f) {
+            this.owner.selectedIndex = 4;
+            this.owner.selectedSlot = this.owner.attackTitan2Slot;
+            this.owner.currentShare = this.owner.attackTitan2Share;
+            this.owner.selectedTitle = this.owner.getString(R.string.textAttackTitan2);
+            this.owner.selectedKey = "attackTitan2";
+            this.owner.selectedSaveKey = "AttackTitan2GoldShare";
+            this.owner.goldRate = SkillLimits.goldRate;
+            this.owner.coinRate = SkillLimits.coinRate;
+            this.owner.stopAllTasks(true);
+        }
+        else {
+            this.owner.removeSound("attackTitan2");
+        }
+    }
+}

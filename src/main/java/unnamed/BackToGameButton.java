@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * Close button on the picker window; plays the click and returns to GameScene.
+ */
+final class BackToGameButton extends Button2
+{
+    private ExchangeScene owner;
+    
+    BackToGameButton(final ExchangeScene owner, final BaseScene scene, final float x, final float y, final TextureRegion textureRegion) {
+        // Position is fixed here; the x and y arguments are ignored.
+        super(scene, 400, 0, textureRegion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onPress() {
+        this.owner.stopSound("SeClick");
+        this.owner.switchScene("GameScene");
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import com.hodo.HodoADView;
+
+/**
+ * Reacts to banner 1's load result.
+ */
+public final class BannerAdListener implements ErrorCallback {
+    private HodoADView adView;
+
+    public BannerAdListener(HodoADView paramHodoADView) {
+        this.adView = paramHodoADView;
+    }
+
+    @Override
+    public final void onFinished() {
+        AdLog.log("banner", "banner1 onFinish");
+        // 0 is VISIBLE and 8 is GONE, so only banner 1 shows.
+        HodoADView.getBanner1(this.adView).setVisibility(0);
+        HodoADView.getBanner2(this.adView).setVisibility(8);
+        HodoADView.getBanner1(this.adView).show();
+        HodoADView.setCurrentBanner(this.adView, 1);
+        // A refresh asked for while loading runs once, now that the load has finished.
+        if (HodoADView.isRefreshPending(this.adView)) {
+            HodoADView.clearRefreshPending(this.adView);
+            this.adView.refresh();
+        }
+        this.adView.failed = false;
+    }
+
+    @Override
+    public final void showErrorPage(String s) {
+        this.adView.showErrorPage(s);
+        this.adView.hideBanners();
+        this.adView.failed = true;
+    }
+}

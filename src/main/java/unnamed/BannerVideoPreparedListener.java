@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.media.MediaPlayer;
+
+import com.hodo.HodoADView;
+
+final class BannerVideoPreparedListener implements MediaPlayer.OnPreparedListener {
+  private final HodoADView adView;
+
+  BannerVideoPreparedListener(BannerVideoPreparer p, HodoADView adView) {
+    this.adView = adView;
+  }
+
+  @Override
+  public final void onPrepared(MediaPlayer mp) {
+    AdLog.info("video", "setBannerVideoview onPrepared!");
+    BannerPlayer.mediaPlayer = mp;
+    if (adView.getVisibility() == 0) {
+      adView.showVideo();
+      BannerPlayer.isPreparing = false;
+    } else {
+      AdLog.info("video", "banner is not VISIBLE dont show video!");
+      BannerPlayer.mediaPlayer.release();
+      BannerPlayer.isPreparing = false;
+    }
+  }
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import com.welmelor.goldTree.R;
+
+/**
+ * Picks BigRpg: index 1, which needs version 36, with its slot, share store and GoldLimits rates.
+ */
+final class BigRpgButton extends Button2
+{
+    private ExchangeScene owner;
+    
+    BigRpgButton(final ExchangeScene owner, final BaseScene scene, final float x, final float y, final TextureRegion textureRegion) {
+        super(scene, 50.0f, 100.0f, textureRegion);
+        this.owner = owner;
+    }
+    
+    @Override
+    public final void onPress() {
+        this.owner.stopSound("SeClick");
+        // At full progress the shop opens; otherwise the key goes to removeSound and the scene
+        // returns to GameScene.
+        if (this.getProgress() == 1.0f) {
+            this.owner.selectedIndex = 1;
+            this.owner.selectedSlot = this.owner.bigRpgSlot;
+            this.owner.currentShare = this.owner.bigRpgShare;
+            this.owner.selectedTitle = this.owner.getString(R.string.textBigRpg);
+            this.owner.selectedKey = "bigRpg";
+            this.owner.selectedSaveKey = "BigRpgGoldShare";
+            // The shared rate objects are assigned, not copied, so changes to them show here.
+            this.owner.goldRate = GoldLimits.goldRate;
+            this.owner.coinRate = GoldLimits.coinRate;
+            this.owner.stopAllTasks(true);
+        }
+        else {
+            this.owner.removeSound("bigRpg");
+            this.owner.switchScene("GameScene");
+        }
+    }
+}

@@ -1,0 +1,126 @@
+package unnamed;
+
+/**
+ * Sprite button that registers itself with its scene for touches and calls onPress on touch down,
+ * then onClick and onRelease on release.
+ */
+public class Button2 extends Sprite
+{
+  private boolean listening = false;
+  private boolean enabled = true;
+  private boolean pressed = false;
+  private TouchData pressInfo = new TouchData();
+  private TouchData releaseInfo = new TouchData();
+  private Scene scene;
+
+  public Button2(BaseScene scene, float x, float y, float width, float height, TextureRegion texture)
+  {
+    super(x, y, width, height, texture);
+    this.scene = scene.scene;
+    setListening(true);
+    // onCreate runs inside the constructor, before subclass fields are set.
+    onCreate();
+  }
+
+  public Button2(BaseScene scene, float x, float y, TextureRegion texture)
+  {
+    super(x, y, texture);
+    this.scene = scene.scene;
+    setListening(true);
+    onCreate();
+  }
+
+  public Button2(Scene scene, float x, float y, TextureRegion texture)
+  {
+    super(x, y, texture);
+    this.scene = scene;
+    setListening(true);
+    onCreate();
+  }
+
+  /**
+   * The listening flag keeps the button from being added to or removed from the scene more than
+   * once.
+   */
+  private void setListening(boolean val)
+  {
+    if (val)
+    {
+      if (!listening)
+      {
+        listening = true;
+        scene.a(this);
+      }
+    }
+    else if (listening)
+    {
+      listening = false;
+      scene.b(this);
+    }
+  }
+
+  public void onClick()
+  {
+
+  }
+
+  @Override
+  public final void a(boolean val)
+  {
+    // Visibility changes also toggle touch registration, so a hidden button receives no touches.
+    if (e != val)
+    {
+      super.a(val);
+      setListening(val && enabled);
+    }
+    
+  }
+
+  @Override
+  public final boolean a(TouchEvent event, float touchX, float touchY)
+  {
+    if (enabled)
+    {
+      int eventType = event.d();
+      switch (eventType)
+      {
+        case 0:
+          pressed = true;
+          TouchData data = this.pressInfo;
+          
+          onPress();
+          
+          break;
+        case 1:
+          data = this.releaseInfo;
+
+          // onClick only fires when the press began on this button.
+          if (pressed)
+            onClick();
+
+          pressed = false;
+
+          onRelease();
+          break;
+        case 2:
+          data = this.releaseInfo;
+          break;
+      }
+    }
+    // Every touch is consumed, even while the button is disabled.
+    return true;
+  }
+
+  public void onPress()
+  {
+  }
+
+  public void onCreate()
+  {
+  }
+
+  public void onRelease()
+  {
+  }
+
+}

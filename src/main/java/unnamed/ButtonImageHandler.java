@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.Message;
+import android.widget.ImageView;
+
+import com.hodo.unit.ButtonImageView;
+
+/**
+ * Message 0 shows the loaded bitmap; any other code, such as the 1 sent on failure, is ignored.
+ */
+public final class ButtonImageHandler implements Handler.Callback {
+    private ButtonImageView view;
+
+    public ButtonImageHandler(ButtonImageView paramButtonImageView) {
+        this.view = paramButtonImageView;
+    }
+
+    @Override
+    public final boolean handleMessage(Message paramMessage) {
+        switch (paramMessage.what) {
+            case 0:
+                ButtonImageView.getImageView(this.view).setImageBitmap(ButtonImageView.getBitmap(this.view));
+                ButtonImageView.getImageView(this.view).setScaleType(ImageView.ScaleType.FIT_END);
+                // 0 is View.VISIBLE.
+                ButtonImageView.getImageView(this.view).setVisibility(0);
+                break;
+            default:
+                break;
+        }
+        return true;
+    }
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+/**
+ * Exchange button: takes the entered gold and apples off the balances and writes the total into
+ * the picked game's share store.
+ */
+final class BuyButton extends Button2
+{
+    private ExchangeScene owner;
+    
+    BuyButton(final ExchangeScene owner, final BaseScene scene, final float x, final float y, final TextureRegion textureRegion) {
+        super(scene, 150.0f, 515.0f, textureRegion);
+        this.owner = owner;
+    }
+    
+    @Override
+    public final void onPress() {
+        this.owner.stopSound("SeBuy");
+        final RandomInteger total = new RandomInteger(this.owner.goldAmount.difference() + this.owner.coinAmount.difference());
+        if (total.difference() != 0) {
+            this.owner.exchangeButton.setEnabled(false);
+            this.owner.receiveButton.setEnabled(true);
+            this.owner.limitWarningLabel.setEnabled(true);
+            this.owner.showTotalChange(total);
+            try {
+                // Parse failures are dropped, so a field still showing placeholder text deducts
+                // nothing.
+                owner.goldData.addGold(-Integer.valueOf(owner.goldInput.text));
+            }
+            catch (Exception ex) {}
+            try {
+                owner.goldData.addApple(-Integer.valueOf(owner.coinInput.text));
+            }
+            catch (Exception ex) {}
+            // Balances are saved before the share, so a failure between the two keeps the
+            // deduction without the share.
+            owner.saveData.save();
+            owner.currentShare.put(owner.selectedSaveKey, total.difference());
+            owner.currentShare.save();
+            this.owner.refreshOwnedLabels();
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package unnamed;
+
+/**
+ * Sends the combined wallet and cash amounts to the coin server as one REDUCE request.
+ */
+final class ChangeButton extends Button2
+{
+  ExchangeScene2 scene;
+
+  ChangeButton(ExchangeScene2 paramExchangeScene2, BaseScene paramBaseScene, float paramFloat1, float paramFloat2, TextureRegion paramITextureRegion)
+  {
+    super(paramBaseScene, 150.0F, 515.0F, paramITextureRegion);
+    this.scene = paramExchangeScene2;
+  }
+
+  public final void onPress()
+  {
+    this.scene.stopSound("SeClick");
+    // When the scene is not active, it only shows the no-internet message.
+    if (!this.scene.isActive()) {
+      this.scene.warningText.a(this.scene.getString(com.welmelor.goldTree.R.string.textNoInternet));
+    } else {
+      WalletManager localWalletManager = this.scene.yoAccount;
+      ChangeMode localChangeMode = ChangeMode.REDUCE;
+      // The amount sent is the sum of both inputs as a decimal string.
+      String str1 = "" + (Integer.valueOf(this.scene.yoWalletText.text).intValue() + Integer.valueOf(this.scene.yoCashText.text).intValue());
+      PurchaseCallback localPurchaseCallback = new PurchaseCallback(this);
+      if (localWalletManager.activity.isNetworkAvailable()) {
+        localWalletManager.getPrefs();
+        String str2 = localWalletManager.walletPrefs.getString("a");
+        // A stored value of "null" means no linked account, so the callback gets "false" without a
+        // request.
+        if (str2.equals("null")) {
+          localPurchaseCallback.onResult("false");
+        }
+        else {
+          String str3 = null;
+          // Maps the change mode to the request opcode, "MY" or "RY".
+          switch (WalletManager.modeSwitchTable()[localChangeMode.ordinal()]) {
+          case 1:
+            str3 = "MY";
+            break;
+          case 2:
+            str3 = "RY";
+          }
+          // Request format is "o:<op>!a:<account>!c:<amount>".
+          Message2 localMessage2 = new Message2("o:" + str3 + "!a:" + str2 + "!c:" + str1);
+          TcpCallback localTcpCallback = new WalletRequestCallback(localWalletManager, localPurchaseCallback, str3, str2, str1);
+          new SocketClient("coin-server.example", 4000, localTcpCallback, localMessage2);
+        }
+      }
+      // The in-progress text is shown and the button hidden even when no request was sent for lack
+      // of network.
+      this.scene.warningText.a(this.scene.getString(com.welmelor.goldTree.R.string.textChaning));
+      this.scene.changeButton.a(false);
+      this.scene.warningText.a(true);
+    }
+  }
+}

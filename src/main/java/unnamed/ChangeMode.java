@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Two modes, MODIFY and REDUCE.
+ */
+public enum ChangeMode {
+
+	MODIFY, REDUCE
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+final class CheckoutButton extends Button2 {
+
+    private ExchangeScene2 owner = null;
+
+    CheckoutButton(ExchangeScene2 es, Scene scene, float posX, float posY, TextureRegion atlasRegion) {
+        // The button is always placed at 190, 620.
+        super(scene, 190, 620, atlasRegion);
+        this.owner = es;
+    }
+
+    @Override
+    public final void onPress() {
+        owner.playSound("SeClick");
+
+        this.owner.mode = 0;
+        // The change button is enabled only when some amount is entered. It is never disabled
+        // here.
+        if (owner.cashAmount.difference().intValue() + owner.walletAmount.difference().intValue() != 0) {
+            owner.changeButton.setEnabled(true);
+        }
+
+        owner.close();
+    }
+}

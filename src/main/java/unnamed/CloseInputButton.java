@@ -1,0 +1,36 @@
+package unnamed;
+
+import com.welmelor.goldTree.R;
+
+/**
+ * Keypad close: clears the field being edited back to 0, zeros its amount and re-allows input
+ * before the recount.
+ */
+final class CloseInputButton extends Button2
+{
+    private ExchangeScene owner;
+    
+    CloseInputButton(final ExchangeScene owner, final Scene scene, final float x, final float y, final TextureRegion textureRegion) {
+        super(scene, 400.0f, 100.0f, textureRegion);
+        this.owner = owner;
+    }
+    
+    @Override
+    public final void onPress() {
+        this.owner.stopSound("SeClick");
+        this.owner.canInput = true;
+        // Any mode other than 1, including 0, clears the apple field.
+        if (this.owner.selectedMode == 1) {
+            owner.goldInput.setText("0");
+            owner.goldTotalLabel.setText(owner.getString(R.string.textTotal));
+            this.owner.goldAmount.reset(0);
+        }
+        else {
+            this.owner.coinInput.setText("0");
+            this.owner.coinTotalLabel.setText(this.owner.getString(R.string.textTotal));
+            this.owner.coinAmount.reset(0);
+        }
+        this.owner.clearTasks();
+        this.owner.releaseMusic();
+    }
+}

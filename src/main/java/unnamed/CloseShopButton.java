@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * Close button on the shop window; returns to the picker and clears both amounts.
+ */
+final class CloseShopButton extends Button2
+{
+    private ExchangeScene owner;
+    
+    CloseShopButton(final ExchangeScene owner, final BaseScene scene, final float x, final float y, final TextureRegion textureRegion) {
+        super(scene, 400, 0, textureRegion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onPress() {
+        this.owner.stopSound("SeClick");
+        this.owner.stopAllTasks(false);
+    }
+}

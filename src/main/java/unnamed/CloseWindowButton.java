@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * Close button on the wrong-version popup; plays the click and calls releaseMusic with no further
+ * action.
+ */
+final class CloseWindowButton extends Button2
+{
+    private ExchangeScene owner;
+    
+    CloseWindowButton(final ExchangeScene owner, final Scene scene, final float x, final float y, final TextureRegion textureRegion) {
+        super(scene, 400, 0, textureRegion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onPress() {
+        this.owner.stopSound("SeClick");
+        this.owner.releaseMusic();
+    }
+}

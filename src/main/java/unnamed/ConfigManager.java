@@ -1,0 +1,155 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.util.Date;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class ConfigManager
+        implements ConfigListener {
+
+    /**
+     * Holds the last parsed or cached config; it is null until getConfig loads it or parseConfig
+     * creates it.
+     */
+    private static CachedAdConfig config;
+    private static ConfigManager instance;
+
+    private ConfigManager() {
+    }
+
+    public static synchronized ConfigManager getInstance() {
+        if (instance == null) {
+            instance = new ConfigManager();
+        }
+        return instance;
+    }
+
+    /**
+     * Replaces the cached config fields from the server JSON and writes the result to private app
+     * storage. Any missing key throws JSONException before the file is written.
+     */
+    private synchronized void parseConfig(final String jsonConfig) throws JSONException {
+        JSONArray ja = null;
+
+        if (getConfig() == null) {
+            config = new CachedAdConfig();
+        }
+
+        // The fetch time is the start of the validity window that isConfigExpired measures
+        // against.
+        config.startTime = new Date().getTime();
+        final JSONObject jo = new JSONObject(jsonConfig);
+        // The "uf" value is in seconds and is stored as milliseconds, so 3600 becomes 3600000. The
+        // multiplication is done in int and overflows for values above about 2147483.
+        config.endTime = (jo.getInt("uf") * 1000); // in milliseconds
+        config.frequency = jo.getInt("a2c");
+        config.maxImpressions = jo.getInt("mdpapd");
+        config.minInterval = jo.getInt("mdt");
+        config.ratio = jo.getDouble("mdft");
+        config.adZoneId = jo.getLong("pi");
+        config.adUrlTemplate = jo.getString("bu");
+        // Channels are cleared before refilling, so a parse that throws partway leaves a partial
+        // list.
+        config.channels.clear();
+        ja = jo.getJSONArray("a");
+        for (int i = 0; i < ja.length(); i++) {
+            final JSONObject adJO = ja.getJSONObject(i);
+            final AdInfo ad = new AdInfo();
+
+            ad.id = adJO.getLong("i");
+            ad.adId = adJO.getLong("c");
+            ad.tablet = adJO.getBoolean("t");
+            ad.name = adJO.getString("p");
+            ad.imageUrl = adJO.getString("l");
+            ad.orientation = Orientation.valueOf(adJO.getString("o"));
+
+            final Context ctx = AppContext.getInstance().getContext();
+            // Ads whose name matches an installed package are skipped, so they are never offered.
+            if (!AdLog.isInstalled(ctx, ad.name)) {
+                config.channels.add(ad);
+            }
+        }
+        config.zones.clear();
+        ja = jo.getJSONArray("ip");
+        for (int i = 0; i < ja.length(); i++) {
+            final String zone = ja.getString(i);
+            config.zones.add(zone);
+        }
+
+        // cache config
+        final JSONObject caj = AdLog.toJson(config);
+        final String cache = StringCodec.encode(caj.toString());
+        final Context ctx = AppContext.getInstance().getContext();
+        OutputStream stream = null;
+        try {
+            stream = ctx.openFileOutput("ABZ-cfg.abz", Context.MODE_PRIVATE);
+            // A failed write is only logged, and the in-memory config stays in use.
+            stream.flush();
+            stream.write(cache.getBytes());
+            stream.close();
+        } catch (IOException e) {
+            AdLogger2.logException("writeConfig", e);
+        }
+    }
+
+    /**
+     * The config counts as expired when none can be loaded, or when more than endTime milliseconds
+     * have passed since startTime.
+     */
+    private synchronized boolean isConfigExpired() {
+        boolean retVal;
+        final Date currentDate = new Date();
+
+        if (getConfig() == null) {
+            retVal = true;
+        } else {
+            retVal = currentDate.getTime() - getConfig().startTime > getConfig().endTime;
+        }
+
+        return retVal;
+    }
+
+    private synchronized void requestConfig() {
+        final UpdateConfTask task = new UpdateConfTask();
+        task.setListener(this);
+        task.execute();
+    }
+
+    @Override
+    public final synchronized void onResponseCode(final int statusCode) {
+        final Integer code = statusCode;
+    }
+
+    @Override
+    public final synchronized void onConfigReceived(final String jsonConfig) throws JSONException {
+        parseConfig(jsonConfig);
+        AdCache.removeStaleFiles();
+        AdCache.refresh();
+    }
+
+    public final synchronized CachedAdConfig getConfig() {
+        if (config == null) {
+            config = CachedAdConfig.loadFromCache();
+        }
+        return config;
+    }
+
+    /**
+     * A new config is fetched only when the current one has expired. Otherwise the ad cache is
+     * refreshed from the config already held.
+     */
+    public final synchronized void refreshConfig() {
+        if (isConfigExpired()) {
+            requestConfig();
+        } else {
+            // Use existing config
+            AdCache.refresh();
+        }
+    }
+}

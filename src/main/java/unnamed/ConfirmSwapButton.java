@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * Yes on the wrong-version popup: closes it through releaseMusic, then passes the picked game key
+ * to removeSound.
+ */
+final class ConfirmSwapButton extends Button2
+{
+    private ExchangeScene owner;
+    
+    ConfirmSwapButton(final ExchangeScene owner, final Scene scene, final float x, final float y, final TextureRegion textureRegion) {
+        super(scene, 130, 385, textureRegion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onPress() {
+        this.owner.stopSound("SeClick");
+        this.owner.releaseMusic();
+        this.owner.removeSound(this.owner.selectedKey);
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+final class DefenseUpgradeButton extends Button2
+{
+	private GameScene owner;
+	
+	DefenseUpgradeButton(final GameScene s, final Scene scene, final float buttonX, final float buttonY, final TextureRegion textureRegion) {
+        super(scene, 30.0f, 330.0f, textureRegion);
+        this.owner = s;
+    }
+    
+    /**
+     * Same rules as the other upgrades: label alpha, count below 21, and skill points above 0.
+     */
+    @Override
+    public final void onPress() {
+        if (this.owner.skill3PriceLabel.getAlpha() != 1.0f && this.owner.gameData.getStage3Count() < 21 && this.owner.gameData.getSkillPoints() > 0) {
+            this.owner.gameData.addGold(-this.owner.gameData.getStage3Upgrade());
+            final GameData gameData = this.owner.gameData;
+            gameData.stage3Count.addAmount(1);
+            // The limit grows by PriceConstants.min each level, which is 10 per level.
+            gameData.stage3Limit.addAmount(PriceConstants.min.difference().intValue());
+            // The new price comes from the increased count and the old price.
+            gameData.stage3Upgrade.reset(GameData.cubicCost(gameData.stage3Count.difference().intValue(), gameData.stage3Upgrade.difference().intValue()));
+            // Only the count is saved, under "s3"; the limit and price are not written here.
+            gameData.storage.putInt("s3", gameData.stage3Count.difference().intValue());
+            this.owner.onUpgradePurchased(this.owner.gameData.getStage3Count(), this.owner.gameData.getStage3Upgrade(), this.owner.skill3LevelLabel, this.owner.skill3PriceLabel);
+            return;
+        }
+        this.owner.stopSound("SeForbid");
+    }
+}

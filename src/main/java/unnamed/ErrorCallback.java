@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ErrorCallback {
+	void onFinished();
+
+	void showErrorPage(final String errorMsg);
+}

@@ -1,0 +1,440 @@
+package unnamed;
+
+import android.view.KeyEvent;
+
+import com.welmelor.goldTree.R;
+
+/**
+ * Scene for exchanging owned gold and apples into another game's share store, with a game picker
+ * window and a per-game shop window.
+ */
+public final class ExchangeScene extends BaseScene {
+    private Sprite mainWindow;
+    private Sprite expBarFill;
+    private TextLabel ownedGoldLabel;
+    private TextLabel ownedCoinLabel;
+    private Sprite shopWindow;
+    private TextLabel shopTitleLabel;
+    private TextLabel rateGoldLabel;
+    private TextLabel rateCoinLabel;
+    TextLabel goldInput;
+    TextLabel coinInput;
+    TextLabel goldTotalLabel;
+    TextLabel coinTotalLabel;
+    private TextLabel totalChangeLabel;
+    TextLabel limitWarningLabel;
+    private TextLabel warningLabel;
+    Button2 exchangeButton;
+    private Button2 walletButton;
+    private Button2 bigRpgButton;
+    private Button2 musicBoxButton;
+    private Button2 soybeanButton;
+    private Button2 attackTitan2Button;
+    Sprite bigRpgSlot;
+    Sprite musicBoxSlot;
+    Sprite soybeanSlot;
+    Sprite attackTitan2Slot;
+    Button2 receiveButton;
+    Sprite selectedSlot;
+    String selectedTitle;
+    String selectedKey;
+    String selectedSaveKey;
+    int selectedIndex;
+    boolean canInput;
+    private int slotWidth;
+    private int slotHeight;
+    /**
+     * Amounts and rates are read through difference(), and every total passed on is wrapped in a
+     * new RandomInteger before use.
+     */
+    RandomInteger goldAmount;
+    RandomInteger coinAmount;
+    RandomInteger goldRate;
+    RandomInteger coinRate;
+    Preferences currentShare;
+    Preferences saveData;
+    Preferences bigRpgShare;
+    Preferences musicBoxShare;
+    Preferences soybeanShare;
+    Preferences attackTitan2Share;
+    int selectedMode;
+    GameData goldData;
+
+    public ExchangeScene() {
+        this.goldAmount = new RandomInteger(0);
+        this.coinAmount = new RandomInteger(0);
+        this.selectedMode = 0;
+        // -1 means no game picked yet; the buttons set 1 to 4, and stopAllTasks keys its version
+        // check on this.
+        this.selectedIndex = -1;
+        this.slotWidth = 30;
+        this.slotHeight = 15;
+        this.goldRate = new RandomInteger(0);
+        this.coinRate = new RandomInteger(0);
+        this.currentShare = null;
+        // The save store comes from getPreferences, the four share stores from openPreferences;
+        // each game button copies one share store into currentShare.
+        this.saveData = PreferenceBuilderFactory.getInstance().getPreferences("save");
+        this.bigRpgShare = PreferenceBuilderFactory.getInstance().openPreferences("BigRpgGoldShare");
+        this.musicBoxShare = PreferenceBuilderFactory.getInstance().openPreferences("MusicBoxGoldShare");
+        this.soybeanShare = PreferenceBuilderFactory.getInstance().openPreferences("SoybeanGoldShare");
+        this.attackTitan2Share = PreferenceBuilderFactory.getInstance().openPreferences("AttackTitan2GoldShare");
+    }
+
+    @Override
+    public final void onCreateScene() {
+        // Hidden popup shown by stopAllTasks when the picked game's version is below the minimum;
+        // its Yes and No buttons act on selectedKey.
+        final Sprite wrongVersion = new Sprite(0, 100, 504, 625, getTextureRegion("Window"));
+        final WindowOptions wrongVersionOptions = new WindowOptions();
+        wrongVersionOptions.background = wrongVersion;
+        final PopupWindow wrongVersionWindow = registerScene("WrongVersionWindow", wrongVersionOptions);
+        final TextLabel label6 = new TextLabel(80, 100, this.getFont("White30"), this.getString(R.string.textWrongVersion));
+        label6.setColor(0, 0, 0);
+        wrongVersion.addChild(label6);
+        wrongVersion.addChild(new CloseWindowButton(this, wrongVersionWindow, 400, 0, this.getTextureRegion("Close")));
+        final Button2 confirm = new ConfirmSwapButton(this, wrongVersionWindow, 130, 385, this.getTextureRegion("Button"));
+        final Text text14 = new Text(60, 15, this.getFont("White40"), this.getString(R.string.textYes));
+        text14.setPosition((confirm.getWidth() - text14.getWidth()) / 2.0f, text14.getHeight());
+        text14.setColor(0, 0, 0);
+        confirm.addChild(text14);
+        wrongVersion.addChild(confirm);
+        final Button2 cancel = new CancelSwapButton(this, wrongVersionWindow, 130, 485, this.getTextureRegion("Button"));
+        final Text text15 = new Text(60, 15, this.getFont("White40"), this.getString(R.string.textNo));
+        text15.setPosition((cancel.getWidth() - text15.getWidth()) / 2.0f, text15.getHeight());
+        text15.setColor(0, 0, 0);
+        cancel.addChild(text15);
+        wrongVersion.addChild(cancel);
+        // The keypad background is a 1x1 white sprite; the buttons are children placed outside its
+        // bounds.
+        final Sprite numberKeyboard = new Sprite(0, 0, 1, 1, this.getTextureRegion("White"));
+        final WindowOptions numberKeyboardOptions = new WindowOptions();
+        numberKeyboardOptions.background = numberKeyboard;
+        final PopupWindow numberKeyboardWindow = registerScene("InputWindow", numberKeyboardOptions);
+        numberKeyboard.addChild(new CloseInputButton(this, numberKeyboardWindow, 400, 100, this.getTextureRegion("Close")));
+        // Ten keys in two rows of five, digits 0 to 4 on top and 5 to 9 below, 70 pixels apart.
+        int i = 0;
+        for (int j = 0; j < 2; ++j) {
+            for (int k = 0; k < 5; ++k) {
+                final Button2 numBtn = new NumberKeyButton(this, numberKeyboardWindow, (int) 55 + k * 70, (int) 450 + j * 70, this.getTextureRegion("NumBtn"), i);
+                numberKeyboard.addChild(numBtn);
+                final Text number = new Text(20, 10, this.getFont("White40"), "" + i);
+                number.setColor(0, 0, 0);
+                numBtn.addChild(number);
+                ++i;
+            }
+        }
+        final Button2 reset = new ResetInputButton(this, numberKeyboardWindow, 25, 620, this.getTextureRegion("Button"));
+        numberKeyboard.addChild(reset);
+        final Text text6 = new Text(60, 15, this.getFont("White40"), this.getString(R.string.textReset));
+        text6.setPosition((reset.getWidth() - text6.getWidth()) / 2.0f, text6.getHeight());
+        text6.setColor(0, 0, 0);
+        reset.addChild(text6);
+        final Button2 ok = new InputOkButton(this, numberKeyboardWindow, 190, 620, this.getTextureRegion("Button"));
+        final Text text17 = new Text(60, 15, this.getFont("White40"), "OK");
+        text17.setColor(0, 0, 0);
+        ok.addChild(text17);
+        numberKeyboard.addChild(ok);
+        this.goldData = GameData.getInstance();
+        final Sprite sprite = new Sprite(0, 0, this.screenWidth, 1320, this.getTextureRegion("GameBg"));
+        this.scene.addChild((ActionRunnableSource) sprite);
+        this.mainWindow = new Sprite(0, 100, 504, 625, this.getTextureRegion("Window"));
+        this.scene.addChild((ActionRunnableSource) this.mainWindow);
+        final Sprite expBar = new Sprite(55, 0, this.getTextureRegion("ExpBar"));
+        this.scene.addChild((ActionRunnableSource) expBar);
+        this.expBarFill = new Sprite(18, 69, this.getTextureRegion("ExpBar2"));
+        expBar.addChild(this.expBarFill);
+        final Sprite sprite3 = new Sprite(0, 10, this.getTextureRegion("UpBtn"));
+        this.scene.addChild((ActionRunnableSource) sprite3);
+        this.ownedGoldLabel = new TextLabel(145, 20, this.getFont("Rock30"), "" + this.goldData.getGold(), 20);
+        this.scene.addChild((ActionRunnableSource) this.ownedGoldLabel);
+        this.ownedCoinLabel = new TextLabel(320, 20, this.getFont("Rock30"), "" + this.goldData.getApple(), 20);
+        this.scene.addChild((ActionRunnableSource) this.ownedCoinLabel);
+        final TextLabel textLabel9 = new TextLabel(140, 30, this.getFont("White40"), this.getString(R.string.textShop), 20);
+        textLabel9.setColor(0, 0, 0);
+        this.mainWindow.addChild(textLabel9);
+        final Text text8 = new Text(40, 500, this.getFont("White30"), this.getString(R.string.textWarring2));
+        text8.setColor(0, 0, 0);
+        this.mainWindow.addChild(text8);
+        final BackToGameButton backToGame = new BackToGameButton(this, this, 400, 0, this.getTextureRegion("Close"));
+        this.mainWindow.addChild(backToGame);
+        this.walletButton = new YoWalletButton(this, this, 350, 400, this.getTextureRegion("YoWallet"));
+        this.mainWindow.addChild(this.walletButton);
+        this.bigRpgButton = new BigRpgButton(this, this, 50, 100, this.getTextureRegion("BigRpg"));
+        this.mainWindow.addChild(this.bigRpgButton);
+        this.musicBoxButton = new MusicBoxButton(this, this, 150, 100, this.getTextureRegion("MusicBox"));
+        this.mainWindow.addChild(this.musicBoxButton);
+        this.soybeanButton = new SoybeanButton(this, this, 250, 100, this.getTextureRegion("Soybean"));
+        this.mainWindow.addChild(this.soybeanButton);
+        this.attackTitan2Button = new AttackTitan2Button(this, this, 350, 100, this.getTextureRegion("AttackTitan2"));
+        this.mainWindow.addChild(this.attackTitan2Button);
+        (this.shopWindow = new Sprite(0, 100, 504, 625, this.getTextureRegion("Window"))).setPosition(1000, this.shopWindow.getHeight());
+        this.shopWindow.setVisible(false);
+        this.scene.addChild((ActionRunnableSource) this.shopWindow);
+        (this.shopTitleLabel = new TextLabel(110, 20, this.getFont("White30"), this.getString(R.string.textShop), 20)).setColor(0, 0, 0);
+        this.shopWindow.addChild(this.shopTitleLabel);
+        final CloseShopButton closeShop = new CloseShopButton(this, this, 400, 0, this.getTextureRegion("Close"));
+        this.shopWindow.addChild(closeShop);
+        // All four slots share one position and only the picked one is made visible, so they
+        // stack.
+        this.bigRpgSlot = new Sprite(this.slotWidth, this.slotHeight, this.getTextureRegion("BigRpg"));
+        this.shopWindow.addChild(this.bigRpgSlot);
+        this.musicBoxSlot = new Sprite(this.slotWidth, this.slotHeight, this.getTextureRegion("MusicBox"));
+        this.shopWindow.addChild(this.musicBoxSlot);
+        this.soybeanSlot = new Sprite(this.slotWidth, this.slotHeight, this.getTextureRegion("Soybean"));
+        this.shopWindow.addChild(this.soybeanSlot);
+        this.attackTitan2Slot = new Sprite(this.slotWidth, this.slotHeight, this.getTextureRegion("AttackTitan2"));
+        this.shopWindow.addChild(this.attackTitan2Slot);
+        final Sprite sprite5 = new Sprite(30, 110, this.getTextureRegion("Price"));
+        this.shopWindow.addChild(sprite5);
+        final Button2 goldEdit = new ModeOneButton(this, this, 40, 0, this.getTextureRegion("Edit"));
+        sprite5.addChild(goldEdit);
+        (this.goldInput = new TextLabel(20, 15, this.getFont("White30"), this.getString(R.string.textEditInput), 20)).setColor(0, 0, 0);
+        goldEdit.addChild(this.goldInput);
+        (this.rateGoldLabel = new TextLabel(190, 10, this.getFont("White20"), this.getString(R.string.textChangeRate), 20)).setColor(0, 0, 0);
+        goldEdit.addChild(this.rateGoldLabel);
+        (this.goldTotalLabel = new TextLabel(35, 55, this.getFont("White30"), this.getString(R.string.textTotal), 20)).setColor(0, 0, 0);
+        this.goldTotalLabel.setEnabled(false);
+        goldEdit.addChild(this.goldTotalLabel);
+        final Sprite sprite6 = new Sprite(30, 210, this.getTextureRegion("Price2"));
+        this.shopWindow.addChild(sprite6);
+        final Button2 coinEdit = new ModeTwoButton(this, this, 40, 20, this.getTextureRegion("Edit"));
+        sprite6.addChild(coinEdit);
+        (this.coinInput = new TextLabel(23, 15, this.getFont("White30"), this.getString(R.string.textEditInput), 20)).setColor(0, 0, 0);
+        coinEdit.addChild(this.coinInput);
+        (this.rateCoinLabel = new TextLabel(190, 10, this.getFont("White20"), this.getString(R.string.textChangeRate), 20)).setColor(0, 0, 0);
+        coinEdit.addChild(this.rateCoinLabel);
+        (this.coinTotalLabel = new TextLabel(35, 55, this.getFont("White30"), this.getString(R.string.textTotal), 20)).setColor(0, 0, 0);
+        this.coinTotalLabel.setEnabled(false);
+        coinEdit.addChild(this.coinTotalLabel);
+        (this.totalChangeLabel = new TextLabel(50, 350, this.getFont("White30"), this.getString(R.string.textTotalChange), 50)).setColor(1, 0.95f, 0.1f);
+        this.shopWindow.addChild(this.totalChangeLabel);
+        (this.limitWarningLabel = new TextLabel(75, 420, this.getFont("White30"), this.getString(R.string.textWarring), 50)).setColor(0, 0, 0);
+        this.shopWindow.addChild(this.limitWarningLabel);
+        (this.warningLabel = new TextLabel(50, 300, this.getFont("White30"), "金幣上限為9999999\n請小心不要兌換超過!", 50)).setColor(1, 0, 0);
+        this.shopWindow.addChild(this.warningLabel);
+        this.exchangeButton = new BuyButton(this, this, 150, 515, this.getTextureRegion("Button"));
+        final Text text = new Text(43, 15, this.getFont("White40"), this.getString(R.string.textChange));
+        text.setPosition((this.exchangeButton.getWidth() - text.getWidth()) / 2.0f, text.getHeight());
+        text.setColor(0, 0, 0);
+        this.exchangeButton.addChild(text);
+        this.shopWindow.addChild(this.exchangeButton);
+        this.receiveButton = new ReceiveButton(this, this, 10, 515, 350, 80, this.getTextureRegion("Button"));
+        final Text text2 = new Text(43, 15, this.getFont("White40"), this.getString(R.string.textReceive));
+        text2.setPosition((this.receiveButton.getWidth() - text2.getWidth()) / 2.0f, text2.getHeight());
+        text2.setColor(0, 0, 0);
+        this.receiveButton.addChild(text2);
+        this.shopWindow.addChild(this.receiveButton);
+    }
+
+    @Override
+    public final boolean onKeyEvent(int keyCode, KeyEvent event) {
+        boolean handled = false;
+        switch (keyCode) {
+            // Key code 4 is the Android back key and action 0 is ACTION_DOWN, so back returns to
+            // GameScene on press only.
+            case 4: {
+                switch (event.getAction()) {
+                    case 0: {
+                        this.stopSound("SeClick");
+                        this.switchScene("GameScene");
+                        handled = true;
+                        break;
+                    }
+                }
+                break;
+            }
+        }
+        return handled;
+    }
+
+    @Override
+    public final void onEnter() {
+        // The key is a literal, so hasText always passes and every button gets full alpha; the
+        // wallet entry is set twice.
+        this.refreshOwnedLabels();
+        this.updateButtonAlpha("yowallet", this.walletButton);
+        this.updateButtonAlpha("bigRpg", this.bigRpgButton);
+        this.updateButtonAlpha("musicBox", this.musicBoxButton);
+        this.updateButtonAlpha("soybean", this.soybeanButton);
+        this.updateButtonAlpha("yowallet", this.walletButton);
+        this.updateButtonAlpha("attackTitan2", this.attackTitan2Button);
+        this.stopAllTasks(false);
+    }
+
+    @Override
+    public final void onExit() {
+        this.releaseMusic();
+    }
+
+    /**
+     * Dims a button to half alpha when the key has no text; with the literals passed from onEnter
+     * this never happens.
+     */
+    private void updateButtonAlpha(final String keyName, final Button2 button) {
+        if (StringUtil.hasText(keyName)) {
+            button.setAlpha(1.0f);
+        }
+        else {
+            button.setAlpha(0.5f);
+        }
+    }
+
+    /**
+     * With forceShop true, opens the shop for the game last picked, unless its version is too low;
+     * otherwise, or on a failed check, goes back to the picker and clears both amounts.
+     */
+    void stopAllTasks(final boolean forceShop) {
+        boolean canEnter = true;
+        if (forceShop) {
+            // minimum version of the selected game
+            int requiredVersion = 0;
+            // Only games 1 and 4 have a minimum; 2 and 3 keep 0, so any version code of zero or
+            // more passes.
+            switch (this.selectedIndex) {
+                case 1: {
+                    requiredVersion = 36;
+                    break;
+                }
+                case 4: {
+                    requiredVersion = 4;
+                    break;
+                }
+            }
+            SessionState.getInstance();
+            if (VersionChecker.instance == null) {
+                VersionChecker.instance = new VersionChecker();
+            }
+            // Opens the wrong-version popup and falls through to reset the picker below instead of
+            // opening the shop.
+            if (VersionChecker.getVersionCode(this.selectedKey) < requiredVersion) {
+                this.setMusic("WrongVersionWindow");
+                canEnter = false;
+            }
+            if (canEnter) {
+                this.mainWindow.setVisible(false);
+                this.mainWindow.setPosition(1000, this.mainWindow.getHeight());
+                this.shopWindow.setVisible(true);
+                this.shopWindow.setPosition(0, this.shopWindow.getHeight());
+                this.limitWarningLabel.setEnabled(false);
+                this.totalChangeLabel.setEnabled(false);
+                this.exchangeButton.setEnabled(false);
+                this.bigRpgSlot.setVisible(false);
+                this.musicBoxSlot.setVisible(false);
+                this.soybeanSlot.setVisible(false);
+                this.attackTitan2Slot.setVisible(false);
+                this.goldInput.setText(this.getString(R.string.textEditInput));
+                this.coinInput.setText(this.getString(R.string.textEditInput));
+                this.goldTotalLabel.setText(this.getString(R.string.textTotal));
+                this.coinTotalLabel.setText(this.getString(R.string.textTotal));
+                // These reads expect a game button to have set title, save key, slot and rates
+                // first; a null slot or title would throw below.
+                final String refreshTitle = this.selectedTitle;
+                final String refreshKey = this.selectedSaveKey;
+                final Sprite refreshSlot = this.selectedSlot;
+                final int refreshGoldRate = this.goldRate.difference();
+                final int refreshCoinRate = this.coinRate.difference();
+                final Preferences share = PreferenceBuilderFactory.getInstance().getPreferences(refreshKey);
+                if (share != null) {
+                    share.load();
+                    // A nonzero stored share from an earlier exchange is shown as the pending
+                    // total along with the limit warning.
+                    if (share != null && this.showTotalChange(new RandomInteger(share.getInt(refreshKey)))) {
+                        this.limitWarningLabel.setEnabled(true);
+                    }
+                }
+                refreshSlot.setVisible(true);
+                this.shopTitleLabel.setText(refreshTitle);
+                this.rateGoldLabel.setText(String.valueOf(this.getString(R.string.textChangeRate)) + " 1 : " + refreshGoldRate);
+                this.rateCoinLabel.setText(String.valueOf(this.getString(R.string.textChangeRate)) + " 1 : " + refreshCoinRate);
+                // The gold-cap warning is shown only for the BigRpg shop.
+                if (this.selectedTitle.equals(this.getString(R.string.textBigRpg))) {
+                    this.warningLabel.setEnabled(true);
+                }
+                return;
+            }
+        }
+        this.mainWindow.setVisible(true);
+        this.mainWindow.setPosition(0, this.mainWindow.getHeight());
+        this.shopWindow.setVisible(false);
+        this.shopWindow.setPosition(1000, this.shopWindow.getHeight());
+        this.goldAmount.reset(0);
+        this.coinAmount.reset(0);
+        this.goldTotalLabel.setEnabled(false);
+        this.coinTotalLabel.setEnabled(false);
+        this.warningLabel.setEnabled(false);
+    }
+
+    /**
+     * Shows the total label only when the amount is nonzero, centred in a 480-wide area shifted 20
+     * left, and returns whether it did; a zero amount also disables the receive button.
+     */
+    boolean showTotalChange(final RandomInteger amount) {
+        boolean hasChange = false;
+        if (amount.difference() == 0) {
+            this.receiveButton.setEnabled(false);
+            this.limitWarningLabel.setEnabled(false);
+            this.totalChangeLabel.setEnabled(false);
+        }
+        else {
+            this.totalChangeLabel.setEnabled(true);
+            this.totalChangeLabel.setText(String.valueOf(this.getString(R.string.textTotalChange)) + " " + amount.difference());
+            // For a 200-pixel label, x = (480 - 200) / 2 - 20 = 120.
+            this.totalChangeLabel.setPosition((480.0f - this.totalChangeLabel.getWidth()) / 2.0f - 20.0f, this.totalChangeLabel.getHeight());
+            hasChange = true;
+        }
+        return hasChange;
+    }
+
+    /**
+     * Recomputes the total for the field being edited as input times rate, for example 12 gold at
+     * rate 5 gives 60, then shows gold plus coin totals.
+     */
+    final void clearTasks() {
+        final int currentGoldRate = this.goldRate.difference();
+        final int currentCoinRate = this.coinRate.difference();
+        switch (this.selectedMode) {
+            case 1: {
+                // Integer.valueOf throws NumberFormatException when the input is empty or not a
+                // number.
+                this.goldTotalLabel.setText(String.valueOf(this.getString(R.string.textTotal)) + " " + Integer.valueOf(this.goldInput.getText()) * currentGoldRate);
+                this.goldAmount.reset(currentGoldRate * Integer.valueOf(this.goldInput.getText()));
+                break;
+            }
+            case 2: {
+                this.coinTotalLabel.setText(String.valueOf(this.getString(R.string.textTotal)) + " " + Integer.valueOf(this.coinInput.getText()) * currentCoinRate);
+                this.coinAmount.reset(currentCoinRate * Integer.valueOf(this.coinInput.getText()));
+                break;
+            }
+        }
+        this.showTotalChange(new RandomInteger(this.coinAmount.difference() + this.goldAmount.difference()));
+    }
+
+    boolean clampGoldInput() {
+        boolean changed = false;
+        // Entering the full balance or more sets the field to the balance and blocks further
+        // digits until reset.
+        if (Integer.valueOf(this.goldInput.getText()) >= this.goldData.getGold()) {
+            this.canInput = false;
+            this.goldInput.setText("" + this.goldData.getGold());
+            changed = true;
+        }
+        return changed;
+    }
+
+    boolean clampCoinInput() {
+        boolean changed = false;
+        if (Integer.valueOf(this.coinInput.getText()) >= this.goldData.getApple()) {
+            this.canInput = false;
+            this.coinInput.setText("" + this.goldData.getApple());
+            changed = true;
+        }
+        return changed;
+    }
+
+    void refreshOwnedLabels() {
+        this.ownedGoldLabel.setText("" + this.goldData.getGold());
+        this.ownedCoinLabel.setText("" + this.goldData.getApple());
+    }
+
+}

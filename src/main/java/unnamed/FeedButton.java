@@ -1,0 +1,36 @@
+package unnamed;
+
+final class FeedButton extends Button2
+{
+	private GameScene owner;
+	
+	FeedButton(final GameScene s, final Scene scene, final float buttonX, final float buttonY, final TextureRegion textureRegion) {
+        super(scene, 130.0f, 385.0f, textureRegion);
+        this.owner = s;
+    }
+    
+    /**
+     * Food costs foodCost gold, and the check allows gold exactly equal to the cost. Gold below
+     * the cost plays the forbid sound and changes nothing.
+     */
+    @Override
+    public final void onPress() {
+        if (this.owner.gameData.getGold() < GameLimits.foodCost.difference().intValue()) {
+            this.owner.stopSound("SeForbid");
+            return;
+        }
+        this.owner.stopSound("SeFood");
+        this.owner.gameData.addGold(-GameLimits.foodCost.difference().intValue());
+        this.owner.gameData.addExp(GameLimits.foodExp.difference().intValue());
+        this.owner.refreshExpBar();
+        this.owner.refreshLabels();
+        // The button stays disabled after use. The time saved under "oldF" is the reference point
+        // for when it comes back.
+        this.owner.foodButton.setEnabled(false);
+        final Preferences saveData = this.owner.saveData;
+        final String s = "oldF";
+        final TimeUtil clock = this.owner.clock;
+        saveData.putLong(s, TimeUtil.now());
+        this.owner.releaseMusic();
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+/**
+ * Periodic game step that clamps the game data, refreshes the bar and labels, may re-enable the
+ * fast timer, and spawns an item.
+ */
+final class GameUpdateTask extends Timer
+{    
+	private GameScene target;
+	
+	GameUpdateTask(GameScene target, float duration)
+	{
+		super(duration);
+		this.target = target;
+    }
+
+	@Override
+	public final void onTick() 
+	{
+		this.target.clearTasks();
+		
+		this.target.gameData.applyLimit(GameLimits.defaultLimit.getValue());
+		this.target.waterBarFill.d(this.target.gameData.getFillLevel());
+		this.target.refreshLabels();
+		// The item limit is half the capacity, capped at 92; a capacity of 200 gives 92 and 100
+		// gives 50.
+		int amount = this.target.gameData.getCapacity() / 2;
+		// Cap the item count at 92
+		if (amount > 92)
+		{
+		   amount = 92;
+		}
+		if (this.target.gameData.getPendingCount() > 0 && this.target.items.size() < amount)
+		{
+	      this.target.fastTimer.c = false;
+		}
+		this.target.spawnRandomItem();
+		this.target.saveItemCounts();
+	}
+}

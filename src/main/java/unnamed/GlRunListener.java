@@ -1,0 +1,24 @@
+package unnamed;
+
+import com.welmelor.lib.YoActivity;
+
+/**
+ * Posts the detach to the activity rather than doing it inside the modifier callback.
+ */
+final class GlRunListener
+        implements ActionListener {
+
+    GlRunListener(final AnimatedSprite as) {
+    }
+
+    @Override
+    public final void onEvent(final ActionEvent event2, final Object data) {
+        // The data must be an ActionRunnableSource, or this cast throws.
+        ActionRunnableSource ars = (ActionRunnableSource) data;
+        YoActivity.getInstance().postRunnable(new ActionRunnable(this, ars));
+    }
+
+    @Override
+    public final void onEnd(final ActionEvent event2, final Object data) {
+    }
+}

@@ -1,0 +1,104 @@
+package unnamed;
+
+import com.welmelor.goldTree.GoldTreeActivity;
+import com.welmelor.lib.YoActivity;
+
+public final class LoadingScene
+        extends LogoScene {
+
+    private GoldTreeActivity activity2;
+
+    /**
+     * The logoAppearSeconds parameter is ignored; the logo always shows for 1 second.
+     */
+    public LoadingScene(final GoldTreeActivity activity, final YoActivity activity2, final float logoAppearSeconds,
+                        final String sceneToLoad) {
+        super(activity2, 1f, sceneToLoad);
+
+        this.activity2 = activity;
+    }
+
+    /**
+     * Runs after the logo. It sets up the save storage with its error reporter, loads the music,
+     * sounds and texture regions, then registers the scenes.
+     */
+    @Override
+    public final void onLogoFinished() {
+        // 初始化save
+        this.sceneState.getStorage("save").setName(
+                this.activity2.getPackageSuffix()).build()
+                .setErrorListener(
+                        new AnalyticsCallback(this));
+
+        // 載入音樂與音效
+        this.activity2.loadMusic("MusicBgm", "bgm.ogg");
+
+        // These names are the keys that playSound uses, for example "SeCoin" and "SeBug" in
+        // RewardSoundListener.
+        this.activity2.loadSound("SeClick", "click.ogg");
+        this.activity2.loadSound("SeCoin", "coin.ogg");
+        this.activity2.loadSound("SeBuy", "buy.ogg");
+        this.activity2.loadSound("SeForbid", "forbid.ogg");
+        this.activity2.loadSound("SeLevelUp", "levelUp.ogg");
+
+        this.activity2.loadSound("SeUpgrade", "upgrade.ogg");
+        this.activity2.loadSound("SeFood", "food.ogg");
+        this.activity2.loadSound("SeBug", "bug.ogg");
+        // Water is the only sound loaded through loadSoundFile, with the extra true flag.
+        this.activity2.loadSoundFile("SeWater", "water.ogg", true);
+
+
+        // 載入圖片
+        getTexturePack("gameSceneTexture.xml")
+                .addRegion("GameBg", 0)
+                .addRegion("Window", 3)
+                .addRegion("Tree", 1)
+                .addRegion("Tree2", 2);
+
+        // The numbers are region indexes in the texture pack; tiled regions also give 2 columns
+        // and 1 row.
+        getTexturePack("gameScene2Texture.xml")
+                .addRegion("ExpBar2", 10)
+                .addRegion("ExpBar", 9)
+                .addRegion("WaterBar2", 27)
+                .addRegion("WaterBar", 26)
+                .addRegion("WaterBtn", 28)
+                .addTiledRegion("Water", 25, 2, 1)
+                .addRegion("Tree1", 20)
+                .addRegion("Gold", 12)
+                .addRegion("Apple", 1)
+                .addRegion("Bug", 6)
+                .addRegion("Button", 7)
+                .addRegion("UpBtn", 21)
+                .addRegion("WaterCan", 29)
+
+                .addRegion("Light", 13)
+                .addRegion("Black", 5)
+                .addRegion("White", 30)
+                .addRegion("UpgradeBtn1", 22)
+                .addRegion("UpgradeBtn2", 23)
+                .addRegion("UpgradeBtn3", 24)
+                .addRegion("Price", 16)
+                .addRegion("Price2", 17)
+                .addRegion("Shop", 18)
+                .addRegion("Close", 0)
+                .addRegion("Food", 11)
+                .addTiledRegion("Audio", 3, 2, 1)
+                .addRegion("Edit", 8)
+                .addRegion("NumBtn", 15)
+                .addRegion("YoWallet", 32)
+                .addRegion("YoCash", 31)
+                .addRegion("BigRpg", 4)
+                .addRegion("MusicBox", 14)
+                .addRegion("Soybean", 19)
+
+                .addRegion("AttackTitan2", 2);
+
+        // GameScene is registered last, after every resource it draws on has been loaded.
+        this.activity2.registerScene("YoCashScene", new ExchangeScene2(), true);
+        this.activity2.registerScene("ShopScene", new ExchangeScene(), true);
+        this.activity2.registerScene("GameScene", new GameScene(), true);
+
+    }
+
+}

@@ -1,0 +1,90 @@
+package unnamed;
+
+import com.welmelor.lib.YoActivity;
+
+/**
+ * Splash scene that shows the logo and a progress bar, then switches to the named scene once
+ * loading is done.
+ */
+public class LogoScene extends BaseScene implements jx {
+
+	String nextSceneName;
+	private float delay;
+
+	public LogoScene(YoActivity activity, float splashtime, String nextScene) {
+		super(activity);
+		this.engine.f().a(new lb[]{this.logoTexture});
+		this.delay = splashtime;
+		this.nextSceneName = nextScene;
+		activity.loadSoundFile("Logo", "welmelor.ogg", false);
+		this.scene.a(this);
+		this.loadFont("White24", 24, -1);
+		// In debug mode the loading scene is built here so switchScene can show it later.
+		if (activity.isDebugMode())
+			LoadingScene2.getInstance(activity);
+	}
+
+	boolean loaded = false;
+	public boolean canFinish = false;
+	public void onLogoFinished() {
+	}
+
+	ks logoSprite;
+	
+	public float minDuration = 5;
+
+	@Override
+	public final void onCreateScene() {
+
+		kh rect = new kh(0, 0, 0);
+		super.scene.c(rect);
+
+		// Centres the 256x256 logo; on an 800x480 screen it lands at (272, 112).
+		int spriteX = (activity.getWidth() - 256) / 2;
+		int spriteY = (activity.getHeight() - 256) / 2;
+		logoSprite = new ks(spriteX, spriteY, logoRegion);
+		logoSprite.e(this.delay);
+		super.scene.b((jM) logoSprite);
+		logoSprite.a(true);
+
+		loadingText = new kv(10,0,
+				this.getFont("White24"), "Loading...");
+		super.scene.b((jM) loadingText);
+		progressBar = new jw(super.hud, 10, loadingText.v(), 256, 20);
+		progressBar.a(0.89f, 0.89f, 0.89f, 1);
+		progressBar.b(0.26f, 0.26f, 0.26f, 1);
+		progressBar.c(1, 1, 0, 1);
+		super.hud.a(progressBar);
+
+		// Fires every second on repeat; LogoTimerCallback counts these ticks as seconds.
+		jB mTimerHandler = new jB(1, true, new LogoTimerCallback(this));
+		this.engine.a(mTimerHandler);
+		ActionHolder setup = new ActionHolder(this);
+		new BackgroundTask()
+				.execute(new ActionHolder[] { setup });
+
+	}
+
+	@Override
+	public void reset() {
+
+	}
+	private kv loadingText;
+	jw progressBar;
+
+	boolean transitionStarted = false;
+	/**
+	 * Declared after the constructor but initialised before its body runs, so the constructor can
+	 * load this texture.
+	 */
+	lj logoTexture = new lj(256, 256, lg.a);
+	private ly logoRegion = lk.a(this.logoTexture, activity, "logo.png", 0, 0);
+
+	@Override
+	public void onUpdate(float pSecondSinceLastFrame) {
+		// The first frame marks the scene as loaded and then unregisters this handler, so it runs
+		// only once.
+		loaded = true;
+		this.scene.b(this);
+	}
+}

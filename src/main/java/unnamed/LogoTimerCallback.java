@@ -1,0 +1,52 @@
+package unnamed;
+
+import android.util.Log;
+
+/**
+ * Counts seconds only after the first frame, plays the logo sound at 2 seconds, and switches
+ * scenes once canFinish is set and minDuration has passed.
+ */
+final class LogoTimerCallback implements jA {
+
+		final LogoScene owner;
+
+		private int current = 0;
+		private boolean soundPlayed = false;
+
+		LogoTimerCallback(LogoScene owner) {
+			this.owner = owner;
+		}
+
+		@Override
+		public final void a(jB pTimerHandler) {
+			if (this.owner.loaded) {
+				current++;
+				Log.i(this.owner.sceneName,
+						"current time = " + Integer.toString(current));
+
+				if (this.current >= 2 && !soundPlayed) {
+					this.owner.activity.getSound("Logo").f();
+					soundPlayed = true;
+					Log.i("YoLogoScene",
+							"Play Logo Sound");
+				}
+
+				// Make sure logo show up
+				if (!this.owner.transitionStarted && this.owner.canFinish && (this.current >= this.owner.minDuration)) {
+					this.owner.transitionStarted = true;
+					this.owner.logoSprite.a(false);
+					this.owner.switchScene(this.owner.nextSceneName);
+					this.owner.engine.b(pTimerHandler);
+					this.owner.progressBar.b(100);
+					this.owner.progressBar.m();
+					this.owner.progressBar.a((jt) null);
+					this.owner.engine.f().b(
+							this.owner.logoTexture);
+					// The logo sprite is detached on the UI thread through LogoSceneRunnable.
+					this.owner.activity.runOnUiThread(new LogoSceneRunnable(this));
+					this.owner.scene.reset();
+					this.owner.scene.m();
+				}
+			}
+		}
+	}

@@ -1,0 +1,35 @@
+package unnamed;
+
+/**
+ * Button that switches the exchange scene into mode 1 and resets the gold input to zero.
+ */
+final class ModeOneButton extends Button2 {
+	private ExchangeScene scene;
+
+	ModeOneButton(ExchangeScene paramExchangeScene, BaseScene paramBaseScene,
+			float paramFloat1, float paramFloat2, TextureRegion textureRegion) {
+		super(paramBaseScene, 40.0F, 0.0F, textureRegion);
+		this.scene = paramExchangeScene;
+	}
+
+	@Override
+	public final void onPress() {
+		// While the receive button is showing, the press is refused with the forbid sound and no
+		// state changes.
+		if (this.scene.receiveButton._isVisible()) {
+			this.scene.stopSound("SeForbid");
+		} else {
+			this.scene.stopSound("SeClick");
+			this.scene.selectedMode = 1;
+			this.scene.exchangeButton.a(false);
+			this.scene.goldTotalLabel.a(true);
+			this.scene.canInput = true;
+			this.scene.goldInput.a("0");
+			// The amount is reset before clearTasks so the total is recomputed from the zeroed
+			// input.
+			this.scene.goldAmount.reset(0);
+			this.scene.clearTasks();
+			this.scene.setMusic("InputWindow");
+		}
+	}
+}

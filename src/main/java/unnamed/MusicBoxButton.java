@@ -1,0 +1,35 @@
+package unnamed;
+
+import com.welmelor.goldTree.R;
+
+/**
+ * Picks MusicBox: index 2, with no version minimum, its slot, share store and WaterLimits rates.
+ */
+final class MusicBoxButton extends Button2
+{
+    private ExchangeScene owner;
+    
+    MusicBoxButton(final ExchangeScene owner, final BaseScene scene, final float x, final float y, final TextureRegion textureRegion) {
+        super(scene, 150.0f, 100.0f, textureRegion);
+        this.owner = owner;
+    }
+    
+    @Override
+    public final void onPress() {
+        this.owner.stopSound("SeClick");
+        if (this.getProgress() == 1.0f) {
+            this.owner.selectedIndex = 2;
+            this.owner.selectedSlot = this.owner.musicBoxSlot;
+            this.owner.currentShare = this.owner.musicBoxShare;
+            this.owner.selectedTitle = this.owner.getString(R.string.textMusicBox);
+            this.owner.selectedKey = "musicBox";
+            this.owner.selectedSaveKey = "MusicBoxGoldShare";
+            this.owner.goldRate = WaterLimits.goldRate;
+            this.owner.coinRate = WaterLimits.coinRate;
+            this.owner.stopAllTasks(true);
+        }
+        else {
+            this.owner.removeSound("musicBox");
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package unnamed;
+
+/**
+ * One keypad digit; appends itself to the gold field in mode 1, otherwise to the apple field.
+ */
+final class NumberKeyButton extends Button2
+{
+    private ExchangeScene owner;
+    private int pressedDigit;
+    private final int digit;
+    
+    NumberKeyButton(final ExchangeScene owner, final Scene scene, final float x, final float y, final TextureRegion textureRegion, final int digit) {
+        super(scene, x, y, textureRegion);
+        this.owner = owner;
+        this.digit = digit;
+    }
+
+    @Override
+    public final void onCreate() {
+        // The digit is copied here; before onCreate runs, pressedDigit is 0 and the key acts as
+        // zero.
+        this.pressedDigit = this.digit;
+    }
+    
+    @Override
+    public final void onRelease() {
+        this.owner.stopSound("SeClick");
+        // Zero is appended only while the value is below the balance and not "0", so no leading
+        // zeros form; it ignores canInput.
+        if (this.pressedDigit == 0) {
+            if (this.owner.selectedMode == 1) {
+                if (Integer.valueOf(this.owner.goldInput.text) < this.owner.goldData.getGold()) {
+                    if (this.owner.goldInput.text.equals("0")) {
+                        return;
+                    }
+                    this.owner.goldInput.setText(this.owner.goldInput.text + this.pressedDigit);
+                    this.owner.clampGoldInput();
+                }
+            }
+            else if (Integer.valueOf(this.owner.coinInput.text) < this.owner.goldData.getApple()) {
+                if (this.owner.coinInput.text.equals("0")) {
+                    return;
+                }
+                this.owner.coinInput.setText(this.owner.coinInput.text + this.pressedDigit);
+                this.owner.clampCoinInput();
+            }
+        }
+        else {
+            final ExchangeScene owner = this.owner;
+            final String string = "" + this.pressedDigit;
+            if (owner.canInput) {
+                if (owner.selectedMode == 1) {
+                    // A lone "0" is replaced rather than extended, so 0 then 7 gives "7".
+                    if (owner.goldInput.text.equals("0")) {
+                        owner.goldInput.setText("");
+                    }
+                    owner.goldInput.setText(owner.goldInput.text + string);
+                    owner.clampGoldInput();
+                }
+                else {
+                    if (owner.coinInput.text.equals("0")) {
+                        owner.coinInput.setText("");
+                    }
+                    owner.coinInput.setText(owner.coinInput.text + string);
+                    owner.clampCoinInput();
+                }
+            }
+        }
+        // Recount runs after every key, even ignored ones, and throws if the field is still the
+        // placeholder text.
+        this.owner.clearTasks();
+    }
+}

@@ -1,0 +1,66 @@
+package unnamed;
+
+final class NumberPadButton extends Button2 {
+
+    private int activeDigit;
+    private ExchangeScene2 owner;
+    private final int digit;
+
+    NumberPadButton(final ExchangeScene2 owner, final Scene scene,
+                    final float x, final float y,
+                    final TextureRegion atlasRegion,
+                    final int keytag) {
+        super(scene, x, y, atlasRegion);
+        this.owner = owner;
+        this.digit = keytag;
+    }
+
+    @Override
+    public final void onCreate() {
+        this.activeDigit = this.digit;
+    }
+
+    @Override
+    public final void onRelease() {
+        owner.playSound("SeClick");
+
+        // Zero is appended only while the value is below walletRate and is not a lone leading "0".
+        if (activeDigit == 0) {
+            if (owner.mode == 1) {
+                if (Integer.valueOf(owner.yoWalletText.text).intValue() < owner.walletRate.difference().intValue()) {
+                    if (owner.yoWalletText.text.equals("0")) {
+                        return;
+                    }
+                    owner.yoWalletText.setText(owner.yoWalletText.text + activeDigit);
+                    owner.checkYoCash();
+                }
+            } else if (Integer.valueOf(owner.yoCashText.text).intValue() < owner.walletRate.difference().intValue()) {
+                if (owner.yoCashText.text.equals("0")) {
+                    return;
+                }
+                owner.yoCashText.setText(owner.yoCashText.text + activeDigit);
+                owner.checkCash();
+            }
+        } else {
+            ExchangeScene2 scene = this.owner;
+            String digit = activeDigit + "";
+            // Other digits replace a lone "0", so the field never keeps a leading zero.
+            if (scene.valid) {
+                if (scene.mode == 1) {
+                    if (scene.yoWalletText.text.equals("0")) {
+                        scene.yoWalletText.setText("");
+                    }
+                    scene.yoWalletText.setText(scene.yoWalletText.text + digit);
+                    scene.checkYoCash();
+                } else {
+                    if (scene.yoCashText.text.equals("0")) {
+                        scene.yoCashText.setText("");
+                    }
+                    scene.yoCashText.setText(scene.yoCashText.text + digit);
+                    scene.checkCash();
+                }
+            }
+        }
+        this.owner.clearTasks();
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.media.MediaPlayer;
+
+/**
+ * Starts playback whenever the player reports it is prepared.
+ */
+final class PlayOnPrepareListener implements MediaPlayer.OnPreparedListener
+{
+	PlayOnPrepareListener(final VideoPreparedListener3 videoPreparedListener3) {
+    }
+
+    @Override
+    public final void onPrepared(final MediaPlayer mediaPlayer) {
+        mediaPlayer.start();
+    }
+}

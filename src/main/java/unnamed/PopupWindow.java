@@ -1,0 +1,43 @@
+package unnamed;
+
+import com.welmelor.lib.YoActivity;
+
+public final class PopupWindow extends Window
+{
+  private Scene scene;
+  private Entity firstTouch = null;
+  private Entity secondTouch = null;
+  private WindowOptions options;
+
+  public PopupWindow(WindowOptions options)
+  {
+
+    super(YoActivity.camera);
+    this.options = options;
+    // The window starts hidden.
+    v = false;
+    if (this.options.background != null) {
+      b(this.options.background);
+    }
+  }
+
+  /**
+   * true shows the window over the given scene, closing on a touch when the options allow it.
+   * false closes the scene stored from the last show, so show(true) must come first.
+   */
+  public final void show(boolean val, Scene paramScene)
+  {
+    if (val) {
+
+      scene = paramScene;
+      Shape bg = options.background;
+      paramScene.a(this, false, false,
+          options.closeOnTouch);
+
+    } else
+    {
+      this.scene.b();
+    }
+
+  }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Receive button: passes the picked game key to hasSound, then goes back to the picker with
+ * cleared amounts.
+ */
+final class ReceiveButton extends Button2
+{
+    private ExchangeScene owner;
+    
+    ReceiveButton(final ExchangeScene owner, final BaseScene scene, final float x, final float y, final float width, final float height, final TextureRegion textureRegion) {
+        super(scene, 10.0f, 515.0f, 350.0f, 80.0f, textureRegion);
+        this.owner = owner;
+    }
+    
+    @Override
+    public final void onPress() {
+        this.owner.stopSound("SeClick");
+        final String selectedKey = this.owner.selectedKey;
+        this.owner.hasSound(selectedKey);
+        this.owner.stopAllTasks(false);
+    }
+}

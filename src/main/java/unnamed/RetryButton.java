@@ -1,0 +1,20 @@
+package unnamed;
+
+final class RetryButton extends Button2
+{
+	private GameScene owner;
+	
+	/**
+	 * The position is fixed at (130, 485); the given coordinates are ignored.
+	 */
+	RetryButton(final GameScene s, final Scene scene, final float buttonX, final float buttonY, final TextureRegion textureRegion) {
+        super(scene, 130.0f, 485.0f, textureRegion);
+        this.owner = s;
+    }
+    
+    @Override
+    public final void onPress() {
+        this.owner.stopSound("SeClick");
+        this.owner.releaseMusic();
+    }
+}

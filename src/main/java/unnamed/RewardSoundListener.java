@@ -1,0 +1,29 @@
+package unnamed;
+
+import com.welmelor.lib.YoActivity;
+
+/**
+ * Stage 2 plays the bug sound; every other stage plays the coin sound.
+ */
+final class RewardSoundListener
+        implements ActionListener {
+
+    private AnimatedSprite thisSprite;
+
+    RewardSoundListener(final AnimatedSprite as) {
+        this.thisSprite = as;
+    }
+
+    @Override
+    public final void onEvent(final ActionEvent event2, final Object data) {
+        if (this.thisSprite.stage == 2) {
+            YoActivity.getInstance().playSound("SeBug");
+        } else {
+            YoActivity.getInstance().playSound("SeCoin");
+        }
+    }
+
+    @Override
+    public final void onEnd(final ActionEvent event2, final Object data) {
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.view.View;
+
+import com.hodo.SVideoActivity;
+
+public final class SVideoNextListener implements View.OnClickListener {
+    private SVideoActivity activity;
+
+    public SVideoNextListener(SVideoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ActionItem nextItem = activity.actionManager.getNextAction(
+                activity.actionIndex);
+
+        if (nextItem != null) {
+            AdLog.debug("SVideoActivity", "next cmd=" + nextItem.exeStr);
+            activity.executor.execute(nextItem.exeStr);
+            activity.actionManager.recordAction(activity.actionId, SVideoActivity.playbackTimer.maxSecond);
+            AdConfig.seekPosition = SVideoActivity.mediaPlayer.getCurrentPosition();
+        }
+
+        activity.finish();
+    }
+
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+final class SaveButton extends Button2
+{
+	private GameScene owner;
+	
+	SaveButton(final GameScene s, final Scene scene, final float buttonX, final float buttonY, final TextureRegion textureRegion) {
+        super(scene, 130.0f, 385.0f, textureRegion);
+        this.owner = s;
+    }
+    
+    /**
+     * Stops the sound and music before exiting so neither keeps playing.
+     */
+    @Override
+    public final void onPress() {
+        this.owner.stopSound("SeClick");
+        this.owner.releaseMusic();
+        this.owner.exitGame();
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Orientation passed to EngineOptions, which stores it unchanged.
+ */
+public enum ScreenOrientation {
+	LANDSCAPE, PORTRAIT
+}

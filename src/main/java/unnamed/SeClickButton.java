@@ -1,0 +1,20 @@
+package unnamed;
+
+final class SeClickButton extends Button2
+{
+	private GameScene owner;
+	
+	/**
+	 * The position is fixed at (130, 385); the buttonX and buttonY arguments are ignored.
+	 */
+	SeClickButton(final GameScene s, final Scene scene, final float buttonX, final float buttonY, final TextureRegion textureRegion) {
+        super(scene, 130.0f, 385.0f, textureRegion);
+        this.owner = s;
+    }
+    
+    @Override
+    public final void onPress() {
+        this.owner.stopSound("SeClick");
+        this.owner.releaseMusic();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ServerException extends Exception {
+   public ServerException(String message) {
+      super(message);
+   }
+}

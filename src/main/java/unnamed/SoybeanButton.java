@@ -1,0 +1,35 @@
+package unnamed;
+
+import com.welmelor.goldTree.R;
+
+/**
+ * Picks Soybean: index 3, with no version minimum, its slot, share store and HideLimits rates.
+ */
+final class SoybeanButton extends Button2
+{
+    private ExchangeScene owner;
+    
+    SoybeanButton(final ExchangeScene owner, final BaseScene scene, final float x, final float y, final TextureRegion textureRegion) {
+        super(scene, 250.0f, 100.0f, textureRegion);
+        this.owner = owner;
+    }
+    
+    @Override
+    public final void onPress() {
+        this.owner.stopSound("SeClick");
+        if (this.getProgress() == 1.0f) {
+            this.owner.selectedIndex = 3;
+            this.owner.selectedSlot = this.owner.soybeanSlot;
+            this.owner.currentShare = this.owner.soybeanShare;
+            this.owner.selectedTitle = this.owner.getString(R.string.textSoybean);
+            this.owner.selectedKey = "soybean";
+            this.owner.selectedSaveKey = "SoybeanGoldShare";
+            this.owner.goldRate = HideLimits.goldRate;
+            this.owner.coinRate = HideLimits.coinRate;
+            this.owner.stopAllTasks(true);
+        }
+        else {
+            this.owner.removeSound("soybean");
+        }
+    }
+}

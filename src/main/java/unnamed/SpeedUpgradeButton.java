@@ -1,0 +1,34 @@
+package unnamed;
+
+final class SpeedUpgradeButton extends Button2
+{
+	private GameScene owner;
+	
+	SpeedUpgradeButton(final GameScene s, final Scene scene, final float buttonX, final float buttonY, final TextureRegion textureRegion) {
+        super(scene, 30.0f, 30.0f, textureRegion);
+        this.owner = s;
+    }
+    
+    /**
+     * Needs all three: price label not fully opaque, count below 21, and at least one skill point.
+     * Otherwise the forbid sound plays.
+     */
+    @Override
+    public final void onPress() {
+        if (this.owner.skill1PriceLabel.getAlpha() != 1.0f && this.owner.gameData.getStage1Count() < 21 && this.owner.gameData.getSkillPoints() > 0) {
+            // Gold is taken before the count rises, so the charge is the price of the current
+            // level.
+            this.owner.gameData.addGold(-this.owner.gameData.getStage1Upgrade());
+            final GameData gameData = this.owner.gameData;
+            gameData.stage1Count.addAmount(1);
+            gameData.stage1Limit.addAmount(DurationConstants.min.difference().intValue());
+            // The new price is computed from the increased count and the old price.
+            gameData.stage1Upgrade.reset(GameData.cubicCost(gameData.stage1Count.difference().intValue(), gameData.stage1Upgrade.difference().intValue()));
+            // Only the count is saved, under "s1"; the limit and price are not written here.
+            gameData.storage.putInt("s1", gameData.stage1Count.difference().intValue());
+            this.owner.onUpgradePurchased(this.owner.gameData.getStage1Count(), this.owner.gameData.getStage1Upgrade(), this.owner.skill1LevelLabel, this.owner.skill1PriceLabel);
+            return;
+        }
+        this.owner.stopSound("SeForbid");
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public abstract interface StringCallback
+{
+	public abstract void onResult(String paramString);
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+public abstract class TimedAction
+{
+  public Timer timer;
+
+  public void onAction()
+  {
+  }
+
+  /**
+   * Stops and unregisters the timer through deferred removal.
+   */
+  public final void start() {
+    this.timer.setRunning(true);
+  }
+}

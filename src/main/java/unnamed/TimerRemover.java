@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * Deferred removal of a timer from its engine, posted by setRunning(true).
+ */
+final class TimerRemover
+  implements Runnable
+{
+  private Timer timer;
+
+  TimerRemover(Timer paramTimer)
+  {
+    this.timer = paramTimer;
+  }
+
+  public final void run() {
+    this.timer.listener.b(this.timer);
+    this.timer.registered = false;
+  }
+}

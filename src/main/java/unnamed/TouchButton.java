@@ -1,0 +1,96 @@
+package unnamed;
+
+/**
+ * Tiled-texture button. Unlike Button2, onPress fires on release, and only when the press started
+ * on this button.
+ */
+public class TouchButton extends BaseButton
+{
+  private boolean listening = false;
+  private boolean enabled = true;
+  private boolean pressed = false;
+  private TouchData pressInfo = new TouchData();
+  private TouchData releaseInfo = new TouchData();
+  private Scene scene;
+
+  public TouchButton(BaseScene scene, float x, float y, TiledTextureRegion textureRegion) 
+  {
+    super(x, y, textureRegion);
+    this.scene = scene.scene;
+    setListening(true);
+    // onClick runs once during construction, before subclass fields are set.
+    onClick();
+  }
+
+  private void setListening(boolean val)
+  {
+    if (val)
+    {
+      if (!listening)
+      {
+        listening = true;
+        scene.a(this);
+      }
+    }
+    else if (listening)
+    {
+      listening = false;
+      scene.b(this);
+    }
+  }
+
+  public void onClick()
+  {
+    
+  }
+
+  @Override
+  public final void a(boolean val)
+  {
+    // Visibility changes also toggle touch registration.
+    if (e != val)
+    {
+      super.a(val);
+      setListening(val && enabled);
+    }
+    
+  }
+
+  @Override
+  public final boolean a(TouchEvent event, float touchX, float touchY)
+  {
+    if (enabled)
+    {
+      int eventType = event.d();
+      switch (eventType)
+      {
+        case 0:
+          pressed = true;
+          TouchData data = this.pressInfo;
+
+          break;
+        case 1:
+          data = this.releaseInfo;
+
+          // onPress is called here on release, not on touch down.
+          if (pressed)
+            onPress();
+
+          pressed = false;
+
+          break;
+        case 2:
+          data = this.releaseInfo;
+          break;
+      }
+    }
+    return true;
+  }
+
+  public void onPress()
+  {
+    
+  }
+
+  
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+final class UpgradeAllButton extends Button2
+{
+	private GameScene owner;
+	
+	UpgradeAllButton(final GameScene s, final BaseScene baseScene, final float buttonX, final float buttonY, final TextureRegion textureRegion) {
+        super(baseScene, -55.0f, 10.0f, textureRegion);
+        this.owner = s;
+    }
+    
+    /**
+     * Refreshes all three upgrade rows before opening the upgrade window so it shows current
+     * levels and prices.
+     */
+    @Override
+    public final void onPress() {
+        this.owner.stopSound("SeClick");
+        this.owner.updateUpgradeLabels(this.owner.skill1LevelLabel, this.owner.skill1PriceLabel, this.owner.gameData.getStage1Count(), this.owner.gameData.getStage1Upgrade());
+        this.owner.updateUpgradeLabels(this.owner.skill2LevelLabel, this.owner.skill2PriceLabel, this.owner.gameData.getStage2Count(), this.owner.gameData.getStage2Upgrade());
+        this.owner.updateUpgradeLabels(this.owner.skill3LevelLabel, this.owner.skill3PriceLabel, this.owner.gameData.getStage3Count(), this.owner.gameData.getStage3Upgrade());
+        this.owner.setMusic("UpgradeWindow");
+    }
+}

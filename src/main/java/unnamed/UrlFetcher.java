@@ -1,0 +1,35 @@
+package unnamed;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+public final class UrlFetcher implements Runnable {
+
+  public UrlFetcher(ServerRequest r, StringCallback c) { owner = r; callback = c; }
+  
+  private final StringCallback callback;
+  private ServerRequest owner;
+
+  @Override
+  public final void run() {
+    try {
+        URL website = new URL(owner.url);
+        HttpURLConnection connection = (HttpURLConnection) website.openConnection();
+        connection.setRequestMethod("GET");
+        BufferedReader in = new BufferedReader(new InputStreamReader(connection.getInputStream(), "UTF-8"));
+
+        String inputLine;
+        String result = "";
+        
+        while ((inputLine = in.readLine()) != null)
+        { result += inputLine; }
+            in.close();
+
+        if (callback != null) callback.onResult(result);
+    } catch (Exception e) {
+              e.printStackTrace();
+    }
+  }
+}

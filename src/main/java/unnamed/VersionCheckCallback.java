@@ -1,0 +1,29 @@
+package unnamed;
+
+import com.welmelor.lib.YoActivity;
+
+public final class VersionCheckCallback implements StringCallback {
+
+    private SessionState state;
+    private final VersionResultHandler handler;
+
+    public VersionCheckCallback(SessionState s, VersionResultHandler h) {
+        this.state = s;
+        this.handler = h;
+    }
+
+    @Override
+    public final void onResult(String content) {
+        try {
+            int requiredVer = Integer.valueOf(content);
+            int thisVer = YoActivity.getInstance().getPackageManager()
+                    .getPackageInfo(YoActivity.getInstance().getPackageName(), 0).versionCode;
+            if (thisVer >= requiredVer) {
+                this.state.versionOk = true;
+            }
+            this.state.checked = true;
+            this.handler.onVersionResult(this.state.versionOk);
+        } catch (Exception e) {
+        }
+    }
+}

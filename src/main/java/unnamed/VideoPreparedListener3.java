@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.media.MediaPlayer;
+import android.os.Handler;
+
+import com.kuad.VideoFrame;
+
+public final class VideoPreparedListener3 implements MediaPlayer.OnPreparedListener
+{
+	VideoFrame frame;
+	
+	public VideoPreparedListener3(final VideoFrame frame) {
+        this.frame = frame;
+    }
+    
+    /**
+     * Sets the volume and listeners, then makes the video view visible (0 is VISIBLE).
+     */
+    @Override
+    public final void onPrepared(final MediaPlayer mediaPlayer) {
+        VideoFrame.a(this.frame, mediaPlayer);
+        VideoFrame.b(this.frame).setVolume(VideoFrame.c(this.frame), VideoFrame.c(this.frame));
+        VideoFrame.b(this.frame).setOnInfoListener((MediaPlayer.OnInfoListener)new VideoInfoListener(this));
+        // Replaces this listener. The new one only starts playback, so later prepares skip this
+        // setup.
+        VideoFrame.b(this.frame).setOnPreparedListener((MediaPlayer.OnPreparedListener)new PlayOnPrepareListener(this));
+        this.frame.d.setClickable(true);
+        this.frame.a.setVisibility(0);
+        // The poster is hidden only after a 500 ms delay, and only if the check in HidePosterTask
+        // still passes.
+        new Handler().postDelayed((Runnable)new HidePosterTask(this), 500L);
+    }
+}

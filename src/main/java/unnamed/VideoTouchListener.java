@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.kuad.VideoFrame;
+
+public final class VideoTouchListener implements View.OnTouchListener
+{
+	private VideoFrame frame;
+	
+	public VideoTouchListener(final VideoFrame frame) {
+        this.frame = frame;
+    }
+    
+    /**
+     * Only ACTION_DOWN (0) is consumed. Other actions return false so they pass on to other
+     * handlers.
+     */
+    @Override
+    public final boolean onTouch(final View view, final MotionEvent motionEvent) {
+        boolean b = false;
+        if (motionEvent.getAction() == 0) {
+            b = true;
+            // The controller is attached only once; the flag set below keeps later touches from
+            // re-attaching it.
+            if (!VideoFrame.a(this.frame)) {
+                this.frame.a.setMediaController(this.frame.e);
+                this.frame.e.show();
+                VideoFrame.a(this.frame, true);
+            }
+        }
+        return b;
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+final class WarningWindowButton extends Button2
+{
+	private GameScene owner;
+	
+	/**
+	 * The position is fixed at (130, 515); the buttonX and buttonY arguments are ignored.
+	 */
+	WarningWindowButton(final GameScene s, final BaseScene baseScene, final float buttonX, final float buttonY, final TextureRegion textureRegion) {
+        super(baseScene, 130.0f, 515.0f, textureRegion);
+        this.owner = s;
+    }
+    
+    @Override
+    public final void onClick() {
+        this.owner.stopSound("SeClick");
+        this.owner.setMusic("WarringWindow");
+    }
+}

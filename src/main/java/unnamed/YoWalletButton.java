@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * Wallet button; opens YoCashScene when progress is full, otherwise passes its key to removeSound
+ * and returns to GameScene.
+ */
+final class YoWalletButton extends Button2
+{
+    private ExchangeScene owner;
+    
+    YoWalletButton(final ExchangeScene owner, final BaseScene scene, final float x, final float y, final TextureRegion textureRegion) {
+        super(scene, 350.0f, 400.0f, textureRegion);
+        this.owner = owner;
+    }
+    
+    @Override
+    public final void onPress() {
+        this.owner.stopSound("SeClick");
+        if (this.getProgress() == 1.0f) {
+            this.owner.switchScene("YoCashScene");
+        }
+        else {
+            this.owner.removeSound("yowallet");
+            this.owner.switchScene("GameScene");
+        }
+    }
+}
