@@ -6,9 +6,9 @@ package unnamed;
 final class ActionRunnable
         implements Runnable {
 
-    private final ActionRunnableSource action;
+    private final Entity action;
 
-    ActionRunnable(final GlRunListener glRunListener, final ActionRunnableSource ars) {
+    ActionRunnable(final GlRunListener glRunListener, final Entity ars) {
         this.action = ars;
     }
 

@@ -27,22 +27,22 @@ public final class ActivityVideoPreparedListener implements MediaPlayer.OnPrepar
 		activity.progressBar.setVisibility(View.GONE);
 		activity.mediaPlayer = mp;
 
-		if (activity.soundOn) {
+		if (activity.soundEnabled) {
 			mp.setVolume(1.0f, 1.0f);
 		} else {
 			mp.setVolume(0, 0);
 		}
 
 		if (activity.videoType.equals("xml_video")) {
-			final LinearLayout linearLayout = activity.videoAdapter.createView(activity, activity.adIndex, activity.adCount);
+			final LinearLayout linearLayout = activity.layoutHelper.createLayout(activity, activity.adIndex, activity.adData);
 			RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(AdConfig.bannerHeight,
-					activity.videoAdapter.getRatio(activity.adIndex) * AdConfig.bannerHeight);
+					activity.layoutHelper.getButtonCount(activity.adIndex) * AdConfig.bannerHeight);
 
 			layoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
 			layoutParams.addRule(RelativeLayout.CENTER_VERTICAL);
 			activity.container.addView(linearLayout, layoutParams);
 
-			activity.videoAdapter.markShown(activity.adIndex);
+			activity.layoutHelper.showButtons(activity.adIndex);
 		}
 	}
 }

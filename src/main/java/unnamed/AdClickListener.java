@@ -48,17 +48,17 @@ final class AdClickListener implements View.OnClickListener
                 String linkURL = ad.imageUrl;
                 // Replace the macros in the link
                 linkURL = AdLog.replacePlaceholder(linkURL, "{publisherId}", Long.toString(ConfigManager.getInstance().getConfig().adZoneId));
-                linkURL = AdLog.replacePlaceholder(linkURL, "{androidId}", DeviceIds.getAndroidId(activity));
-                linkURL = AdLog.replacePlaceholder(linkURL, "{androidIdMD5}", AdLog.hash("MD5", DeviceIds.getAndroidId(activity)));
-                linkURL = AdLog.replacePlaceholder(linkURL, "{androidIdSHA1}", AdLog.hash("SHA-1", DeviceIds.getAndroidId(activity)));
+                linkURL = AdLog.replacePlaceholder(linkURL, "{androidId}", AdLog.getUid(activity));
+                linkURL = AdLog.replacePlaceholder(linkURL, "{androidIdMD5}", AdLog.hash("MD5", AdLog.getUid(activity)));
+                linkURL = AdLog.replacePlaceholder(linkURL, "{androidIdSHA1}", AdLog.hash("SHA-1", AdLog.getUid(activity)));
 
-                linkURL = AdLog.replacePlaceholder(linkURL, "{macAddress}", DeviceIds.getMacAddress(activity));
-                linkURL = AdLog.replacePlaceholder(linkURL, "{macAddressMD5}", AdLog.hash("MD5", DeviceIds.getMacAddress(activity)));
-                linkURL = AdLog.replacePlaceholder(linkURL, "{macAddressSHA1}", AdLog.hash("SHA-1", DeviceIds.getMacAddress(activity)));
+                linkURL = AdLog.replacePlaceholder(linkURL, "{macAddress}", AdLog.getMacAddress(activity));
+                linkURL = AdLog.replacePlaceholder(linkURL, "{macAddressMD5}", AdLog.hash("MD5", AdLog.getMacAddress(activity)));
+                linkURL = AdLog.replacePlaceholder(linkURL, "{macAddressSHA1}", AdLog.hash("SHA-1", AdLog.getMacAddress(activity)));
 
-                linkURL = AdLog.replacePlaceholder(linkURL, "{imei}", DeviceIds.getImei(activity));
-                linkURL = AdLog.replacePlaceholder(linkURL, "{imeiMD5}", AdLog.hash("MD5", DeviceIds.getImei(activity)));
-                linkURL = AdLog.replacePlaceholder(linkURL, "{imeiSHA1}", AdLog.hash("SHA-1", DeviceIds.getImei(activity)));
+                linkURL = AdLog.replacePlaceholder(linkURL, "{imei}", AdLog.getDeviceUdid(activity));
+                linkURL = AdLog.replacePlaceholder(linkURL, "{imeiMD5}", AdLog.hash("MD5", AdLog.getDeviceUdid(activity)));
+                linkURL = AdLog.replacePlaceholder(linkURL, "{imeiSHA1}", AdLog.hash("SHA-1", AdLog.getDeviceUdid(activity)));
 
 
                 try

@@ -28,10 +28,10 @@ public final class AdClickTask extends AsyncHttpTask {
            JSONObject json = new JSONObject();
            json.put("p", publisherKey);
            json.put("i", adInfo.id);
-           json.put("a", DeviceIds.getAndroidId(ctx));
-           json.put("w", DeviceIds.getMacAddress(ctx));
-           json.put("im", DeviceIds.getImei(ctx));
-           json.put("c", AdLog.getCarrier(ctx));
+           json.put("a", AdLog.getUid(ctx));
+           json.put("w", AdLog.getMacAddress(ctx));
+           json.put("im", AdLog.getDeviceUdid(ctx));
+           json.put("c", AdLog.getCarrierName(ctx));
            json.put("v", AdLog.getOsVersion());
            json.put("s", AdLog.getScreenSize(ctx));
            json.put("ma", Build.MANUFACTURER);
@@ -39,7 +39,7 @@ public final class AdClickTask extends AsyncHttpTask {
            json.put("cp", Build.CPU_ABI);
            json.put("sv", "1.4.0");
 
-           connection = postTracking(url, json.toString());
+           connection = postJson(url, json.toString());
            int i = connection.getResponseCode();
            if(i >= 500) {
                throw new ServerException((new StringBuilder("Server Error : ")).append(i).toString());

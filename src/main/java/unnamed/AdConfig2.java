@@ -25,6 +25,8 @@ public final class AdConfig2
 	private static String registerUrlCache;
 	public static Vector pendingItems;
 	public static boolean showAds;
+	/** Sent as the banner request's mmc flag (1 or 0). */
+	public static boolean hasDeviceModel;
 	public static DisplayMetrics displayMetrics;
 	
 	static
@@ -60,5 +62,12 @@ public final class AdConfig2
             AdConfig2.registerUrlCache = "http://203.0.113.10:83/Register/register.php";
         }
         return AdConfig2.registerUrlCache;
+    }
+
+    /**
+     * Where the MMC channel list (channel tags with bannerUrl, landingpageUrl, openSec) is read.
+     */
+    public static String getChannelConfigUrl() {
+        return "http://adserver.example/mmc/channel.php";
     }
 }

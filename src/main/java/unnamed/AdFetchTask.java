@@ -23,9 +23,9 @@ public final class AdFetchTask extends AsyncHttpTask {
             AdInfo ad = this.adInfo;
             Orientation adOrientation = this.orientation;
             // fill in the placeholders of the configured ad url template
-            String url = AdLog.replace(AdLog.replace(ConfigManager.getInstance().getConfig().adUrlTemplate, "{pi}", Long.toString(ConfigManager.getInstance().getConfig().adZoneId)), "{ai}", Long.toString(ad.adId));
-            String fullUrl = AdLog.replace(DeviceType.TABLET.equals(AdLog.isTablet(AppContext.getInstance().getContext()) ? DeviceType.TABLET : DeviceType.PHONE) && ad.tablet
-                    ? AdLog.replace(url, "{at}", DeviceType.TABLET.getCode()) : AdLog.replace(url, "{at}", DeviceType.PHONE.getCode()), "{o}", adOrientation.name());
+            String url = AdLog.replacePlaceholder(AdLog.replacePlaceholder(ConfigManager.getInstance().getConfig().adUrlTemplate, "{pi}", Long.toString(ConfigManager.getInstance().getConfig().adZoneId)), "{ai}", Long.toString(ad.adId));
+            String fullUrl = AdLog.replacePlaceholder(DeviceType.TABLET.equals(AdLog.isTablet(AppContext.getInstance().getContext()) ? DeviceType.TABLET : DeviceType.PHONE) && ad.tablet
+                    ? AdLog.replacePlaceholder(url, "{at}", DeviceType.TABLET.getCode()) : AdLog.replacePlaceholder(url, "{at}", DeviceType.PHONE.getCode()), "{o}", adOrientation.name());
             connection = openGet(new URL(fullUrl));
             int responseCode = connection.getResponseCode();
             if(responseCode == 200) {

@@ -18,7 +18,7 @@ public final class AdInitHandler extends Handler {
             // 1423 is the message code this handler treats as "init done"; other codes are
             // dropped.
             case 1423:
-                AdLog.log("init", "onInitDone");
+                AdLog.debug("init", "onInitDone");
                 HodoADView.onInitDone(this.adView);
                 // Both banners get the data, but only banner 1 loads here.
                 HodoADView.getBanner1(this.adView).setPostData(this.adView.postData);

@@ -2,12 +2,13 @@ package unnamed;
 
 import android.util.Log;
 
+import com.kuad.KuADListener;
 import com.welmelor.lib.YoActivity;
 
 /**
  * Writes ad results to the error log under the activity's tag. The scene lookup has no effect.
  */
-public class AdLogger
+public class AdLogger implements KuADListener
 {
 	public final YoActivity activity;
 	

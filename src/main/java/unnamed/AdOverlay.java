@@ -152,7 +152,7 @@ public final class AdOverlay
         Button close = new Button(activity);
 
         // Bitmap for button icon
-        BitmapDrawable bg = new BitmapDrawable(ImageProvider.getCloseIcon());
+        BitmapDrawable bg = new BitmapDrawable(new BitmapResources().getPrimaryBitmap());
         close.setBackgroundDrawable(bg);
 
         // Layout Params

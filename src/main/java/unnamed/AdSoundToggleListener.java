@@ -14,12 +14,12 @@ public final class AdSoundToggleListener implements View.OnClickListener {
   @Override
   public final void onClick(View v) {
     try {
-      if (!this.activity.isSoundOn) {
-        this.activity.isSoundOn = true;
+      if (!this.activity.soundEnabled) {
+        this.activity.soundEnabled = true;
         this.activity.soundButton.setImageResource(android.R.drawable.ic_lock_silent_mode_off);
         this.activity.mediaPlayer.setVolume(1.0F, 1.0F);
       } else {
-        this.activity.isSoundOn = false;
+        this.activity.soundEnabled = false;
         this.activity.soundButton.setImageResource(android.R.drawable.ic_lock_silent_mode);
         this.activity.mediaPlayer.setVolume(0F, 0F);
       }

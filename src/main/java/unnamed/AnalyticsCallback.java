@@ -8,13 +8,13 @@ import com.google.analytics.tracking.android.Transaction;
  * Reports storage errors as analytics transactions with a fixed id and affiliation, and one item
  * in the "exception" category.
  */
-final class AnalyticsCallback extends AnalyticsHandler {
+final class AnalyticsCallback extends SaveFileListener {
 
     AnalyticsCallback(LoadingScene loadingScene) {
     }
 
     @Override
-    public final void trackSaveNoSdCard() {
+    public final void onSaveUnavailable() {
         final Transaction trans = (new Transaction.Builder("ErID", 1000L)).setAffiliation("Shop")
                 .setTotalTaxInMicros(0L).setShippingCostInMicros(0L).build();
 
@@ -25,7 +25,7 @@ final class AnalyticsCallback extends AnalyticsHandler {
     }
 
     @Override
-    public final void trackSaveFailure(Exception e) {
+    public final void onSaveFailed(Exception e) {
         final Transaction trans = (new Transaction.Builder("ErID", 1000L)).setAffiliation("Shop")
                 .setTotalTaxInMicros(0L).setShippingCostInMicros(0L).build();
 
@@ -38,7 +38,7 @@ final class AnalyticsCallback extends AnalyticsHandler {
     }
 
     @Override
-    public final void trackLoadNoSdCard() {
+    public final void onLoadUnavailable() {
         final Transaction trans = (new Transaction.Builder("ErID", 1000L)).setAffiliation("Shop")
                 .setTotalTaxInMicros(0L).setShippingCostInMicros(0L).build();
 
@@ -49,7 +49,7 @@ final class AnalyticsCallback extends AnalyticsHandler {
     }
 
     @Override
-    public final void trackLoadFailure(Exception e) {
+    public final void onLoadFailed(Exception e) {
         final Transaction trans = (new Transaction.Builder("ErID", 1000L)).setAffiliation("Shop")
                 .setTotalTaxInMicros(0L).setShippingCostInMicros(0L).build();
 

@@ -45,7 +45,7 @@ public final class AnimatedSprite
         this.setRotation(-20);
 
         final float logX = (float) RandomUtil.randomFloat(1.5f, 2.3f);
-        final float logY = (float) RandomUtil.randomInt(10, 30);
+        final float logY = (float) RandomUtil.nextInRange(10, 30);
 
         clearModifiers();
 
@@ -63,12 +63,12 @@ public final class AnimatedSprite
         final ActionListener crListener = new RewardSoundListener(this);
         final ActionListener runListener = new GlRunListener(this);
 
-        final int targetY = RandomUtil.randomInt(400, 500);
+        final int targetY = RandomUtil.nextInRange(400, 500);
         clearModifiers(); // cancel all actions
         registerModifier(new MoveYModifier(1, getY(), targetY, EaseFunction.getInstance()));
         registerModifier(new SequenceModifier(runListener,
                 new AlphaModifier(0.3f, 1, 1, crListener),
-                new RotateModifier(0.2f, getRotation(), getRotation() + RandomUtil.randomInt(-35, 35)),
+                new RotateModifier(0.2f, getRotation(), getRotation() + RandomUtil.nextInRange(-35, 35)),
                 new AlphaModifier(0.5f, 1, 1),
                 new AlphaModifier(0.5f, 1, 0)
         ));

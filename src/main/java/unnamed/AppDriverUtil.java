@@ -43,7 +43,8 @@ public final class AppDriverUtil {
         } else if (errorLogging) {
             return "";
         }
-        return "http://thetmre.com/";
+        // -Dappdriver.base=<url> points the tracking pings at another server, e.g. a local stand-in
+        return System.getProperty("appdriver.base", "http://thetmre.com/");
     }
 
     public static void logDebug(String targetID, String msg) {

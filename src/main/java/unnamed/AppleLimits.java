@@ -3,8 +3,8 @@ package unnamed;
 public interface AppleLimits {
 
     /**
-     * Here low is larger than high.
+     * Y-coin exchange rates: 100 gold or 1 apple for each Y-coin.
      */
-    IntHolder low = new IntHolder(100);
-    IntHolder high = new IntHolder(1);
+    RandomInteger goldRate = new RandomInteger(100);
+    RandomInteger appleRate = new RandomInteger(1);
 }

@@ -18,7 +18,7 @@ final class AttackTitan2Button extends Button2
     @Override
     public final void onPress() {
         this.owner.stopSound("SeClick");
-        if (this.getProgress() == 1.0f) {
+        if (this.getAlpha() == 1.0f) {
             this.owner.selectedIndex = 4;
             this.owner.selectedSlot = this.owner.attackTitan2Slot;
             this.owner.currentShare = this.owner.attackTitan2Share;

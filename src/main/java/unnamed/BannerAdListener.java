@@ -14,7 +14,7 @@ public final class BannerAdListener implements ErrorCallback {
 
     @Override
     public final void onFinished() {
-        AdLog.log("banner", "banner1 onFinish");
+        AdLog.debug("banner", "banner1 onFinish");
         // 0 is VISIBLE and 8 is GONE, so only banner 1 shows.
         HodoADView.getBanner1(this.adView).setVisibility(0);
         HodoADView.getBanner2(this.adView).setVisibility(8);

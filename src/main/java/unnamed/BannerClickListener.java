@@ -27,11 +27,11 @@ public final class BannerClickListener implements View.OnClickListener {
             AdConfig.saveAdRecord(HodoADView.getAdContext(view), 1, adId);
         }
 
-        AdLog.debug("click", "banner surfaceView onClick:" + BannerPlayer.bannerKey);
+        AdLog.debug("click", "banner surfaceView onClick:" + BannerPlayer.landingPage);
 
         WebCommandHandler commandHandler = new WebCommandHandler(HodoADView.getAdContext(view));
         commandHandler.bannerView = view;
-        commandHandler.handleCommand("openVideoAdView|" + BannerPlayer.bannerKey);
+        commandHandler.handleCommand("openVideoAdView|" + BannerPlayer.landingPage);
     }
 
 }

@@ -29,7 +29,7 @@ public final class BannerInfoThread extends Thread {
 			}
 
 			if (BannerView.getLatitude(bannerView).length() == 0 && BannerView.getLongitude(bannerView).length() == 0) {
-				final Location location = BannerView.getLocationFinder(bannerView).getLastLocation(10);
+				final Location location = BannerView.getLocationFinder(bannerView).getLocation(10);
 				if (location != null) {
 					BannerView.setLatitude(bannerView, "" + location.getLatitude());
 					BannerView.setLongitude(bannerView, "" + location.getLongitude());

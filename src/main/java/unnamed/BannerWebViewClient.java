@@ -74,13 +74,13 @@ public final class BannerWebViewClient extends WebViewClient {
 
 		} else if (urlString.indexOf("cmd://|COMB") >= 0) {
 			// combined commands are separated by '^'; the first handled one is removed
-			AdConfig2.pendingItems = AdUtils.split(bannerView.currentUrl.substring(bannerView.currentUrl.indexOf("cmd://"), bannerView.currentUrl.length()), "^");
+			AdConfig2.pendingItems = StringUtil.split(bannerView.currentUrl.substring(bannerView.currentUrl.indexOf("cmd://"), bannerView.currentUrl.length()), "^");
 
 			String string3 = ("comVec=" + AdConfig2.pendingItems);
 			if (AdConfig2.pendingItems != null) {
 				for (int i = 0; i < AdConfig2.pendingItems.size(); ++i) {
 					string3 = ("do comVec=" + (String) AdConfig2.pendingItems.elementAt(i));
-					if (BannerView.getCommandHandler(bannerView).handleCommand((String) AdConfig2.pendingItems.elementAt(i))) {
+					if (BannerView.getCommandHandler(bannerView).runCommand((String) AdConfig2.pendingItems.elementAt(i))) {
 						AdConfig2.pendingItems.remove(i);
 						return true;
 					}
@@ -88,11 +88,11 @@ public final class BannerWebViewClient extends WebViewClient {
 			}
 
 		} else if (urlString.indexOf("cmd//|COMB") >= 0) {
-			AdConfig2.pendingItems = AdUtils.split(bannerView.currentUrl.substring(bannerView.currentUrl.indexOf("cmd//"), bannerView.currentUrl.length()), "^");
+			AdConfig2.pendingItems = StringUtil.split(bannerView.currentUrl.substring(bannerView.currentUrl.indexOf("cmd//"), bannerView.currentUrl.length()), "^");
 			if (AdConfig2.pendingItems != null) {
 				for (int i = 0; i < AdConfig2.pendingItems.size(); ++i) {
 					String string3 = "do comVec=" + (String)AdConfig2.pendingItems.elementAt(i);
-					if (BannerView.getCommandHandler(bannerView).handleCommand((String)AdConfig2.pendingItems.elementAt(i))) {
+					if (BannerView.getCommandHandler(bannerView).runCommand((String)AdConfig2.pendingItems.elementAt(i))) {
 						AdConfig2.pendingItems.remove(i);
 						return true;
 					}
@@ -102,14 +102,14 @@ public final class BannerWebViewClient extends WebViewClient {
 		} else if (bannerView.currentUrl.indexOf("cmd://") >= 0) {
 			final String s = bannerView.currentUrl.substring(bannerView.currentUrl.indexOf("cmd://"), bannerView.currentUrl.length());
 			final String string4 = ("cmdStr=" + s);
-			if (BannerView.getCommandHandler(bannerView).handleCommand(s)) {
+			if (BannerView.getCommandHandler(bannerView).runCommand(s)) {
 				handled = true;
 			}
 
 		} else if (bannerView.currentUrl.indexOf("cmd//") >= 0) {
 			final String s = bannerView.currentUrl.substring(bannerView.currentUrl.indexOf("cmd//"), bannerView.currentUrl.length());
 			final String string5 = ("cmdStr=" + s);
-			if (BannerView.getCommandHandler(bannerView).handleCommand(s)) {
+			if (BannerView.getCommandHandler(bannerView).runCommand(s)) {
 				handled = true;
 			}
 		}

@@ -14,7 +14,7 @@ import java.util.HashMap;
  */
 public class BaseScene {
 
-	public kc scene;
+	public Scene scene;
 
 	private PopupWindow currentMusic;
 	
@@ -23,7 +23,7 @@ public class BaseScene {
 	 * sets up the same fields.
 	 */
 	public BaseScene() {
-		this.scene = new kc();
+		this.scene = new Scene();
 		new ArrayList<>();
 		new ArrayList<>();
 		new HashMap<>();
@@ -46,7 +46,7 @@ public class BaseScene {
 
 	public BaseScene(YoActivity activity)
 	{
-		this.scene = new kc();
+		this.scene = new Scene();
 		new ArrayList<>();
 		new ArrayList<>();
 		new HashMap<>();
@@ -70,8 +70,8 @@ public class BaseScene {
 
 	}
 
-	protected jo engine;
-	protected ju hud;
+	protected Engine engine;
+	protected Camera hud;
 	protected final int screenWidth;
 
 	protected final int screenHeight;
@@ -133,7 +133,7 @@ public class BaseScene {
 		this.activity.createFont(key, 24, -1);
 	}
 
-	public final kV getFont(String key) {
+	public final Font getFont(String key) {
 
 		return this.activity.getFont(key);
 	}
@@ -152,7 +152,7 @@ public class BaseScene {
 
 			// Needs LoadingScene2 to exist already, which LogoScene guarantees in debug mode.
 			if (activity.isDebugMode())
-				this.engine.a(LoadingScene2.getExistingInstance().scene);
+				this.engine.setScene(LoadingScene2.getExistingInstance().scene);
 			
 			this.activity.setScene(NewScene);
 
@@ -201,7 +201,7 @@ public class BaseScene {
 		activity.openOwnMarketPage();
 	}
 	
-	public final jf getSound(String PlaylistName) {
+	public final Music getSound(String PlaylistName) {
 		return activity.getMusic(PlaylistName);
 	}
 	public final void playSound(String playlistName) {
@@ -232,12 +232,12 @@ public class BaseScene {
 		return activity.isNetworkAvailable();
 	}
 
-	public final lz getTiledRegion(String Key) {
+	public final TiledTextureRegion getTiledRegion(String Key) {
 		return activity.getTiledTextureRegion(Key);
 
 	}
 
-	public final ly getTextureRegion(String Key) {
+	public final TextureRegion getTextureRegion(String Key) {
 
 		return activity.getTextureRegion(Key);
 	}

@@ -19,7 +19,7 @@ final class BigRpgButton extends Button2
         this.owner.stopSound("SeClick");
         // At full progress the shop opens; otherwise the key goes to removeSound and the scene
         // returns to GameScene.
-        if (this.getProgress() == 1.0f) {
+        if (this.getAlpha() == 1.0f) {
             this.owner.selectedIndex = 1;
             this.owner.selectedSlot = this.owner.bigRpgSlot;
             this.owner.currentShare = this.owner.bigRpgShare;

@@ -49,13 +49,13 @@ public class Button2 extends Sprite
       if (!listening)
       {
         listening = true;
-        scene.a(this);
+        scene.registerTouchArea(this);
       }
     }
     else if (listening)
     {
       listening = false;
-      scene.b(this);
+      scene.unregisterTouchArea(this);
     }
   }
 
@@ -81,7 +81,7 @@ public class Button2 extends Sprite
   {
     if (enabled)
     {
-      int eventType = event.d();
+      int eventType = event.getAction();
       switch (eventType)
       {
         case 0:

@@ -18,24 +18,24 @@ final class BuyButton extends Button2
         this.owner.stopSound("SeBuy");
         final RandomInteger total = new RandomInteger(this.owner.goldAmount.difference() + this.owner.coinAmount.difference());
         if (total.difference() != 0) {
-            this.owner.exchangeButton.setEnabled(false);
-            this.owner.receiveButton.setEnabled(true);
-            this.owner.limitWarningLabel.setEnabled(true);
+            this.owner.exchangeButton.setVisible(false);
+            this.owner.receiveButton.setVisible(true);
+            this.owner.limitWarningLabel.setVisible(true);
             this.owner.showTotalChange(total);
             try {
                 // Parse failures are dropped, so a field still showing placeholder text deducts
                 // nothing.
-                owner.goldData.addGold(-Integer.valueOf(owner.goldInput.text));
+                owner.goldData.addGold(-Integer.valueOf(owner.goldInput.getText()));
             }
             catch (Exception ex) {}
             try {
-                owner.goldData.addApple(-Integer.valueOf(owner.coinInput.text));
+                owner.goldData.addApple(-Integer.valueOf(owner.coinInput.getText()));
             }
             catch (Exception ex) {}
             // Balances are saved before the share, so a failure between the two keeps the
             // deduction without the share.
             owner.saveData.save();
-            owner.currentShare.put(owner.selectedSaveKey, total.difference());
+            owner.currentShare.putInt(owner.selectedSaveKey, total.difference());
             owner.currentShare.save();
             this.owner.refreshOwnedLabels();
         }

@@ -18,12 +18,12 @@ final class ChangeButton extends Button2
     this.scene.stopSound("SeClick");
     // When the scene is not active, it only shows the no-internet message.
     if (!this.scene.isActive()) {
-      this.scene.warningText.a(this.scene.getString(com.welmelor.goldTree.R.string.textNoInternet));
+      this.scene.warningText.setText(this.scene.getString(com.welmelor.goldTree.R.string.textNoInternet));
     } else {
       WalletManager localWalletManager = this.scene.yoAccount;
       ChangeMode localChangeMode = ChangeMode.REDUCE;
       // The amount sent is the sum of both inputs as a decimal string.
-      String str1 = "" + (Integer.valueOf(this.scene.yoWalletText.text).intValue() + Integer.valueOf(this.scene.yoCashText.text).intValue());
+      String str1 = "" + (Integer.valueOf(this.scene.yoWalletText.getText()).intValue() + Integer.valueOf(this.scene.yoCashText.getText()).intValue());
       PurchaseCallback localPurchaseCallback = new PurchaseCallback(this);
       if (localWalletManager.activity.isNetworkAvailable()) {
         localWalletManager.getPrefs();
@@ -36,24 +36,24 @@ final class ChangeButton extends Button2
         else {
           String str3 = null;
           // Maps the change mode to the request opcode, "MY" or "RY".
-          switch (WalletManager.modeSwitchTable()[localChangeMode.ordinal()]) {
-          case 1:
+          switch (localChangeMode) {
+          case MODIFY:
             str3 = "MY";
             break;
-          case 2:
+          case REDUCE:
             str3 = "RY";
           }
           // Request format is "o:<op>!a:<account>!c:<amount>".
           Message2 localMessage2 = new Message2("o:" + str3 + "!a:" + str2 + "!c:" + str1);
-          TcpCallback localTcpCallback = new WalletRequestCallback(localWalletManager, localPurchaseCallback, str3, str2, str1);
+          StringCallback localTcpCallback = new WalletRequestCallback(localWalletManager, localPurchaseCallback, str3, str2, str1);
           new SocketClient("coin-server.example", 4000, localTcpCallback, localMessage2);
         }
       }
       // The in-progress text is shown and the button hidden even when no request was sent for lack
       // of network.
-      this.scene.warningText.a(this.scene.getString(com.welmelor.goldTree.R.string.textChaning));
-      this.scene.changeButton.a(false);
-      this.scene.warningText.a(true);
+      this.scene.warningText.setText(this.scene.getString(com.welmelor.goldTree.R.string.textChaning));
+      this.scene.changeButton.setVisible(false);
+      this.scene.warningText.setVisible(true);
     }
   }
 }

@@ -18,9 +18,9 @@ final class CheckoutButton extends Button2 {
         // The change button is enabled only when some amount is entered. It is never disabled
         // here.
         if (owner.cashAmount.difference().intValue() + owner.walletAmount.difference().intValue() != 0) {
-            owner.changeButton.setEnabled(true);
+            owner.changeButton.setVisible(true);
         }
 
-        owner.close();
+        owner.releaseMusic();
     }
 }

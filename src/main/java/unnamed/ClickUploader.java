@@ -24,10 +24,10 @@ final class ClickUploader extends Thread {
 
     @Override
     public final void run() {
-        AdLog.log("click2", "staytime=0");
-        AdLog.log("click2", "adid=" + this.adId);
-        AdLog.log("click2", "appid=" + AdSession.appId);
-        AdLog.log("click2", "type=" + this.type);
+        AdLog.debug("click2", "staytime=0");
+        AdLog.debug("click2", "adid=" + this.adId);
+        AdLog.debug("click2", "appid=" + AdSession.appId);
+        AdLog.debug("click2", "type=" + this.type);
         List list = new ArrayList();
         list.add(new BasicNameValuePair("adid", this.adId));
         list.add(new BasicNameValuePair("appid", AdSession.appId));
@@ -44,14 +44,14 @@ final class ClickUploader extends Thread {
                 // A non-empty AdConfig.requestId replaces the default endpoint as the full URL.
                 if (AdConfig.requestId.length() > 0)
                     str = AdConfig.requestId;
-                AdLog.log("click2", "url=" + str);
+                AdLog.debug("click2", "url=" + str);
                 HttpPost localHttpPost = new HttpPost(str);
                 localHttpPost.setEntity(new UrlEncodedFormEntity(list, "UTF-8"));
                 HttpResponse localHttpResponse = new DefaultHttpClient().execute(localHttpPost);
                 if (localHttpResponse.getStatusLine().getStatusCode() == 200)
-                    AdLog.log("click2", ": " + EntityUtils.toString(localHttpResponse.getEntity()));
+                    AdLog.debug("click2", ": " + EntityUtils.toString(localHttpResponse.getEntity()));
             } catch (Exception e) {
-                AdLog.log("click2", "click upload:" + e);
+                AdLog.debug("click2", "click upload:" + e);
             } finally {
                 // Reset whether the post succeeds or fails, as long as the ids were present.
                 AdConfig.isBannerShown = false;

@@ -71,7 +71,7 @@ public final class ConfigManager
 
             final Context ctx = AppContext.getInstance().getContext();
             // Ads whose name matches an installed package are skipped, so they are never offered.
-            if (!AdLog.isInstalled(ctx, ad.name)) {
+            if (!AdLog.isAppInstalled(ctx, ad.name)) {
                 config.channels.add(ad);
             }
         }

@@ -25,7 +25,7 @@ public final class CrazyAdLoader extends Thread {
       BannerView.setLastRequestTime(this.bannerView, this.requestTime.getTime());
 
       try {
-         BannerView.setCrazyAdUrl(this.bannerView, BannerView.getCrazyAdUrl(this.bannerView) + "?apid=" + BannerView.getApid(this.bannerView) + "&uuid=" + BannerView.getUuid(this.bannerView) + "&mac=" + BannerView.getMac(this.bannerView) + "&udid=" + BannerView.getUdid(this.bannerView) + "&os=" + "1" + "&ver=" + BannerView.getVersion(this.bannerView) + "&did=" + BannerView.getDeviceId(this.bannerView));
+         BannerView.setCrazyAdUrl(this.bannerView, BannerView.getCrazyAdUrl(this.bannerView) + "?apid=" + BannerView.getAppId(this.bannerView) + "&uuid=" + BannerView.getUuid(this.bannerView) + "&mac=" + BannerView.getMac(this.bannerView) + "&udid=" + BannerView.getUdid(this.bannerView) + "&os=" + "1" + "&ver=" + BannerView.getVersion(this.bannerView) + "&did=" + BannerView.getDeviceId(this.bannerView));
          String requestMessage = "askCrazyAdUrl=" + BannerView.getCrazyAdUrl(this.bannerView);
          connection = (HttpURLConnection)(new URL(BannerView.getCrazyAdUrl(this.bannerView))).openConnection();
          connection.setDoInput(true);

@@ -50,11 +50,11 @@ public final class DisplayWebViewClient extends WebViewClient {
 			// combined commands are separated by '^'
 			final int start = stringBuffer.indexOf("cmd://") >= 0 ? stringBuffer.indexOf("cmd://") : stringBuffer.indexOf("cmd//");
 			final String substring = stringBuffer.substring(start, stringBuffer.length());
-			AdConfig2.pendingItems = AdUtils.split(substring, "^");
+			AdConfig2.pendingItems = StringUtil.split(substring, "^");
 			if (AdConfig2.pendingItems != null) {
 				for (int i = 0; i < AdConfig2.pendingItems.size(); ++i) {
-					if (display.handleCommand((String) AdConfig2.pendingItems.elementAt(i))) {
-						display.handleCommand(substring);
+					if (ADDisplay.getCommandHandler(display).runCommand((String) AdConfig2.pendingItems.elementAt(i))) {
+						ADDisplay.getCommandHandler(display).runCommand(substring);
 					}
 				}
 			}
@@ -62,12 +62,12 @@ public final class DisplayWebViewClient extends WebViewClient {
 		} else {
 			if (stringBuffer.indexOf("cmd://") >= 0) {
 				final String substring2 = stringBuffer.substring(stringBuffer.indexOf("cmd://"), stringBuffer.length());
-				if (display.handleCommand(substring2)) {
+				if (ADDisplay.getCommandHandler(display).runCommand(substring2)) {
 					boolean1 = true;
 				}
 			} else if (stringBuffer.indexOf("cmd//") >= 0) {
 				final String substring3 = stringBuffer.substring(stringBuffer.indexOf("cmd//"), stringBuffer.length());
-				if (display.handleCommand(substring3)) {
+				if (ADDisplay.getCommandHandler(display).runCommand(substring3)) {
 					boolean1 = true;
 				}
 			}

@@ -16,12 +16,12 @@ public final class EngineOptions{
 	public final ScreenOrientation orientation;
 	public final ResolutionPolicy resolutionPolicy;
 
-	public final Engine2 engine;
+	public final Camera engine;
 	/**
-	 * Final references: code that reads touchState or lockState always sees the same object.
+	 * Final references: code that reads touchOptions or renderOptions always sees the same object.
 	 */
-	public final TouchState touchState =new TouchState();
-	public final PauseState lockState =new PauseState();
+	public final TouchState touchOptions =new TouchState();
+	public final PauseState renderOptions =new PauseState();
 	/**
 	 * The constructor's pFullscreen is not stored, so this stays false unless set directly.
 	 */
@@ -29,13 +29,15 @@ public final class EngineOptions{
 	///for wakelocking screen
 	public WakeLockLevel wakeLock= WakeLockLevel.SCREEN_BRIGHT;
 
-	public boolean musicEnabled;
+	/** The engine makes its music and sound managers only when these ask for them. */
+	public boolean needsMusic;
+	public boolean needsSound;
 
 	// ===========================================================
 	// Constructors
 	// ===========================================================
 
-	public EngineOptions(final boolean pFullscreen, final ScreenOrientation pScreenOrientation, final ResolutionPolicy pResolutionPolicy, final Engine2 pEngine) {
+	public EngineOptions(final boolean pFullscreen, final ScreenOrientation pScreenOrientation, final ResolutionPolicy pResolutionPolicy, final Camera pEngine) {
 		// Always true; no constructor path sets it otherwise.
 		this.enabled = true;
 		this.orientation = pScreenOrientation;

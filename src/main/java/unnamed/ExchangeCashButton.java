@@ -17,25 +17,14 @@ final class ExchangeCashButton extends Button2
   {
     this.scene.stopSound("SeClick");
     this.scene.mode = 2;
-    this.scene.cashTotalText.a(true);
-    this.scene.changeButton.a(false);
+    this.scene.cashTotalText.setVisible(true);
+    this.scene.changeButton.setVisible(false);
     this.scene.valid = true;
-    this.scene.yoCashText.a("0");
+    this.scene.yoCashText.setText("0");
     this.scene.cashAmount.reset(0);
-    this.scene.valid = true;
-    // mode was just set to 2, so the else branch always runs.
-    if (this.scene.mode == 1) {
-      this.scene.yoWalletText.a("0");
-      this.scene.walletTotalText.a(this.scene.getString(com.welmelor.goldTree.R.string.textTotal));
-      this.scene.walletAmount.reset(0);
-    } else {
-      this.scene.yoCashText.a("0");
-      this.scene.cashTotalText.a(this.scene.getString(com.welmelor.goldTree.R.string.textTotal));
-      this.scene.cashAmount.reset(0);
-    }
-    this.scene.clearTasks();
+    ExchangeScene2.refreshDisplay(this.scene);
     // Opens the number-pad popup registered under this name.
     this.scene.setMusic("InputYoWindow");
-    this.scene.warningText.a(this.scene.getString(com.welmelor.goldTree.R.string.textWarring3));
+    this.scene.warningText.setText(this.scene.getString(com.welmelor.goldTree.R.string.textWarring3));
   }
 }

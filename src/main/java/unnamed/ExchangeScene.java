@@ -74,11 +74,11 @@ public final class ExchangeScene extends BaseScene {
         this.currentShare = null;
         // The save store comes from getPreferences, the four share stores from openPreferences;
         // each game button copies one share store into currentShare.
-        this.saveData = PreferenceBuilderFactory.getInstance().getPreferences("save");
-        this.bigRpgShare = PreferenceBuilderFactory.getInstance().openPreferences("BigRpgGoldShare");
-        this.musicBoxShare = PreferenceBuilderFactory.getInstance().openPreferences("MusicBoxGoldShare");
-        this.soybeanShare = PreferenceBuilderFactory.getInstance().openPreferences("SoybeanGoldShare");
-        this.attackTitan2Share = PreferenceBuilderFactory.getInstance().openPreferences("AttackTitan2GoldShare");
+        this.saveData = PreferenceBuilderFactory.getInstance().find("save");
+        this.bigRpgShare = PreferenceBuilderFactory.getInstance().openShared("BigRpgGoldShare");
+        this.musicBoxShare = PreferenceBuilderFactory.getInstance().openShared("MusicBoxGoldShare");
+        this.soybeanShare = PreferenceBuilderFactory.getInstance().openShared("SoybeanGoldShare");
+        this.attackTitan2Share = PreferenceBuilderFactory.getInstance().openShared("AttackTitan2GoldShare");
     }
 
     @Override
@@ -91,140 +91,140 @@ public final class ExchangeScene extends BaseScene {
         final PopupWindow wrongVersionWindow = registerScene("WrongVersionWindow", wrongVersionOptions);
         final TextLabel label6 = new TextLabel(80, 100, this.getFont("White30"), this.getString(R.string.textWrongVersion));
         label6.setColor(0, 0, 0);
-        wrongVersion.addChild(label6);
-        wrongVersion.addChild(new CloseWindowButton(this, wrongVersionWindow, 400, 0, this.getTextureRegion("Close")));
+        wrongVersion.attachChild(label6);
+        wrongVersion.attachChild(new CloseWindowButton(this, wrongVersionWindow, 400, 0, this.getTextureRegion("Close")));
         final Button2 confirm = new ConfirmSwapButton(this, wrongVersionWindow, 130, 385, this.getTextureRegion("Button"));
         final Text text14 = new Text(60, 15, this.getFont("White40"), this.getString(R.string.textYes));
         text14.setPosition((confirm.getWidth() - text14.getWidth()) / 2.0f, text14.getHeight());
         text14.setColor(0, 0, 0);
-        confirm.addChild(text14);
-        wrongVersion.addChild(confirm);
+        confirm.attachChild(text14);
+        wrongVersion.attachChild(confirm);
         final Button2 cancel = new CancelSwapButton(this, wrongVersionWindow, 130, 485, this.getTextureRegion("Button"));
         final Text text15 = new Text(60, 15, this.getFont("White40"), this.getString(R.string.textNo));
         text15.setPosition((cancel.getWidth() - text15.getWidth()) / 2.0f, text15.getHeight());
         text15.setColor(0, 0, 0);
-        cancel.addChild(text15);
-        wrongVersion.addChild(cancel);
+        cancel.attachChild(text15);
+        wrongVersion.attachChild(cancel);
         // The keypad background is a 1x1 white sprite; the buttons are children placed outside its
         // bounds.
         final Sprite numberKeyboard = new Sprite(0, 0, 1, 1, this.getTextureRegion("White"));
         final WindowOptions numberKeyboardOptions = new WindowOptions();
         numberKeyboardOptions.background = numberKeyboard;
         final PopupWindow numberKeyboardWindow = registerScene("InputWindow", numberKeyboardOptions);
-        numberKeyboard.addChild(new CloseInputButton(this, numberKeyboardWindow, 400, 100, this.getTextureRegion("Close")));
+        numberKeyboard.attachChild(new CloseInputButton(this, numberKeyboardWindow, 400, 100, this.getTextureRegion("Close")));
         // Ten keys in two rows of five, digits 0 to 4 on top and 5 to 9 below, 70 pixels apart.
         int i = 0;
         for (int j = 0; j < 2; ++j) {
             for (int k = 0; k < 5; ++k) {
                 final Button2 numBtn = new NumberKeyButton(this, numberKeyboardWindow, (int) 55 + k * 70, (int) 450 + j * 70, this.getTextureRegion("NumBtn"), i);
-                numberKeyboard.addChild(numBtn);
+                numberKeyboard.attachChild(numBtn);
                 final Text number = new Text(20, 10, this.getFont("White40"), "" + i);
                 number.setColor(0, 0, 0);
-                numBtn.addChild(number);
+                numBtn.attachChild(number);
                 ++i;
             }
         }
         final Button2 reset = new ResetInputButton(this, numberKeyboardWindow, 25, 620, this.getTextureRegion("Button"));
-        numberKeyboard.addChild(reset);
+        numberKeyboard.attachChild(reset);
         final Text text6 = new Text(60, 15, this.getFont("White40"), this.getString(R.string.textReset));
         text6.setPosition((reset.getWidth() - text6.getWidth()) / 2.0f, text6.getHeight());
         text6.setColor(0, 0, 0);
-        reset.addChild(text6);
+        reset.attachChild(text6);
         final Button2 ok = new InputOkButton(this, numberKeyboardWindow, 190, 620, this.getTextureRegion("Button"));
         final Text text17 = new Text(60, 15, this.getFont("White40"), "OK");
         text17.setColor(0, 0, 0);
-        ok.addChild(text17);
-        numberKeyboard.addChild(ok);
+        ok.attachChild(text17);
+        numberKeyboard.attachChild(ok);
         this.goldData = GameData.getInstance();
         final Sprite sprite = new Sprite(0, 0, this.screenWidth, 1320, this.getTextureRegion("GameBg"));
-        this.scene.addChild((ActionRunnableSource) sprite);
+        this.scene.attachChild((Entity) sprite);
         this.mainWindow = new Sprite(0, 100, 504, 625, this.getTextureRegion("Window"));
-        this.scene.addChild((ActionRunnableSource) this.mainWindow);
+        this.scene.attachChild((Entity) this.mainWindow);
         final Sprite expBar = new Sprite(55, 0, this.getTextureRegion("ExpBar"));
-        this.scene.addChild((ActionRunnableSource) expBar);
+        this.scene.attachChild((Entity) expBar);
         this.expBarFill = new Sprite(18, 69, this.getTextureRegion("ExpBar2"));
-        expBar.addChild(this.expBarFill);
+        expBar.attachChild(this.expBarFill);
         final Sprite sprite3 = new Sprite(0, 10, this.getTextureRegion("UpBtn"));
-        this.scene.addChild((ActionRunnableSource) sprite3);
+        this.scene.attachChild((Entity) sprite3);
         this.ownedGoldLabel = new TextLabel(145, 20, this.getFont("Rock30"), "" + this.goldData.getGold(), 20);
-        this.scene.addChild((ActionRunnableSource) this.ownedGoldLabel);
+        this.scene.attachChild((Entity) this.ownedGoldLabel);
         this.ownedCoinLabel = new TextLabel(320, 20, this.getFont("Rock30"), "" + this.goldData.getApple(), 20);
-        this.scene.addChild((ActionRunnableSource) this.ownedCoinLabel);
+        this.scene.attachChild((Entity) this.ownedCoinLabel);
         final TextLabel textLabel9 = new TextLabel(140, 30, this.getFont("White40"), this.getString(R.string.textShop), 20);
         textLabel9.setColor(0, 0, 0);
-        this.mainWindow.addChild(textLabel9);
+        this.mainWindow.attachChild(textLabel9);
         final Text text8 = new Text(40, 500, this.getFont("White30"), this.getString(R.string.textWarring2));
         text8.setColor(0, 0, 0);
-        this.mainWindow.addChild(text8);
+        this.mainWindow.attachChild(text8);
         final BackToGameButton backToGame = new BackToGameButton(this, this, 400, 0, this.getTextureRegion("Close"));
-        this.mainWindow.addChild(backToGame);
+        this.mainWindow.attachChild(backToGame);
         this.walletButton = new YoWalletButton(this, this, 350, 400, this.getTextureRegion("YoWallet"));
-        this.mainWindow.addChild(this.walletButton);
+        this.mainWindow.attachChild(this.walletButton);
         this.bigRpgButton = new BigRpgButton(this, this, 50, 100, this.getTextureRegion("BigRpg"));
-        this.mainWindow.addChild(this.bigRpgButton);
+        this.mainWindow.attachChild(this.bigRpgButton);
         this.musicBoxButton = new MusicBoxButton(this, this, 150, 100, this.getTextureRegion("MusicBox"));
-        this.mainWindow.addChild(this.musicBoxButton);
+        this.mainWindow.attachChild(this.musicBoxButton);
         this.soybeanButton = new SoybeanButton(this, this, 250, 100, this.getTextureRegion("Soybean"));
-        this.mainWindow.addChild(this.soybeanButton);
+        this.mainWindow.attachChild(this.soybeanButton);
         this.attackTitan2Button = new AttackTitan2Button(this, this, 350, 100, this.getTextureRegion("AttackTitan2"));
-        this.mainWindow.addChild(this.attackTitan2Button);
+        this.mainWindow.attachChild(this.attackTitan2Button);
         (this.shopWindow = new Sprite(0, 100, 504, 625, this.getTextureRegion("Window"))).setPosition(1000, this.shopWindow.getHeight());
         this.shopWindow.setVisible(false);
-        this.scene.addChild((ActionRunnableSource) this.shopWindow);
+        this.scene.attachChild((Entity) this.shopWindow);
         (this.shopTitleLabel = new TextLabel(110, 20, this.getFont("White30"), this.getString(R.string.textShop), 20)).setColor(0, 0, 0);
-        this.shopWindow.addChild(this.shopTitleLabel);
+        this.shopWindow.attachChild(this.shopTitleLabel);
         final CloseShopButton closeShop = new CloseShopButton(this, this, 400, 0, this.getTextureRegion("Close"));
-        this.shopWindow.addChild(closeShop);
+        this.shopWindow.attachChild(closeShop);
         // All four slots share one position and only the picked one is made visible, so they
         // stack.
         this.bigRpgSlot = new Sprite(this.slotWidth, this.slotHeight, this.getTextureRegion("BigRpg"));
-        this.shopWindow.addChild(this.bigRpgSlot);
+        this.shopWindow.attachChild(this.bigRpgSlot);
         this.musicBoxSlot = new Sprite(this.slotWidth, this.slotHeight, this.getTextureRegion("MusicBox"));
-        this.shopWindow.addChild(this.musicBoxSlot);
+        this.shopWindow.attachChild(this.musicBoxSlot);
         this.soybeanSlot = new Sprite(this.slotWidth, this.slotHeight, this.getTextureRegion("Soybean"));
-        this.shopWindow.addChild(this.soybeanSlot);
+        this.shopWindow.attachChild(this.soybeanSlot);
         this.attackTitan2Slot = new Sprite(this.slotWidth, this.slotHeight, this.getTextureRegion("AttackTitan2"));
-        this.shopWindow.addChild(this.attackTitan2Slot);
+        this.shopWindow.attachChild(this.attackTitan2Slot);
         final Sprite sprite5 = new Sprite(30, 110, this.getTextureRegion("Price"));
-        this.shopWindow.addChild(sprite5);
+        this.shopWindow.attachChild(sprite5);
         final Button2 goldEdit = new ModeOneButton(this, this, 40, 0, this.getTextureRegion("Edit"));
-        sprite5.addChild(goldEdit);
+        sprite5.attachChild(goldEdit);
         (this.goldInput = new TextLabel(20, 15, this.getFont("White30"), this.getString(R.string.textEditInput), 20)).setColor(0, 0, 0);
-        goldEdit.addChild(this.goldInput);
+        goldEdit.attachChild(this.goldInput);
         (this.rateGoldLabel = new TextLabel(190, 10, this.getFont("White20"), this.getString(R.string.textChangeRate), 20)).setColor(0, 0, 0);
-        goldEdit.addChild(this.rateGoldLabel);
+        goldEdit.attachChild(this.rateGoldLabel);
         (this.goldTotalLabel = new TextLabel(35, 55, this.getFont("White30"), this.getString(R.string.textTotal), 20)).setColor(0, 0, 0);
-        this.goldTotalLabel.setEnabled(false);
-        goldEdit.addChild(this.goldTotalLabel);
+        this.goldTotalLabel.setVisible(false);
+        goldEdit.attachChild(this.goldTotalLabel);
         final Sprite sprite6 = new Sprite(30, 210, this.getTextureRegion("Price2"));
-        this.shopWindow.addChild(sprite6);
+        this.shopWindow.attachChild(sprite6);
         final Button2 coinEdit = new ModeTwoButton(this, this, 40, 20, this.getTextureRegion("Edit"));
-        sprite6.addChild(coinEdit);
+        sprite6.attachChild(coinEdit);
         (this.coinInput = new TextLabel(23, 15, this.getFont("White30"), this.getString(R.string.textEditInput), 20)).setColor(0, 0, 0);
-        coinEdit.addChild(this.coinInput);
+        coinEdit.attachChild(this.coinInput);
         (this.rateCoinLabel = new TextLabel(190, 10, this.getFont("White20"), this.getString(R.string.textChangeRate), 20)).setColor(0, 0, 0);
-        coinEdit.addChild(this.rateCoinLabel);
+        coinEdit.attachChild(this.rateCoinLabel);
         (this.coinTotalLabel = new TextLabel(35, 55, this.getFont("White30"), this.getString(R.string.textTotal), 20)).setColor(0, 0, 0);
-        this.coinTotalLabel.setEnabled(false);
-        coinEdit.addChild(this.coinTotalLabel);
+        this.coinTotalLabel.setVisible(false);
+        coinEdit.attachChild(this.coinTotalLabel);
         (this.totalChangeLabel = new TextLabel(50, 350, this.getFont("White30"), this.getString(R.string.textTotalChange), 50)).setColor(1, 0.95f, 0.1f);
-        this.shopWindow.addChild(this.totalChangeLabel);
+        this.shopWindow.attachChild(this.totalChangeLabel);
         (this.limitWarningLabel = new TextLabel(75, 420, this.getFont("White30"), this.getString(R.string.textWarring), 50)).setColor(0, 0, 0);
-        this.shopWindow.addChild(this.limitWarningLabel);
+        this.shopWindow.attachChild(this.limitWarningLabel);
         (this.warningLabel = new TextLabel(50, 300, this.getFont("White30"), "金幣上限為9999999\n請小心不要兌換超過!", 50)).setColor(1, 0, 0);
-        this.shopWindow.addChild(this.warningLabel);
+        this.shopWindow.attachChild(this.warningLabel);
         this.exchangeButton = new BuyButton(this, this, 150, 515, this.getTextureRegion("Button"));
         final Text text = new Text(43, 15, this.getFont("White40"), this.getString(R.string.textChange));
         text.setPosition((this.exchangeButton.getWidth() - text.getWidth()) / 2.0f, text.getHeight());
         text.setColor(0, 0, 0);
-        this.exchangeButton.addChild(text);
-        this.shopWindow.addChild(this.exchangeButton);
+        this.exchangeButton.attachChild(text);
+        this.shopWindow.attachChild(this.exchangeButton);
         this.receiveButton = new ReceiveButton(this, this, 10, 515, 350, 80, this.getTextureRegion("Button"));
         final Text text2 = new Text(43, 15, this.getFont("White40"), this.getString(R.string.textReceive));
         text2.setPosition((this.receiveButton.getWidth() - text2.getWidth()) / 2.0f, text2.getHeight());
         text2.setColor(0, 0, 0);
-        this.receiveButton.addChild(text2);
-        this.shopWindow.addChild(this.receiveButton);
+        this.receiveButton.attachChild(text2);
+        this.shopWindow.attachChild(this.receiveButton);
     }
 
     @Override
@@ -316,9 +316,9 @@ public final class ExchangeScene extends BaseScene {
                 this.mainWindow.setPosition(1000, this.mainWindow.getHeight());
                 this.shopWindow.setVisible(true);
                 this.shopWindow.setPosition(0, this.shopWindow.getHeight());
-                this.limitWarningLabel.setEnabled(false);
-                this.totalChangeLabel.setEnabled(false);
-                this.exchangeButton.setEnabled(false);
+                this.limitWarningLabel.setVisible(false);
+                this.totalChangeLabel.setVisible(false);
+                this.exchangeButton.setVisible(false);
                 this.bigRpgSlot.setVisible(false);
                 this.musicBoxSlot.setVisible(false);
                 this.soybeanSlot.setVisible(false);
@@ -334,13 +334,13 @@ public final class ExchangeScene extends BaseScene {
                 final Sprite refreshSlot = this.selectedSlot;
                 final int refreshGoldRate = this.goldRate.difference();
                 final int refreshCoinRate = this.coinRate.difference();
-                final Preferences share = PreferenceBuilderFactory.getInstance().getPreferences(refreshKey);
+                final Preferences share = PreferenceBuilderFactory.getInstance().find(refreshKey);
                 if (share != null) {
                     share.load();
                     // A nonzero stored share from an earlier exchange is shown as the pending
                     // total along with the limit warning.
                     if (share != null && this.showTotalChange(new RandomInteger(share.getInt(refreshKey)))) {
-                        this.limitWarningLabel.setEnabled(true);
+                        this.limitWarningLabel.setVisible(true);
                     }
                 }
                 refreshSlot.setVisible(true);
@@ -349,7 +349,7 @@ public final class ExchangeScene extends BaseScene {
                 this.rateCoinLabel.setText(String.valueOf(this.getString(R.string.textChangeRate)) + " 1 : " + refreshCoinRate);
                 // The gold-cap warning is shown only for the BigRpg shop.
                 if (this.selectedTitle.equals(this.getString(R.string.textBigRpg))) {
-                    this.warningLabel.setEnabled(true);
+                    this.warningLabel.setVisible(true);
                 }
                 return;
             }
@@ -360,9 +360,9 @@ public final class ExchangeScene extends BaseScene {
         this.shopWindow.setPosition(1000, this.shopWindow.getHeight());
         this.goldAmount.reset(0);
         this.coinAmount.reset(0);
-        this.goldTotalLabel.setEnabled(false);
-        this.coinTotalLabel.setEnabled(false);
-        this.warningLabel.setEnabled(false);
+        this.goldTotalLabel.setVisible(false);
+        this.coinTotalLabel.setVisible(false);
+        this.warningLabel.setVisible(false);
     }
 
     /**
@@ -372,12 +372,12 @@ public final class ExchangeScene extends BaseScene {
     boolean showTotalChange(final RandomInteger amount) {
         boolean hasChange = false;
         if (amount.difference() == 0) {
-            this.receiveButton.setEnabled(false);
-            this.limitWarningLabel.setEnabled(false);
-            this.totalChangeLabel.setEnabled(false);
+            this.receiveButton.setVisible(false);
+            this.limitWarningLabel.setVisible(false);
+            this.totalChangeLabel.setVisible(false);
         }
         else {
-            this.totalChangeLabel.setEnabled(true);
+            this.totalChangeLabel.setVisible(true);
             this.totalChangeLabel.setText(String.valueOf(this.getString(R.string.textTotalChange)) + " " + amount.difference());
             // For a 200-pixel label, x = (480 - 200) / 2 - 20 = 120.
             this.totalChangeLabel.setPosition((480.0f - this.totalChangeLabel.getWidth()) / 2.0f - 20.0f, this.totalChangeLabel.getHeight());

@@ -37,7 +37,7 @@ public final class ExchangeScene2 extends BaseScene
   RandomInteger walletRate = new RandomInteger(0);
   RandomInteger walletRateValue = new RandomInteger(AppleLimits.goldRate);
   RandomInteger cashRateValue = new RandomInteger(AppleLimits.appleRate);
-  Preferences saveData = PreferenceBuilderFactory.getInstance().getPreferences("save");
+  Preferences saveData = PreferenceBuilderFactory.getInstance().find("save");
 
   public final boolean onKeyEvent(int paramInt, KeyEvent paramKeyEvent)
   {
@@ -64,17 +64,17 @@ public final class ExchangeScene2 extends BaseScene
     switch (this.mode) {
     case 1:
       // Gold is capped at 999999 after the exchange.
-      if (Integer.valueOf(this.yoWalletText.a()).intValue() * i + this.data.getGold() > 999999)
-        this.warningText.a(getString(com.welmelor.goldTree.R.string.textWarring4));
-      this.walletTotalText.a(getString(com.welmelor.goldTree.R.string.textTotal) + " " + Integer.valueOf(this.yoWalletText.a()).intValue() * i);
-      this.walletAmount.reset(i * Integer.valueOf(this.yoWalletText.a()).intValue());
+      if (Integer.valueOf(this.yoWalletText.getText()).intValue() * i + this.data.getGold() > 999999)
+        this.warningText.setText(getString(com.welmelor.goldTree.R.string.textWarring4));
+      this.walletTotalText.setText(getString(com.welmelor.goldTree.R.string.textTotal) + " " + Integer.valueOf(this.yoWalletText.getText()).intValue() * i);
+      this.walletAmount.reset(i * Integer.valueOf(this.yoWalletText.getText()).intValue());
       break;
     case 2:
       // Apples are capped at 999 after the exchange.
-      if (Integer.valueOf(this.yoCashText.a()).intValue() * j + this.data.getApple() > 999)
-        this.warningText.a(getString(com.welmelor.goldTree.R.string.textWarring4));
-      this.cashTotalText.a(getString(com.welmelor.goldTree.R.string.textTotal) + " " + Integer.valueOf(this.yoCashText.a()).intValue() * j);
-      this.cashAmount.reset(j * Integer.valueOf(this.yoCashText.a()).intValue());
+      if (Integer.valueOf(this.yoCashText.getText()).intValue() * j + this.data.getApple() > 999)
+        this.warningText.setText(getString(com.welmelor.goldTree.R.string.textWarring4));
+      this.cashTotalText.setText(getString(com.welmelor.goldTree.R.string.textTotal) + " " + Integer.valueOf(this.yoCashText.getText()).intValue() * j);
+      this.cashAmount.reset(j * Integer.valueOf(this.yoCashText.getText()).intValue());
     }
   }
 
@@ -85,16 +85,16 @@ public final class ExchangeScene2 extends BaseScene
   boolean checkYoCash()
   {
     boolean bool = true;
-    if (Integer.valueOf(this.yoWalletText.a()).intValue() * this.walletRateValue.difference().intValue() > 999999 - this.data.getGold()) {
+    if (Integer.valueOf(this.yoWalletText.getText()).intValue() * this.walletRateValue.difference().intValue() > 999999 - this.data.getGold()) {
       this.valid = false;
       // Clamps to the largest count that stays under the gold cap. Example: 999000 gold at rate
       // 100 gives 999 / 100 = 9.
-      this.yoWalletText.a("" + (999999 - this.data.getGold()) / this.walletRateValue.difference().intValue());
-    } else if (Integer.valueOf(this.yoWalletText.a()).intValue() + Integer.valueOf(this.yoCashText.a()).intValue() > this.walletRate.difference().intValue()) {
+      this.yoWalletText.setText("" + (999999 - this.data.getGold()) / this.walletRateValue.difference().intValue());
+    } else if (Integer.valueOf(this.yoWalletText.getText()).intValue() + Integer.valueOf(this.yoCashText.getText()).intValue() > this.walletRate.difference().intValue()) {
       this.valid = false;
       // Leaves room for what is already typed in the cash field, so the two inputs together never
       // exceed walletRate.
-      this.yoWalletText.a("" + (this.walletRate.difference().intValue() - Integer.valueOf(this.yoCashText.a()).intValue()));
+      this.yoWalletText.setText("" + (this.walletRate.difference().intValue() - Integer.valueOf(this.yoCashText.getText()).intValue()));
     } else {
       bool = false;
     }
@@ -114,7 +114,7 @@ public final class ExchangeScene2 extends BaseScene
     PopupWindow localPopupWindow = registerScene("InputYoWindow", localWindowOptions);
 
     Button2 localButton2 = new ConfirmButton(this, localPopupWindow, 400.0F, 100.0F, getTextureRegion("Close"));
-    localSprite1.b(localButton2);
+    localSprite1.attachChild(localButton2);
 
     Button2 localButton = null;
     int k = 0;
@@ -126,117 +126,117 @@ public final class ExchangeScene2 extends BaseScene
         float f2 = i * 70 + 450;
         TextureRegion localITextureRegion = getTextureRegion("NumBtn");
         NumberPadButton localNumberPadButton = new NumberPadButton(this, localPopupWindow, f1, f2, localITextureRegion, k);
-        localSprite1.b(localNumberPadButton);
+        localSprite1.attachChild(localNumberPadButton);
 
         Text localText = new Text(20.0F, 10.0F, getFont("White40"), k + "");
-        localText.a(0.0F, 0.0F, 0.0F);
-        localNumberPadButton.b(localText);
+        localText.setColor(0.0F, 0.0F, 0.0F);
+        localNumberPadButton.attachChild(localText);
         k++;
       }
     localButton = new ResetButton(this, localPopupWindow, 25.0F, 620.0F, getTextureRegion("Button"));
-    localSprite1.b(localButton);
+    localSprite1.attachChild(localButton);
     Text localText = new Text(60.0F, 15.0F, getFont("White40"), getString(com.welmelor.goldTree.R.string.textReset));
-    localText.a((localButton.w() - localText.w()) / 2.0F, localText.h());
-    localText.a(0.0F, 0.0F, 0.0F);
-    localButton.b(localText);
+    localText.setPosition((localButton.getWidth() - localText.getWidth()) / 2.0F, localText.getY());
+    localText.setColor(0.0F, 0.0F, 0.0F);
+    localButton.attachChild(localText);
 
     localButton = new CheckoutButton(this, localPopupWindow, 190.0F, 620.0F, getTextureRegion("Button"));
     localText = new Text(60.0F, 15.0F, getFont("White40"), "OK");
-    localText.a(0.0F, 0.0F, 0.0F);
-    localButton.b(localText);
-    localSprite1.b(localButton);
+    localText.setColor(0.0F, 0.0F, 0.0F);
+    localButton.attachChild(localText);
+    localSprite1.attachChild(localButton);
 
     this.data = GameData.getInstance();
 
     Sprite localSprite2 = new Sprite(0.0F, 0.0F, this.screenWidth, 1320.0F, getTextureRegion("GameBg"));
-    this.scene.b((SceneEntity) localSprite2);
+    this.scene.attachChild((Entity) localSprite2);
 
     Sprite localSprite3 = new Sprite(55.0F, 0.0F, getTextureRegion("ExpBar"));
-    this.scene.b((SceneEntity) localSprite3);
+    this.scene.attachChild((Entity) localSprite3);
 
     this.walletBar = new Sprite(18.0F, 69.0F, getTextureRegion("ExpBar2"));
-    localSprite3.b(this.walletBar);
+    localSprite3.attachChild(this.walletBar);
 
     Sprite localSprite4 = new Sprite(0.0F, 10.0F, getTextureRegion("UpBtn"));
-    this.scene.b((SceneEntity) localSprite4);
+    this.scene.attachChild((Entity) localSprite4);
 
     this.yoWalletLabel = new TextLabel(145.0F, 20.0F, getFont("Rock30"), this.data.getGold() + "", 20);
-    this.scene.b((SceneEntity) this.yoWalletLabel);
+    this.scene.attachChild((Entity) this.yoWalletLabel);
 
     this.yoCashLabelValue = new TextLabel(320.0F, 20.0F, getFont("Rock30"), this.data.getApple() + "", 20);
-    this.scene.b((SceneEntity) this.yoCashLabelValue);
+    this.scene.attachChild((Entity) this.yoCashLabelValue);
 
     this.shopWindow = new Sprite(0.0F, 100.0F, 504.0F, 625.0F, getTextureRegion("Window"));
-    this.scene.b((SceneEntity) this.shopWindow);
+    this.scene.attachChild((Entity) this.shopWindow);
 
     Text localText2 = new Text(110.0F, 20.0F, getFont("White30"), getString(com.welmelor.goldTree.R.string.textYoShop));
-    localText2.a(0.0F, 0.0F, 0.0F);
-    this.shopWindow.b(localText2);
+    localText2.setColor(0.0F, 0.0F, 0.0F);
+    this.shopWindow.attachChild(localText2);
 
     Sprite localSprite5 = new Sprite(100.0F, 150.0F, getTextureRegion("YoCash"));
-    this.scene.b((SceneEntity) localSprite5);
+    this.scene.attachChild((Entity) localSprite5);
 
     // Placeholder text shown until the account balance is loaded.
     this.yoCashLabel = new TextLabel(60.0F, 15.0F, getFont("White30"), "讀取Y幣中...", 20);
-    this.yoCashLabel.a(0.0F, 0.0F, 0.0F);
-    localSprite5.b(this.yoCashLabel);
+    this.yoCashLabel.setColor(0.0F, 0.0F, 0.0F);
+    localSprite5.attachChild(this.yoCashLabel);
 
     ShopSceneButton localShopSceneButton = new ShopSceneButton(this, this, 400.0F, 0.0F, getTextureRegion("Close"));
-    this.shopWindow.b(localShopSceneButton);
+    this.shopWindow.attachChild(localShopSceneButton);
 
     this.yoWalletBar = new Sprite(this.walletX, this.walletY, getTextureRegion("YoWallet"));
-    this.shopWindow.b(this.yoWalletBar);
+    this.shopWindow.attachChild(this.yoWalletBar);
 
     Sprite localSprite6 = new Sprite(30.0F, 110.0F, getTextureRegion("Price"));
-    this.shopWindow.b(localSprite6);
+    this.shopWindow.attachChild(localSprite6);
 
     ExchangeYoButton localExchangeYoButton = new ExchangeYoButton(this, this, 40.0F, 0.0F, getTextureRegion("Edit"));
-    localSprite6.b(localExchangeYoButton);
+    localSprite6.attachChild(localExchangeYoButton);
 
     this.yoWalletText = new TextLabel(20.0F, 15.0F, getFont("White30"), "0", 20);
-    this.yoWalletText.a(0.0F, 0.0F, 0.0F);
-    localExchangeYoButton.b(this.yoWalletText);
+    this.yoWalletText.setColor(0.0F, 0.0F, 0.0F);
+    localExchangeYoButton.attachChild(this.yoWalletText);
 
     this.walletRateLabel = new TextLabel(190.0F, 10.0F, getFont("White20"), getString(com.welmelor.goldTree.R.string.textChangeRate) + " 1 : " + 100, 20);
-    this.walletRateLabel.a(0.0F, 0.0F, 0.0F);
-    localExchangeYoButton.b(this.walletRateLabel);
+    this.walletRateLabel.setColor(0.0F, 0.0F, 0.0F);
+    localExchangeYoButton.attachChild(this.walletRateLabel);
 
     this.walletTotalText = new TextLabel(35.0F, 55.0F, getFont("White30"), getString(com.welmelor.goldTree.R.string.textTotal), 20);
-    this.walletTotalText.a(0.0F, 0.0F, 0.0F);
-    this.walletTotalText.a(false);
-    localExchangeYoButton.b(this.walletTotalText);
+    this.walletTotalText.setColor(0.0F, 0.0F, 0.0F);
+    this.walletTotalText.setVisible(false);
+    localExchangeYoButton.attachChild(this.walletTotalText);
 
     Sprite localSprite7 = new Sprite(30.0F, 210.0F, getTextureRegion("Price2"));
-    this.shopWindow.b(localSprite7);
+    this.shopWindow.attachChild(localSprite7);
 
     ExchangeCashButton localExchangeCashButton = new ExchangeCashButton(this, this, 40.0F, 20.0F, getTextureRegion("Edit"));
-    localSprite7.b(localExchangeCashButton);
+    localSprite7.attachChild(localExchangeCashButton);
 
     this.yoCashText = new TextLabel(23.0F, 15.0F, getFont("White30"), "0", 20);
-    this.yoCashText.a(0.0F, 0.0F, 0.0F);
-    localExchangeCashButton.b(this.yoCashText);
+    this.yoCashText.setColor(0.0F, 0.0F, 0.0F);
+    localExchangeCashButton.attachChild(this.yoCashText);
 
     this.cashRateLabel = new TextLabel(190.0F, 10.0F, getFont("White20"), getString(com.welmelor.goldTree.R.string.textChangeRate) + " 1 : " + 1, 20);
-    this.cashRateLabel.a(0.0F, 0.0F, 0.0F);
-    localExchangeCashButton.b(this.cashRateLabel);
+    this.cashRateLabel.setColor(0.0F, 0.0F, 0.0F);
+    localExchangeCashButton.attachChild(this.cashRateLabel);
 
     this.cashTotalText = new TextLabel(35.0F, 55.0F, getFont("White30"), getString(com.welmelor.goldTree.R.string.textTotal), 20);
-    this.cashTotalText.a(0.0F, 0.0F, 0.0F);
-    this.cashTotalText.a(false);
-    localExchangeCashButton.b(this.cashTotalText);
+    this.cashTotalText.setColor(0.0F, 0.0F, 0.0F);
+    this.cashTotalText.setVisible(false);
+    localExchangeCashButton.attachChild(this.cashTotalText);
 
     this.warningText = new TextLabel(75.0F, 420.0F, getFont("White30"), getString(com.welmelor.goldTree.R.string.textWarring3), 30);
-    this.warningText.a(0.0F, 0.0F, 0.0F);
-    this.shopWindow.b(this.warningText);
+    this.warningText.setColor(0.0F, 0.0F, 0.0F);
+    this.shopWindow.attachChild(this.warningText);
 
     this.changeButton = new ChangeButton(this, this, 150.0F, 515.0F, getTextureRegion("Button"));
     Text localText1 = new Text(43.0F, 15.0F, getFont("White40"), getString(com.welmelor.goldTree.R.string.textChange));
-    localText1.a((this.changeButton.w() - localText1.w()) / 2.0F, localText1.h());
-    localText1.a(0.0F, 0.0F, 0.0F);
-    this.changeButton.b(localText1);
+    localText1.setPosition((this.changeButton.getWidth() - localText1.getWidth()) / 2.0F, localText1.getY());
+    localText1.setColor(0.0F, 0.0F, 0.0F);
+    this.changeButton.attachChild(localText1);
     // Stays hidden until an amount is entered.
-    this.changeButton.a(false);
-    this.shopWindow.b(this.changeButton);
+    this.changeButton.setVisible(false);
+    this.shopWindow.attachChild(this.changeButton);
   }
 
   /**
@@ -246,13 +246,13 @@ public final class ExchangeScene2 extends BaseScene
   boolean checkCash()
   {
     boolean bool = true;
-    if (Integer.valueOf(this.yoCashText.a()).intValue() * this.cashRateValue.difference().intValue() > 999 - this.data.getApple()) {
+    if (Integer.valueOf(this.yoCashText.getText()).intValue() * this.cashRateValue.difference().intValue() > 999 - this.data.getApple()) {
       this.valid = false;
       // This clamp does not divide by the rate, unlike the wallet branch.
-      this.yoCashText.a("" + (999 - this.data.getApple()));
-    } else if (Integer.valueOf(this.yoWalletText.a()).intValue() + Integer.valueOf(this.yoCashText.a()).intValue() > this.walletRate.difference().intValue()) {
+      this.yoCashText.setText("" + (999 - this.data.getApple()));
+    } else if (Integer.valueOf(this.yoWalletText.getText()).intValue() + Integer.valueOf(this.yoCashText.getText()).intValue() > this.walletRate.difference().intValue()) {
       this.valid = false;
-      this.yoCashText.a("" + (this.walletRate.difference().intValue() - Integer.valueOf(this.yoWalletText.a()).intValue()));
+      this.yoCashText.setText("" + (this.walletRate.difference().intValue() - Integer.valueOf(this.yoWalletText.getText()).intValue()));
     } else {
       bool = false;
     }
@@ -263,8 +263,8 @@ public final class ExchangeScene2 extends BaseScene
    * Refreshes the gold and apple labels, then asks the coin server for the account balance.
    */
   void syncAccount() {
-    this.yoWalletLabel.a(this.data.getGold() + "");
-    this.yoCashLabelValue.a(this.data.getApple() + "");
+    this.yoWalletLabel.setText(this.data.getGold() + "");
+    this.yoCashLabelValue.setText(this.data.getApple() + "");
     WalletManager localWalletManager = this.yoAccount;
     AmountInputListener localAmountInputListener = new AmountInputListener(this);
     // Without a network connection nothing is sent and no callback runs.
@@ -282,6 +282,24 @@ public final class ExchangeScene2 extends BaseScene
         new SocketClient("coin-server.example", 4000, new AccountRequestCallback(localWalletManager, localAmountInputListener, str), localMessage2);
       }
     }
+  }
+
+  /**
+   * Clears the input, total and amount of the active mode (1 the wallet field, otherwise the cash
+   * field), then recomputes.
+   */
+  static void refreshDisplay(ExchangeScene2 scene) {
+    scene.valid = true;
+    if (scene.mode == 1) {
+      scene.yoWalletText.setText("0");
+      scene.walletTotalText.setText(scene.getString(com.welmelor.goldTree.R.string.textTotal));
+      scene.walletAmount.reset(0);
+    } else {
+      scene.yoCashText.setText("0");
+      scene.cashTotalText.setText(scene.getString(com.welmelor.goldTree.R.string.textTotal));
+      scene.cashAmount.reset(0);
+    }
+    scene.clearTasks();
   }
 
   public final void onEnter() {

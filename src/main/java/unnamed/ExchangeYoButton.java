@@ -18,25 +18,14 @@ final class ExchangeYoButton extends Button2
   {
     this.scene.stopSound("SeClick");
     this.scene.mode = 1;
-    this.scene.changeButton.a(false);
-    this.scene.walletTotalText.a(true);
+    this.scene.changeButton.setVisible(false);
+    this.scene.walletTotalText.setVisible(true);
     this.scene.valid = true;
-    this.scene.yoWalletText.a("0");
+    this.scene.yoWalletText.setText("0");
     this.scene.walletAmount.reset(0);
-    this.scene.valid = true;
-    // mode was just set to 1, so this branch always runs.
-    if (this.scene.mode == 1) {
-      this.scene.yoWalletText.a("0");
-      this.scene.walletTotalText.a(this.scene.getString(com.welmelor.goldTree.R.string.textTotal));
-      this.scene.walletAmount.reset(0);
-    } else {
-      this.scene.yoCashText.a("0");
-      this.scene.cashTotalText.a(this.scene.getString(com.welmelor.goldTree.R.string.textTotal));
-      this.scene.cashAmount.reset(0);
-    }
-    this.scene.clearTasks();
+    ExchangeScene2.refreshDisplay(this.scene);
     // Opens the number-pad popup registered under this name.
     this.scene.setMusic("InputYoWindow");
-    this.scene.warningText.a(this.scene.getString(com.welmelor.goldTree.R.string.textWarring3));
+    this.scene.warningText.setText(this.scene.getString(com.welmelor.goldTree.R.string.textWarring3));
   }
 }

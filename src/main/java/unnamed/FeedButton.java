@@ -26,11 +26,11 @@ final class FeedButton extends Button2
         this.owner.refreshLabels();
         // The button stays disabled after use. The time saved under "oldF" is the reference point
         // for when it comes back.
-        this.owner.foodButton.setEnabled(false);
+        this.owner.foodButton.setVisible(false);
         final Preferences saveData = this.owner.saveData;
         final String s = "oldF";
         final TimeUtil clock = this.owner.clock;
-        saveData.putLong(s, TimeUtil.now());
+        saveData.putString(s, TimeUtil.now());
         this.owner.releaseMusic();
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import com.welmelor.lib.YoActivity;
 
 /**
- * A singleton holding the player's resources, level and stage upgrades. Values live in IntHolder
+ * A singleton holding the player's resources, level and stage upgrades. Values live in RandomInteger
  * and are written to the "save" preferences.
  */
 public final class GameData {
@@ -11,29 +11,29 @@ public final class GameData {
     private static GameData data;
 
     //所有資源
-    private IntHolder gold = new IntHolder(0);
-    private IntHolder apple = new IntHolder(0);
-    private IntHolder hide = new IntHolder(0);
-    private IntHolder water = new IntHolder(100);
+    private RandomInteger gold = new RandomInteger(0);
+    private RandomInteger apple = new RandomInteger(0);
+    private RandomInteger hide = new RandomInteger(0);
+    private RandomInteger water = new RandomInteger(100);
 
     //等級
     public int unlockLevel = 0;
     public int progress = 0;
 
     //經驗
-    private IntHolder level = new IntHolder(0);
-    private IntHolder exp = new IntHolder(0);
-    private IntHolder expNeeded = new IntHolder(100);
-    public IntHolder skillPoints = new IntHolder(0);
-    public IntHolder stage1Count = new IntHolder(0);
-    public IntHolder stage2Count = new IntHolder(0);
-    public IntHolder stage3Count = new IntHolder(0);
-    public IntHolder stage1Limit = Stage1Values.base;
-    public IntHolder stage2Limit = Stage2Values.base;
-    public IntHolder stage3Limit = Stage3Values.base;
-    public IntHolder stage1Upgrade = new IntHolder(1);
-    public IntHolder stage2Upgrade = new IntHolder(1);
-    public IntHolder stage3Upgrade = new IntHolder(1);
+    private RandomInteger level = new RandomInteger(0);
+    private RandomInteger exp = new RandomInteger(0);
+    private RandomInteger expNeeded = new RandomInteger(100);
+    public RandomInteger skillPoints = new RandomInteger(0);
+    public RandomInteger stage1Count = new RandomInteger(0);
+    public RandomInteger stage2Count = new RandomInteger(0);
+    public RandomInteger stage3Count = new RandomInteger(0);
+    public RandomInteger stage1Limit = DurationConstants.max;
+    public RandomInteger stage2Limit = RateConstants.max;
+    public RandomInteger stage3Limit = PriceConstants.max;
+    public RandomInteger stage1Upgrade = new RandomInteger(1);
+    public RandomInteger stage2Upgrade = new RandomInteger(1);
+    public RandomInteger stage3Upgrade = new RandomInteger(1);
     public Preferences storage;
 
     /**
@@ -47,7 +47,7 @@ public final class GameData {
      * Raises the limit by one step for each upgrade in amount. With a limit of 300, a step of 1
      * and 2 upgrades, the limit becomes 302.
      */
-    private static void applyUpgrade(IntHolder amount, IntHolder limit, IntHolder step) {
+    private static void applyUpgrade(RandomInteger amount, RandomInteger limit, RandomInteger step) {
         amount.resetFrom(amount);
         int upgrades = amount.difference().intValue();
         for (int i = 0; i < upgrades; i++) {
@@ -56,7 +56,7 @@ public final class GameData {
     }
 
     private GameData() {
-        this.storage = PreferenceBuilderFactory.getInstance().getPreferences("save");
+        this.storage = PreferenceBuilderFactory.getInstance().find("save");
         loadFromStorage();
     }
 
@@ -207,7 +207,7 @@ public final class GameData {
      * needs 0.
      */
     private int expForNextLevel() {
-        final IntHolder increment = new IntHolder(300);
+        final RandomInteger increment = new RandomInteger(300);
         if (this.level.difference().intValue() <= 5) {
             increment.reset(20);
         } else if (this.level.difference().intValue() <= 10) {
@@ -253,7 +253,7 @@ public final class GameData {
 
         final int s1Count = this.storage.getInt("s1");
         this.stage1Count.reset(s1Count);
-        applyUpgrade(this.stage1Count, this.stage1Limit, Stage1Values.step);
+        applyUpgrade(this.stage1Count, this.stage1Limit, DurationConstants.min);
         // The upgrade cost is rebuilt by applying cubicCost once per owned upgrade. From 1, two
         // upgrades give 1+1=2, then 8+2=10.
         for (int i = 0; i < s1Count; i++) {
@@ -263,7 +263,7 @@ public final class GameData {
 
         final int s2Count = this.storage.getInt("s2");
         this.stage2Count.reset(s2Count);
-        applyUpgrade(this.stage2Count, this.stage2Limit, Stage2Values.step);
+        applyUpgrade(this.stage2Count, this.stage2Limit, RateConstants.min);
         for (int i = 0; i < s2Count; i++) {
             this.stage2Upgrade.reset(cubicCost(1 + i, this.stage2Upgrade.difference().intValue()));
         }
@@ -271,7 +271,7 @@ public final class GameData {
 
         int s3Count = this.storage.getInt("s3");
         this.stage3Count.reset(s3Count);
-        applyUpgrade(this.stage3Count, this.stage3Limit, Stage3Values.step);
+        applyUpgrade(this.stage3Count, this.stage3Limit, PriceConstants.min);
         for (int i = 0; i < s3Count; i++) {
             this.stage3Upgrade.reset(cubicCost(1 + i, this.stage3Upgrade.difference().intValue()));
         }

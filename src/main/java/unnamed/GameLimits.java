@@ -2,12 +2,13 @@ package unnamed;
 
 public interface GameLimits {
     /**
-     * Shared IntHolder constants; every user sees the same instances.
+     * Shared constants; every user sees the same instances: the food cost and exp, the feeding
+     * cool-down in seconds, and the seconds per game tick with the water each tick adds.
      */
-    IntHolder startValue = new IntHolder(300);
-    IntHolder midValue = new IntHolder(700);
-    IntHolder maxValue = new IntHolder(28800);
+    RandomInteger foodCost = new RandomInteger(300);
+    RandomInteger foodExp = new RandomInteger(700);
+    RandomInteger fightWaitSeconds = new RandomInteger(28800);
 
-    IntHolder minStep = new IntHolder(1);
-    IntHolder maxStep = new IntHolder(1);
+    RandomInteger tickSeconds = new RandomInteger(1);
+    RandomInteger defaultLimit = new RandomInteger(1);
 }

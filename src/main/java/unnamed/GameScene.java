@@ -10,7 +10,7 @@ import java.util.ArrayList;
  * 遊戲畫面
  */
 public final class GameScene extends BaseScene implements SceneTouchListener,
-        TouchEvent {
+        AccelerometerListener {
 
     GameData gameData;
     /*ui*/
@@ -69,7 +69,7 @@ public final class GameScene extends BaseScene implements SceneTouchListener,
      */
     private Sprite[] cellSprites = new Sprite[25];
     TimeUtil clock = TimeUtil.getInstance();
-    Preferences saveData = PreferenceBuilderFactory.getInstance().named("save");
+    Preferences saveData = PreferenceBuilderFactory.getInstance().find("save");
 
     private boolean tiltEnabled = false;
     private boolean tiltedXY = false;
@@ -78,18 +78,18 @@ public final class GameScene extends BaseScene implements SceneTouchListener,
     /**
      * 技能升級
      */
-    void upgradeSkill(int skillLevel, int price, TextLabel levelLabel,
+    void onUpgradePurchased(int skillLevel, int price, TextLabel levelLabel,
                       TextLabel priceLabel) {
         playSound("SeUpgrade");
         //扣點數
         GameData data = gameData;
         // Each upgrade costs one skill point. The amount of gold is not changed here.
-        data.skillPoints.add(-1);
+        data.skillPoints.addAmount(-1);
         // The point count is capped at 99 before it is saved under "sp".
         if (data.skillPoints.difference().intValue() >= 99) {
-            data.skillPoints.set(99);
+            data.skillPoints.reset(99);
         }
-        data.preferences.putInt("sp", data.skillPoints.difference().intValue());
+        data.storage.putInt("sp", data.skillPoints.difference().intValue());
         // The glow is only shown while points are left to spend.
         if (gameData.getSkillPoints() <= 0) {
             lightSprite.setVisible(false);
@@ -98,11 +98,11 @@ public final class GameScene extends BaseScene implements SceneTouchListener,
         // totals, not just on the skill that was bought.
         updateUpgradeLabels(levelLabel, priceLabel, skillLevel, price);
         updateUpgradeLabels(skill1LevelLabel, skill1PriceLabel,
-                gameData.getSkill1Level(), gameData.getSkill1Price());
+                gameData.getStage1Count(), gameData.getStage1Upgrade());
         updateUpgradeLabels(skill2LevelLabel, skill2PriceLabel,
-                gameData.getSkill2Level(), gameData.getSkill2Price());
+                gameData.getStage2Count(), gameData.getStage2Upgrade());
         updateUpgradeLabels(skill3LevelLabel, skill3PriceLabel,
-                gameData.getSkill3Level(), gameData.getSkill3Price());
+                gameData.getStage3Count(), gameData.getStage3Upgrade());
         refreshLabels();
     }
 
@@ -131,10 +131,10 @@ public final class GameScene extends BaseScene implements SceneTouchListener,
                 } else {
                     //成長值
                     GameData data = gameData;
-                    data.growth++;
-                    data.preferences.putInt("gp", data.growth);
+                    data.progress++;
+                    data.storage.putInt("gp", data.progress);
                     int level = gameData.unlockLevel;
-                    int growth = gameData.growth;
+                    int growth = gameData.progress;
                     // This check comes before the growth stages. Whenever less than 20 water is
                     // left after spending, unlockLevel is set straight to 7 and the full tree is
                     // shown, whatever the current growth.
@@ -145,10 +145,10 @@ public final class GameScene extends BaseScene implements SceneTouchListener,
                         if (grownData.unlockLevel >= 7) {
                             grownData.unlockLevel = 7;
                         }
-                        grownData.preferences.putInt("gv", grownData.unlockLevel);
+                        grownData.storage.putInt("gv", grownData.unlockLevel);
                         treeSprite.clearModifiers();
-                        treeSprite.addAction(new ColorAction(1f, 0f, 1f));
-                        treeSprite.addAction(new ScaleAction(2f, 0.9f, 1f));
+                        treeSprite.registerModifier(new AlphaModifier(1f, 0f, 1f));
+                        treeSprite.registerModifier(new ScaleModifier(2f, 0.9f, 1f));
                         treeSprite.setVisible(true);
                         expBarSprite.setVisible(true);
                         for (; i < 3; i++) {
@@ -156,14 +156,14 @@ public final class GameScene extends BaseScene implements SceneTouchListener,
                         }
                     } else if (growth >= -9 && growth <= 1 && level == 0) {
                         gameData.advanceUnlockLevel();
-                        tree1Sprite.addAction(new ScaleAction(10f, 0f, 1f));
+                        tree1Sprite.registerModifier(new ScaleModifier(10f, 0f, 1f));
                         tree1Sprite.setVisible(true);
                     } else if (growth >= 20 && level == 1) {
                         gameData.advanceUnlockLevel();
                         tree1Sprite.clearModifiers();
-                        tree1Sprite.addAction(new ColorAction(1f, 1f, 0f));
-                        tree2Sprite.addAction(new ColorAction(1f, 0f, 1f));
-                        tree2Sprite.addAction(new ScaleAction(10f, 0.5f, 0.7f));
+                        tree1Sprite.registerModifier(new AlphaModifier(1f, 1f, 0f));
+                        tree2Sprite.registerModifier(new AlphaModifier(1f, 0f, 1f));
+                        tree2Sprite.registerModifier(new ScaleModifier(10f, 0.5f, 0.7f));
                         tree2Sprite.setVisible(true);
                     } else if (growth >= 30 && level == 2) {
                         playTreeEffect();
@@ -176,10 +176,10 @@ public final class GameScene extends BaseScene implements SceneTouchListener,
                     } else if (growth >= 60 && level == 6) {
                         gameData.advanceUnlockLevel();
                         tree2Sprite.clearModifiers();
-                        tree2Sprite.addAction(new ColorAction(1f, 1f, 0f));
+                        tree2Sprite.registerModifier(new AlphaModifier(1f, 1f, 0f));
                         treeSprite.clearModifiers();
-                        treeSprite.addAction(new ColorAction(1f, 0f, 1f));
-                        treeSprite.addAction(new ScaleAction(2f, 0.9f, 1f));
+                        treeSprite.registerModifier(new AlphaModifier(1f, 0f, 1f));
+                        treeSprite.registerModifier(new ScaleModifier(2f, 0.9f, 1f));
                         treeSprite.setVisible(true);
                         expBarSprite.setVisible(true);
                         // On reaching the full tree, up to three items are spawned. Each spawn can
@@ -226,7 +226,7 @@ public final class GameScene extends BaseScene implements SceneTouchListener,
     private boolean addItem(AnimatedSprite newItem) {
     	boolean result = false;
         //隨機大小
-        switch (RandomUtil.nextInt(0, 2)) {
+        switch (RandomUtil.nextInRange(0, 2)) {
             case 0:
                 newItem.setScale(0.8f);
                 break;
@@ -268,20 +268,20 @@ public final class GameScene extends BaseScene implements SceneTouchListener,
             AnimatedSprite newItem = null;
             switch (itemType) {
                 case 0:
-                    newItem = new AnimatedSprite(RandomUtil.nextInt(spawnMinX,
-                            spawnMaxX), RandomUtil.nextInt(0, spawnMaxY),
+                    newItem = new AnimatedSprite(RandomUtil.nextInRange(spawnMinX,
+                            spawnMaxX), RandomUtil.nextInRange(0, spawnMaxY),
                             getTextureRegion("Gold"));
                     newItem.setStage(0);
                     break;
                 case 1:
-                    newItem = new AnimatedSprite(RandomUtil.nextInt(spawnMinX,
-                            spawnMaxX), RandomUtil.nextInt(0, spawnMaxY),
+                    newItem = new AnimatedSprite(RandomUtil.nextInRange(spawnMinX,
+                            spawnMaxX), RandomUtil.nextInRange(0, spawnMaxY),
                             getTextureRegion("Apple"));
                     newItem.setStage(1);
                     break;
                 case 2:
-                    newItem = new AnimatedSprite(RandomUtil.nextInt(spawnMinX,
-                            spawnMaxX), RandomUtil.nextInt(0, spawnMaxY),
+                    newItem = new AnimatedSprite(RandomUtil.nextInRange(spawnMinX,
+                            spawnMaxX), RandomUtil.nextInRange(0, spawnMaxY),
                             getTextureRegion("Bug"));
                     newItem.setStage(2);
                     break;
@@ -296,7 +296,7 @@ public final class GameScene extends BaseScene implements SceneTouchListener,
         gameData.advanceUnlockLevel();
         tree2Sprite.clearModifiers();
         //彈力
-        tree2Sprite.addAction(new ScaleAction(3F, tree2Sprite.getScaleX(),
+        tree2Sprite.registerModifier(new ScaleModifier(3F, tree2Sprite.getScaleX(),
                 (tree2Sprite.getScaleX() + 0.1f)));
     }
 
@@ -368,11 +368,11 @@ public final class GameScene extends BaseScene implements SceneTouchListener,
                     treeSprite.clearModifiers();
                     // The bounce shrinks the tree to 0.90 on one axis and grows it to 1.10 on the
                     // other over 0.15 s, then eases back to 1.0 over 0.2 s.
-                    SequenceAction seq = new SequenceAction(new ScaleAction(
-                            0.15f, 1.0f, 0.90f, 1.0f, 1.10f), new ScaleAction(
-                            0.2f, 0.90f, 1.0f, 1.10f, 1.0f, EaseFactory
-                            .create()));
-                    treeSprite.addAction(seq);
+                    SequenceModifier seq = new SequenceModifier(new ScaleModifier(
+                            0.15f, 1.0f, 0.90f, 1.0f, 1.10f), new ScaleModifier(
+                            0.2f, 0.90f, 1.0f, 1.10f, 1.0f, EaseFunction
+                            .getInstance()));
+                    treeSprite.registerModifier(seq);
                 }
             }
         }
@@ -418,7 +418,7 @@ public final class GameScene extends BaseScene implements SceneTouchListener,
     }
 
     @Override
-    public final boolean onSceneTouchEvent(Scene pScene, TouchInput pSceneTouchEvent) {
+    public final boolean onSceneTouchEvent(Scene pScene, TouchEvent pSceneTouchEvent) {
         // The action values follow the Android MotionEvent codes: 0 is down, 1 is up, 2 is move.
         switch (pSceneTouchEvent.getAction()) {
             case 0:
@@ -430,8 +430,8 @@ public final class GameScene extends BaseScene implements SceneTouchListener,
                     waterSprite.setVisible(true);
                     waterCanSprite.setOffsetY(-30);
                     waterBarSprite.setOffsetY(30);
-                    //暫停加水
-                    waterTimer.enabled = false;
+                    //開始澆水: the watering timer runs while the finger is on the can
+                    waterTimer.stopped = false;
                 } 
 				
                 // At most one item is collected per touch-down, because every matching case
@@ -467,8 +467,8 @@ public final class GameScene extends BaseScene implements SceneTouchListener,
                 // The can snaps back to its fixed resting spot when the finger is lifted.
                 waterCanSprite.setPosition(290, 620);
 				waterSprite.setVisible(false);
-                //恢復加水
-                waterTimer.enabled = true;
+                //停止澆水
+                waterTimer.stopped = true;
                 break;
             case 2:
                 if (watering) {
@@ -492,7 +492,7 @@ public final class GameScene extends BaseScene implements SceneTouchListener,
 
     void clearTasks() {
         //餵食冷卻到期就顯示餵食按鈕
-        if (!foodButton.isRunning() && gameData.unlockLevel >= 7) {
+        if (!foodButton.isVisible() && gameData.unlockLevel >= 7) {
             long oldingSeconds = 0;
             String oldingSave = saveData.getString("oldF");
             // The string "null" marks a cooldown that has never started. It starts now and the
@@ -525,7 +525,7 @@ public final class GameScene extends BaseScene implements SceneTouchListener,
 
     @Override
     public final void onCreateScene() {
-        scene.registerTouch(this);
+        scene.setOnSceneTouchListener(this);
         gameData = GameData.getInstance();
 
         /*
@@ -541,7 +541,7 @@ public final class GameScene extends BaseScene implements SceneTouchListener,
         // Any save error shows its popup after 10 seconds. Code 5 also schedules a second task at
         // 12 seconds.
         if (errorCode != 0) {
-            addTimer(10.0F, new ErrorPopupTask(this, errorCode)).start();
+            scheduleTask(10.0F, new ErrorReportTask(this, errorCode)).start();
         }
         Text errorText;
         switch (errorCode) {
@@ -568,7 +568,7 @@ public final class GameScene extends BaseScene implements SceneTouchListener,
             case 5:
                 errorText = new Text(80, 100, this.getFont("White30"),
                         getString(R.string.textError5));
-                addTimer(12.0F, new ErrorFollowUpTask(this)).start();
+                scheduleTask(12.0F, new PurchaseButton(this)).start();
                 break;
             case 6:
                 errorText = new Text(80, 100, this.getFont("White30"),
@@ -585,7 +585,7 @@ public final class GameScene extends BaseScene implements SceneTouchListener,
         }
         errorText.setColor(0, 0, 0);
         systemWindowBG.attachChild(errorText);
-        Button2 systemYesButton = new SystemYesButton(this, systemWindow,
+        Button2 systemYesButton = new SeClickButton(this, systemWindow,
                 130, 385, getTextureRegion("Button"));
         Text systemYesText = new Text(60, 15, this.getFont("White40"),
                 getString(R.string.textYes));
@@ -604,10 +604,10 @@ public final class GameScene extends BaseScene implements SceneTouchListener,
         upgradeWindowOptions.background = upgradeWindowBG;
         PopupWindow upgradeWindow = registerScene("UpgradeWindow",
                 upgradeWindowOptions);
-        upgradeWindowBG.attachChild(new UpgradeCloseButton(this, upgradeWindow,
+        upgradeWindowBG.attachChild(new ScrollButton(this, upgradeWindow,
                 400, -20, getTextureRegion("Close")));
         // 速度升級
-        upgradeButton1 = new UpgradeSkill1Button(this, upgradeWindow, 30, 30,
+        upgradeButton1 = new SpeedUpgradeButton(this, upgradeWindow, 30, 30,
                 getTextureRegion("UpgradeBtn1"));
         Text skill1Name = new Text(100, 28, this.getFont("White30"),
                 getString(R.string.textSkill1));
@@ -618,17 +618,17 @@ public final class GameScene extends BaseScene implements SceneTouchListener,
         skill1Desc.setColor(0, 0, 0);
         upgradeButton1.attachChild(skill1Desc);
         skill1LevelLabel = new TextLabel(10, -20, this.getFont("Rock30"), "LV "
-                + gameData.getSkill1Level(), 8);
+                + gameData.getStage1Count(), 8);
         upgradeButton1.attachChild(skill1LevelLabel);
         Sprite skill1PriceIcon = new Sprite(260, 20, getTextureRegion("Price"));
         upgradeButton1.attachChild(skill1PriceIcon);
         skill1PriceLabel = new TextLabel(300, 25, this.getFont("White30"), ""
-                + gameData.getSkill1Price(), 8);
+                + gameData.getStage1Upgrade(), 8);
         skill1PriceLabel.setColor(0, 0, 0);
         upgradeButton1.attachChild(skill1PriceLabel);
         upgradeWindowBG.attachChild(upgradeButton1);
         // 產量升級
-        upgradeButton2 = new UpgradeSkill2Button(this, upgradeWindow, 30, 180,
+        upgradeButton2 = new StrengthUpgradeButton(this, upgradeWindow, 30, 180,
                 getTextureRegion("UpgradeBtn2"));
         Text skill2Name = new Text(100, 28, this.getFont("White30"),
                 getString(R.string.textSkill2));
@@ -639,17 +639,17 @@ public final class GameScene extends BaseScene implements SceneTouchListener,
         skill2Desc.setColor(0, 0, 0);
         upgradeButton2.attachChild(skill2Desc);
         skill2LevelLabel = new TextLabel(10, -20, this.getFont("Rock30"), "LV "
-                + gameData.getSkill2Level(), 8);
+                + gameData.getStage2Count(), 8);
         upgradeButton2.attachChild(skill2LevelLabel);
         Sprite skill2PriceIcon = new Sprite(260, 20, getTextureRegion("Price"));
         upgradeButton2.attachChild(skill2PriceIcon);
         skill2PriceLabel = new TextLabel(300, 25, this.getFont("White30"), ""
-                + gameData.getSkill2Price(), 8);
+                + gameData.getStage2Upgrade(), 8);
         skill2PriceLabel.setColor(0, 0, 0);
         upgradeButton2.attachChild(skill2PriceLabel);
         upgradeWindowBG.attachChild(upgradeButton2);
         // 容量升級
-        upgradeButton3 = new UpgradeSkill3Button(this, upgradeWindow, 30, 330,
+        upgradeButton3 = new DefenseUpgradeButton(this, upgradeWindow, 30, 330,
                 getTextureRegion("UpgradeBtn3"));
         Text skill3Name = new Text(100, 28, this.getFont("White30"),
                 getString(R.string.textSkill3));
@@ -660,12 +660,12 @@ public final class GameScene extends BaseScene implements SceneTouchListener,
         skill3Desc.setColor(0, 0, 0);
         upgradeButton3.attachChild(skill3Desc);
         skill3LevelLabel = new TextLabel(10, -20, this.getFont("Rock30"), "LV "
-                + gameData.getSkill3Level(), 8);
+                + gameData.getStage3Count(), 8);
         upgradeButton3.attachChild(skill3LevelLabel);
         Sprite skill3PriceIcon = new Sprite(260, 20, getTextureRegion("Price"));
         upgradeButton3.attachChild(skill3PriceIcon);
         skill3PriceLabel = new TextLabel(300, 25, this.getFont("White30"), ""
-                + gameData.getSkill3Price(), 8);
+                + gameData.getStage3Upgrade(), 8);
         skill3PriceLabel.setColor(0, 0, 0);
         upgradeButton3.attachChild(skill3PriceLabel);
         upgradeWindowBG.attachChild(upgradeButton3);
@@ -687,7 +687,7 @@ public final class GameScene extends BaseScene implements SceneTouchListener,
                 getString(R.string.textFood));
         foodText.setColor(0, 0, 0);
         warningWindowBG.attachChild(foodText);
-        Button2 warningYesButton = new WarningYesButton(this, warningWindow,
+        Button2 warningYesButton = new FeedButton(this, warningWindow,
                 130, 385, getTextureRegion("Button"));
         Text warningYesText = new Text(60, 15, this.getFont("White40"),
                 getString(R.string.textYes));
@@ -696,7 +696,7 @@ public final class GameScene extends BaseScene implements SceneTouchListener,
         warningYesText.setColor(0, 0, 0);
         warningYesButton.attachChild(warningYesText);
         warningWindowBG.attachChild(warningYesButton);
-        Button2 warningNoButton = new WarningNoButton(this, warningWindow,
+        Button2 warningNoButton = new CloseButton(this, warningWindow,
                 130, 485, getTextureRegion("Button"));
         Text warningNoText = new Text(60, 15, this.getFont("White40"),
                 getString(R.string.textNo));
@@ -719,9 +719,9 @@ public final class GameScene extends BaseScene implements SceneTouchListener,
                 getString(R.string.textWrongVersion));
         versionText.setColor(0, 0, 0);
         versionWindowBG.attachChild(versionText);
-        versionWindowBG.attachChild(new VersionCloseButton(this, versionWindow,
+        versionWindowBG.attachChild(new ExitButton(this, versionWindow,
                 400, 0, getTextureRegion("Close")));
-        Button2 versionYesButton = new VersionYesButton(this, versionWindow,
+        Button2 versionYesButton = new SaveButton(this, versionWindow,
                 130, 385, getTextureRegion("Button"));
         Text versionYesText = new Text(60, 15, this.getFont("White40"),
                 getString(R.string.textYes));
@@ -730,7 +730,7 @@ public final class GameScene extends BaseScene implements SceneTouchListener,
         versionYesText.setColor(0, 0, 0);
         versionYesButton.attachChild(versionYesText);
         versionWindowBG.attachChild(versionYesButton);
-        versionNoButton = new VersionNoButton(this, versionWindow, 130, 485,
+        versionNoButton = new OptionsButton(this, versionWindow, 130, 485,
                 getTextureRegion("Button"));
         Text versionNoText = new Text(60, 15, this.getFont("White40"),
                 getString(R.string.textNo));
@@ -753,9 +753,9 @@ public final class GameScene extends BaseScene implements SceneTouchListener,
                 getString(R.string.textNoInternet));
         noInternetText.setColor(0, 0, 0);
         noInternetWindowBG.attachChild(noInternetText);
-        noInternetWindowBG.attachChild(new NoInternetCloseButton(this,
+        noInternetWindowBG.attachChild(new HomeButton(this,
                 noInternetWindow, 400, 0, getTextureRegion("Close")));
-        Button2 noInternetYesButton = new NoInternetYesButton(this,
+        Button2 noInternetYesButton = new RetryButton(this,
                 noInternetWindow, 130, 485, getTextureRegion("Button"));
         Text noInternetYesText = new Text(60, 15, this.getFont("White40"),
                 getString(R.string.textYes));
@@ -796,22 +796,22 @@ public final class GameScene extends BaseScene implements SceneTouchListener,
         // Background
         BackgroundLayer BG = new BackgroundLayer(new Sprite(0, 0, screenWidth,
                 screenHeight, getTextureRegion("GameBg")));
-        scene.attachBackground(BG);
+        scene.setBackground(BG);
 
         // 大樹
         treeSprite = new Sprite(-100, -10, 660, 580, getTextureRegion("Tree"));
         treeSprite.setRotationCenterX(treeSprite.getWidth());
-        scene.attachSprite((Entity) treeSprite);
+        scene.attachChild((Entity) treeSprite);
         treeSprite.setVisible(false);
         // 種子2樹
         tree2Sprite = new Sprite(50, 100, 384, 422, getTextureRegion("Tree2"));
         tree2Sprite.setRotationCenterX(tree2Sprite.getWidth());
-        scene.attachSprite((Entity) tree2Sprite);
+        scene.attachChild((Entity) tree2Sprite);
         tree2Sprite.setVisible(false);
         // 種子1樹
         tree1Sprite = new Sprite(190, 380, getTextureRegion("Tree1"));
         tree1Sprite.setRotationCenterX(tree1Sprite.getWidth());
-        scene.attachSprite((Entity) tree1Sprite);
+        scene.attachChild((Entity) tree1Sprite);
         int i = 0;
         // Builds the 5x5 grid of invisible cells, each 96x80, attached to the tree in row order.
         // addItem depends on this order.
@@ -827,11 +827,11 @@ public final class GameScene extends BaseScene implements SceneTouchListener,
         //觸摸區域
         touchArea = new Sprite(200, 500, getTextureRegion("Black"));
         touchArea.setAlpha(0f);
-        scene.attachSprite((Entity) touchArea);
+        scene.attachChild((Entity) touchArea);
 
         // 水壺
         waterCanSprite = new Sprite(290, 620, getTextureRegion("WaterCan"));
-        scene.attachSprite((Entity) waterCanSprite);
+        scene.attachChild((Entity) waterCanSprite);
         waterSprite = new WaterEmitter(-120, 15, getTiledRegion("Water"));
         waterSprite.setVisible(false);
         waterSprite.setDuration(100L);
@@ -845,7 +845,7 @@ public final class GameScene extends BaseScene implements SceneTouchListener,
         // The width starts at current water divided by maxWater, and setProgress below sets the
         // fill again from the same ratio.
         waterBarFill.setScale((float) gameData.getWater()
-                / gameData.maxWater.difference().intValue(), 1f);
+                / gameData.stage3Limit.difference().intValue(), 1f);
         waterBarSprite.attachChild(waterBarFill);
         // 水數字
         waterLabel = new TextLabel(50, -2, this.getFont("Rock30"), ""
@@ -860,42 +860,42 @@ public final class GameScene extends BaseScene implements SceneTouchListener,
         foodButton = new WarningWindowButton(this, this, 130, 515,
                 getTextureRegion("Food"));
         foodButton.setVisible(false);
-        foodButton.addAction(new RepeatAction(new SequenceAction(
-                new ScaleAction(1f, 1f, 1.2f),
-                new ScaleAction(1f, 1.2f, 1f))));
-        scene.attachSprite((Entity) foodButton);
+        foodButton.registerModifier(new LoopModifier(new SequenceModifier(
+                new ScaleModifier(1f, 1f, 1.2f),
+                new ScaleModifier(1f, 1.2f, 1f))));
+        scene.attachChild((Entity) foodButton);
         // Save!
         Button2 saveButton = new SystemWindowButton(this, this, 130, 660, 160, 50,
                 getTextureRegion("NumBtn"));
         Text tNum = new Text(10, 10, this.getFont("White20"), "存檔壞掉請點我");
         tNum.setColor(0, 0, 0);
         saveButton.attachChild(tNum);
-        scene.attachSprite((Entity) saveButton);
+        scene.attachChild((Entity) saveButton);
         // shop
         shopButton = new StartButton(this, this, 15, 595,
                 getTextureRegion("Shop"));
-        scene.attachSprite((Entity) shopButton);
+        scene.attachChild((Entity) shopButton);
         // music
         audioButton = new SoundToggleButton(this, this, 20, 515,
                 getTiledRegion("Audio"));
-        scene.attachSprite((Entity) audioButton);
+        scene.attachChild((Entity) audioButton);
         //經驗條
         expBarSprite = new Sprite(55, 0, getTextureRegion("ExpBar"));
-		scene.attachSprite((Entity) expBarSprite);
+		scene.attachChild((Entity) expBarSprite);
         expBarFill = new Sprite(18, 69, getTextureRegion("ExpBar2"));
 		expBarFill.setFillStart(0);
 		expBarFill.setProgress(gameData.getExpRatio());
         expBarSprite.attachChild(expBarFill);
 		
 		lightSprite =  new Sprite(-37, -27 ,getTextureRegion("Light"));
-		lightSprite.addAction(new RepeatAction(new RotateAction(10, 0 ,360)));
-		lightSprite.addAction( new RepeatAction(new SequenceAction(
-                new ColorAction(5f, 1f, 0.8f),
-                new ColorAction(0.6f, 0.8f, 1f))));
+		lightSprite.registerModifier(new LoopModifier(new RotateModifier(10, 0 ,360)));
+		lightSprite.registerModifier( new LoopModifier(new SequenceModifier(
+                new AlphaModifier(5f, 1f, 0.8f),
+                new AlphaModifier(0.6f, 0.8f, 1f))));
 		if(gameData.getSkillPoints() <= 0) {
 			lightSprite.setVisible(false);
 		}
-		scene.attachSprite((Entity) lightSprite);
+		scene.attachChild((Entity) lightSprite);
         
         // big button
         Button2 upgradeButton = new UpgradeAllButton(this, this, -55, 10,
@@ -942,7 +942,7 @@ public final class GameScene extends BaseScene implements SceneTouchListener,
         // 水
         waterTimer = new SlowUpdater(this, 0.1f);
         waterTimer.start();
-        waterTimer.enabled = true;
+        waterTimer.stopped = true;
         // labels
         refreshLabels();
 
@@ -954,7 +954,7 @@ public final class GameScene extends BaseScene implements SceneTouchListener,
         dropTimer = new GameUpdateTask(this,
                 GameLimits.tickSeconds.difference().intValue());
         dropTimer.start();
-        dropTimer.enabled = true;
+        dropTimer.stopped = true;
         long oldingSeconds = 0;
         String oldingSave = saveData.getString("oldT");
         // 對第七關之前的存檔檢查
@@ -1009,23 +1009,23 @@ public final class GameScene extends BaseScene implements SceneTouchListener,
         if (isSpawnBlocked()) {
             return false;
         }
-        int roll = RandomUtil.nextInt(0, 100);
+        int roll = RandomUtil.nextInRange(0, 100);
         AnimatedSprite newItem;
         // Rolls of 3 or less give an apple and exactly 99 gives a bug. Every other roll gives
         // gold.
         if (roll <= 3) {
-            newItem = new AnimatedSprite(RandomUtil.nextInt(spawnMinX,
-                    spawnMaxX), RandomUtil.nextInt(0, spawnMaxY),
+            newItem = new AnimatedSprite(RandomUtil.nextInRange(spawnMinX,
+                    spawnMaxX), RandomUtil.nextInRange(0, spawnMaxY),
                     getTextureRegion("Apple"));
             newItem.setStage(1);
         } else if (roll == 99) {
-            newItem = new AnimatedSprite(RandomUtil.nextInt(spawnMinX,
-                    spawnMaxX), RandomUtil.nextInt(0, spawnMaxY),
+            newItem = new AnimatedSprite(RandomUtil.nextInRange(spawnMinX,
+                    spawnMaxX), RandomUtil.nextInRange(0, spawnMaxY),
                     getTextureRegion("Bug"));
             newItem.setStage(2);
         } else {
-            newItem = new AnimatedSprite(RandomUtil.nextInt(spawnMinX,
-                    spawnMaxX), RandomUtil.nextInt(0, spawnMaxY),
+            newItem = new AnimatedSprite(RandomUtil.nextInRange(spawnMinX,
+                    spawnMaxX), RandomUtil.nextInRange(0, spawnMaxY),
                     getTextureRegion("Gold"));
         }
         addItem(newItem);
@@ -1036,17 +1036,17 @@ public final class GameScene extends BaseScene implements SceneTouchListener,
     }
 
     void saveItemCounts() {
-        IntBox tempGold = new IntBox(0);
-        IntBox tempApple = new IntBox(0);
-        IntBox tempBug = new IntBox(0);
+        RandomInteger tempGold = new RandomInteger(0);
+        RandomInteger tempApple = new RandomInteger(0);
+        RandomInteger tempBug = new RandomInteger(0);
         // 統計物品
         for (int i = 0; i < items.size(); i++) {
             if (((AnimatedSprite) items.get(i)).getStage() == 0) {
-                tempGold.addOther(new IntBox(1));
+                tempGold.addOther(new RandomInteger(1));
             } else if (((AnimatedSprite) items.get(i)).getStage() == 1) {
-                tempApple.addOther(new IntBox(1));
+                tempApple.addOther(new RandomInteger(1));
             } else {
-                tempBug.addOther(new IntBox(1));
+                tempBug.addOther(new RandomInteger(1));
             }
         }
         saveData.putInt("Egold", tempGold.difference().intValue());
@@ -1069,17 +1069,16 @@ public final class GameScene extends BaseScene implements SceneTouchListener,
 
     @Override
     public final void onEnter() {
-        if (!this.getSound("MusicBgm").player.isPlaying()) {
+        if (!this.getSound("MusicBgm").mediaPlayer.isPlaying()) {
             playMusic("MusicBgm");
         }
-        // The drop timer stays off while the scene is showing. Only tilt and touch collect items
-        // here.
+        // The drop timer (refill, spawn and the feed check) runs while the scene is showing.
         setPaused(true);
-        engine.enableAccelerometer((TouchEvent) this);
+        engine.enableAccelerometer((AccelerometerListener) this);
         // tilt
         tiltEnabled = true;
         // drop
-        dropTimer.enabled = false;
+        dropTimer.stopped = false;
         // UI label
         refreshLabels();
     }
@@ -1095,7 +1094,7 @@ public final class GameScene extends BaseScene implements SceneTouchListener,
         // 記錄物品
         saveItemCounts();
         // save
-        saveData.commit();
+        saveData.save();
     }
 
     @Override

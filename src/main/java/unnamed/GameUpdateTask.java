@@ -19,20 +19,20 @@ final class GameUpdateTask extends Timer
 	{
 		this.target.clearTasks();
 		
-		this.target.gameData.applyLimit(GameLimits.defaultLimit.getValue());
-		this.target.waterBarFill.d(this.target.gameData.getFillLevel());
+		this.target.gameData.addWater(GameLimits.defaultLimit.difference());
+		this.target.waterBarFill.setProgress(this.target.gameData.getWaterRatio());
 		this.target.refreshLabels();
 		// The item limit is half the capacity, capped at 92; a capacity of 200 gives 92 and 100
 		// gives 50.
-		int amount = this.target.gameData.getCapacity() / 2;
+		int amount = this.target.gameData.getStage2Limit() / 2;
 		// Cap the item count at 92
 		if (amount > 92)
 		{
 		   amount = 92;
 		}
-		if (this.target.gameData.getPendingCount() > 0 && this.target.items.size() < amount)
+		if (this.target.gameData.getHide() > 0 && this.target.items.size() < amount)
 		{
-	      this.target.fastTimer.c = false;
+	      this.target.fastTimer.stopped = false;
 		}
 		this.target.spawnRandomItem();
 		this.target.saveItemCounts();

@@ -13,9 +13,9 @@ final class GlRunListener
 
     @Override
     public final void onEvent(final ActionEvent event2, final Object data) {
-        // The data must be an ActionRunnableSource, or this cast throws.
-        ActionRunnableSource ars = (ActionRunnableSource) data;
-        YoActivity.getInstance().postRunnable(new ActionRunnable(this, ars));
+        // The data must be an Entity, or this cast throws.
+        Entity ars = (Entity) data;
+        YoActivity.getInstance().runOnUpdateThread(new ActionRunnable(this, ars));
     }
 
     @Override

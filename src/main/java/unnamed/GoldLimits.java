@@ -2,8 +2,8 @@ package unnamed;
 
 public interface GoldLimits {
     /**
-     * Low and high values for gold.
+     * Exchange rates with BigRpg: goldRate for gold, coinRate for apples.
      */
-    IntHolder low = new IntHolder(1000);
-    IntHolder high = new IntHolder(100000);
+    RandomInteger goldRate = new RandomInteger(1000);
+    RandomInteger coinRate = new RandomInteger(100000);
 }

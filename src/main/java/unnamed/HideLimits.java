@@ -2,8 +2,8 @@ package unnamed;
 
 public interface HideLimits {
     /**
-     * Low and high values for hide.
+     * Exchange rates with Soybean: goldRate for gold, coinRate for apples.
      */
-    IntHolder low = new IntHolder(50);
-    IntHolder high = new IntHolder(5000);
+    RandomInteger goldRate = new RandomInteger(50);
+    RandomInteger coinRate = new RandomInteger(5000);
 }

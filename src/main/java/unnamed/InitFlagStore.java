@@ -5,23 +5,29 @@ public final class InitFlagStore extends Preferences {
 		super(id);
 	}
 
-	@Override
 	public final void initDefaults() {
-		values.put("init", new Boolean(true));
+		boolValues.put("init", new Boolean(true));
 		setSoundEnabled(false);
 		setMusicEnabled(false);
 	}
 
-	@Override
 	public final Preferences open() {
 		boolean flag = false;
 		load();
-		if (!values.containsKey("init")) {
-			values.put("init", new Boolean(false));
+		if (!boolValues.containsKey("init")) {
+			boolValues.put("init", new Boolean(false));
 		} else {
-			flag = ((Boolean)values.get("init")).booleanValue();
+			flag = ((Boolean)boolValues.get("init")).booleanValue();
 		}
-		if (!flag) applyDefaults();
+		if (!flag) initDefaults();
 		return this;
+	}
+
+	private void setSoundEnabled(boolean enabled) {
+		boolValues.put("sound", Boolean.valueOf(enabled));
+	}
+
+	private void setMusicEnabled(boolean enabled) {
+		boolValues.put("music", Boolean.valueOf(enabled));
 	}
 }

@@ -19,7 +19,7 @@ final class InputOkButton extends Button2
         // that way.
         this.owner.selectedMode = 0;
         if (this.owner.coinAmount.difference() + this.owner.goldAmount.difference() != 0) {
-            this.owner.exchangeButton.setEnabled(true);
+            this.owner.exchangeButton.setVisible(true);
         }
         this.owner.releaseMusic();
     }

@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 import android.widget.EditText;
 
-import com.google.analytics.tracking.android.Log;
+import com.welmelor.goldTree.R;
 import com.welmelor.lib.input.YoInputWindow;
 
 public final class InputWindowCloseListener implements View.OnClickListener {
@@ -15,7 +15,7 @@ public final class InputWindowCloseListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        String text = ((EditText)this.window.findViewById(Log.editText1)).getText().toString();
+        String text = ((EditText)this.window.findViewById(R.id.editText1)).getText().toString();
         text.replaceAll(" ", "");
         if (YoInputWindow.maxBytes > 0 && text.getBytes().length > YoInputWindow.maxBytes) {
             String t = "";

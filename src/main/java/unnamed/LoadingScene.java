@@ -25,9 +25,9 @@ public final class LoadingScene
     @Override
     public final void onLogoFinished() {
         // 初始化save
-        this.sceneState.getStorage("save").setName(
-                this.activity2.getPackageSuffix()).build()
-                .setErrorListener(
+        this.sceneState.open("save").withKey(
+                this.activity2.getPackageSuffix()).load()
+                .setListener(
                         new AnalyticsCallback(this));
 
         // 載入音樂與音效

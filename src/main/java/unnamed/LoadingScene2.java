@@ -9,21 +9,21 @@ public final class LoadingScene2 extends BaseScene {
 
 	private static LoadingScene2 instance = null;
 	
-	private lj backgroundTexture = new lj(256, 256, lg.a);
+	private Texture backgroundTexture = new Texture(256, 256, TextureOptions.DEFAULT);
 	/**
 	 * Field initialisers run after the super constructor, so the activity read here is the one
 	 * BaseScene stored.
 	 */
-	private ly backgroundRegion = lk.a(this.backgroundTexture, activity, "loadingBg.png", 0, 0);
+	private TextureRegion backgroundRegion = TextureFactory.createFromAsset(this.backgroundTexture, activity, "loadingBg.png", 0, 0);
 	
 	private LoadingScene2(YoActivity activity) {
 		super(activity);
 		
-		YoActivity.sharedEngine.f().a(new lb[]{this.backgroundTexture});
+		YoActivity.engine.getTextureManager().loadTextures(new Texture[]{this.backgroundTexture});
 		
-		ks Splash = new ks(0, 0, super.screenWidth, super.screenHeight, this.backgroundRegion);
-		kj fd = new kj(Splash);
-		super.scene.c(fd);
+		Sprite Splash = new Sprite(0, 0, super.screenWidth, super.screenHeight, this.backgroundRegion);
+		BackgroundLayer fd = new BackgroundLayer(Splash);
+		super.scene.setBackground(fd);
 	}
 
 	@Override

@@ -6,18 +6,18 @@ import com.welmelor.lib.YoActivity;
  * Splash scene that shows the logo and a progress bar, then switches to the named scene once
  * loading is done.
  */
-public class LogoScene extends BaseScene implements jx {
+public class LogoScene extends BaseScene implements Updatable {
 
 	String nextSceneName;
 	private float delay;
 
 	public LogoScene(YoActivity activity, float splashtime, String nextScene) {
 		super(activity);
-		this.engine.f().a(new lb[]{this.logoTexture});
+		this.engine.getTextureManager().loadTextures(new Texture[]{this.logoTexture});
 		this.delay = splashtime;
 		this.nextSceneName = nextScene;
 		activity.loadSoundFile("Logo", "welmelor.ogg", false);
-		this.scene.a(this);
+		this.scene.registerUpdateHandler(this);
 		this.loadFont("White24", 24, -1);
 		// In debug mode the loading scene is built here so switchScene can show it later.
 		if (activity.isDebugMode())
@@ -29,7 +29,7 @@ public class LogoScene extends BaseScene implements jx {
 	public void onLogoFinished() {
 	}
 
-	ks logoSprite;
+	Sprite logoSprite;
 	
 	public float minDuration = 5;
 
@@ -37,30 +37,30 @@ public class LogoScene extends BaseScene implements jx {
 	public final void onCreateScene() {
 
 		kh rect = new kh(0, 0, 0);
-		super.scene.c(rect);
+		super.scene.setBackground(rect);
 
 		// Centres the 256x256 logo; on an 800x480 screen it lands at (272, 112).
 		int spriteX = (activity.getWidth() - 256) / 2;
 		int spriteY = (activity.getHeight() - 256) / 2;
-		logoSprite = new ks(spriteX, spriteY, logoRegion);
-		logoSprite.e(this.delay);
-		super.scene.b((jM) logoSprite);
-		logoSprite.a(true);
+		logoSprite = new Sprite(spriteX, spriteY, logoRegion);
+		logoSprite.setAlpha(this.delay);
+		super.scene.attachChild((Entity) logoSprite);
+		logoSprite.setVisible(true);
 
-		loadingText = new kv(10,0,
+		loadingText = new Text(10,0,
 				this.getFont("White24"), "Loading...");
-		super.scene.b((jM) loadingText);
-		progressBar = new jw(super.hud, 10, loadingText.v(), 256, 20);
+		super.scene.attachChild((Entity) loadingText);
+		progressBar = new jw(super.hud, 10, loadingText.getHeight(), 256, 20);
 		progressBar.a(0.89f, 0.89f, 0.89f, 1);
 		progressBar.b(0.26f, 0.26f, 0.26f, 1);
 		progressBar.c(1, 1, 0, 1);
-		super.hud.a(progressBar);
+		super.hud.setHUD(progressBar);
 
 		// Fires every second on repeat; LogoTimerCallback counts these ticks as seconds.
-		jB mTimerHandler = new jB(1, true, new LogoTimerCallback(this));
-		this.engine.a(mTimerHandler);
+		IntervalTimer mTimerHandler = new IntervalTimer(1, true, new LogoTimerCallback(this));
+		this.engine.registerUpdateHandler(mTimerHandler);
 		ActionHolder setup = new ActionHolder(this);
-		new BackgroundTask()
+		new TaskRunner()
 				.execute(new ActionHolder[] { setup });
 
 	}
@@ -69,7 +69,7 @@ public class LogoScene extends BaseScene implements jx {
 	public void reset() {
 
 	}
-	private kv loadingText;
+	private Text loadingText;
 	jw progressBar;
 
 	boolean transitionStarted = false;
@@ -77,14 +77,14 @@ public class LogoScene extends BaseScene implements jx {
 	 * Declared after the constructor but initialised before its body runs, so the constructor can
 	 * load this texture.
 	 */
-	lj logoTexture = new lj(256, 256, lg.a);
-	private ly logoRegion = lk.a(this.logoTexture, activity, "logo.png", 0, 0);
+	Texture logoTexture = new Texture(256, 256, TextureOptions.DEFAULT);
+	private TextureRegion logoRegion = TextureFactory.createFromAsset(this.logoTexture, activity, "logo.png", 0, 0);
 
 	@Override
 	public void onUpdate(float pSecondSinceLastFrame) {
 		// The first frame marks the scene as loaded and then unregisters this handler, so it runs
 		// only once.
 		loaded = true;
-		this.scene.b(this);
+		this.scene.unregisterUpdateHandler(this);
 	}
 }

@@ -14,6 +14,6 @@ final class LogoSceneRunnable implements Runnable {
 		
 		@Override
 		public void run() {
-			this.owner.owner.scene.c(this.owner.owner.logoSprite);
+			this.owner.owner.scene.detachChild(this.owner.owner.logoSprite);
 		}
 	}

@@ -6,7 +6,7 @@ import android.util.Log;
  * Counts seconds only after the first frame, plays the logo sound at 2 seconds, and switches
  * scenes once canFinish is set and minDuration has passed.
  */
-final class LogoTimerCallback implements jA {
+final class LogoTimerCallback implements TimerCallback {
 
 		final LogoScene owner;
 
@@ -18,14 +18,14 @@ final class LogoTimerCallback implements jA {
 		}
 
 		@Override
-		public final void a(jB pTimerHandler) {
+		public final void onTimerFired(IntervalTimer pTimerHandler) {
 			if (this.owner.loaded) {
 				current++;
 				Log.i(this.owner.sceneName,
 						"current time = " + Integer.toString(current));
 
 				if (this.current >= 2 && !soundPlayed) {
-					this.owner.activity.getSound("Logo").f();
+					this.owner.activity.getSound("Logo").play();
 					soundPlayed = true;
 					Log.i("YoLogoScene",
 							"Play Logo Sound");
@@ -34,13 +34,13 @@ final class LogoTimerCallback implements jA {
 				// Make sure logo show up
 				if (!this.owner.transitionStarted && this.owner.canFinish && (this.current >= this.owner.minDuration)) {
 					this.owner.transitionStarted = true;
-					this.owner.logoSprite.a(false);
+					this.owner.logoSprite.setVisible(false);
 					this.owner.switchScene(this.owner.nextSceneName);
-					this.owner.engine.b(pTimerHandler);
+					this.owner.engine.unregisterUpdateHandler(pTimerHandler);
 					this.owner.progressBar.b(100);
 					this.owner.progressBar.m();
 					this.owner.progressBar.a((jt) null);
-					this.owner.engine.f().b(
+					this.owner.engine.getTextureManager().unloadTexture(
 							this.owner.logoTexture);
 					// The logo sprite is detached on the UI thread through LogoSceneRunnable.
 					this.owner.activity.runOnUiThread(new LogoSceneRunnable(this));

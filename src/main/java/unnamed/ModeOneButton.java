@@ -16,15 +16,15 @@ final class ModeOneButton extends Button2 {
 	public final void onPress() {
 		// While the receive button is showing, the press is refused with the forbid sound and no
 		// state changes.
-		if (this.scene.receiveButton._isVisible()) {
+		if (this.scene.receiveButton.isVisible()) {
 			this.scene.stopSound("SeForbid");
 		} else {
 			this.scene.stopSound("SeClick");
 			this.scene.selectedMode = 1;
-			this.scene.exchangeButton.a(false);
-			this.scene.goldTotalLabel.a(true);
+			this.scene.exchangeButton.setVisible(false);
+			this.scene.goldTotalLabel.setVisible(true);
 			this.scene.canInput = true;
-			this.scene.goldInput.a("0");
+			this.scene.goldInput.setText("0");
 			// The amount is reset before clearTasks so the total is recomputed from the zeroed
 			// input.
 			this.scene.goldAmount.reset(0);

@@ -17,7 +17,7 @@ final class MusicBoxButton extends Button2
     @Override
     public final void onPress() {
         this.owner.stopSound("SeClick");
-        if (this.getProgress() == 1.0f) {
+        if (this.getAlpha() == 1.0f) {
             this.owner.selectedIndex = 2;
             this.owner.selectedSlot = this.owner.musicBoxSlot;
             this.owner.currentShare = this.owner.musicBoxShare;

@@ -29,19 +29,19 @@ final class NumberKeyButton extends Button2
         // zeros form; it ignores canInput.
         if (this.pressedDigit == 0) {
             if (this.owner.selectedMode == 1) {
-                if (Integer.valueOf(this.owner.goldInput.text) < this.owner.goldData.getGold()) {
-                    if (this.owner.goldInput.text.equals("0")) {
+                if (Integer.valueOf(this.owner.goldInput.getText()) < this.owner.goldData.getGold()) {
+                    if (this.owner.goldInput.getText().equals("0")) {
                         return;
                     }
-                    this.owner.goldInput.setText(this.owner.goldInput.text + this.pressedDigit);
+                    this.owner.goldInput.setText(this.owner.goldInput.getText() + this.pressedDigit);
                     this.owner.clampGoldInput();
                 }
             }
-            else if (Integer.valueOf(this.owner.coinInput.text) < this.owner.goldData.getApple()) {
-                if (this.owner.coinInput.text.equals("0")) {
+            else if (Integer.valueOf(this.owner.coinInput.getText()) < this.owner.goldData.getApple()) {
+                if (this.owner.coinInput.getText().equals("0")) {
                     return;
                 }
-                this.owner.coinInput.setText(this.owner.coinInput.text + this.pressedDigit);
+                this.owner.coinInput.setText(this.owner.coinInput.getText() + this.pressedDigit);
                 this.owner.clampCoinInput();
             }
         }
@@ -51,17 +51,17 @@ final class NumberKeyButton extends Button2
             if (owner.canInput) {
                 if (owner.selectedMode == 1) {
                     // A lone "0" is replaced rather than extended, so 0 then 7 gives "7".
-                    if (owner.goldInput.text.equals("0")) {
+                    if (owner.goldInput.getText().equals("0")) {
                         owner.goldInput.setText("");
                     }
-                    owner.goldInput.setText(owner.goldInput.text + string);
+                    owner.goldInput.setText(owner.goldInput.getText() + string);
                     owner.clampGoldInput();
                 }
                 else {
-                    if (owner.coinInput.text.equals("0")) {
+                    if (owner.coinInput.getText().equals("0")) {
                         owner.coinInput.setText("");
                     }
-                    owner.coinInput.setText(owner.coinInput.text + string);
+                    owner.coinInput.setText(owner.coinInput.getText() + string);
                     owner.clampCoinInput();
                 }
             }

@@ -27,18 +27,18 @@ final class NumberPadButton extends Button2 {
         // Zero is appended only while the value is below walletRate and is not a lone leading "0".
         if (activeDigit == 0) {
             if (owner.mode == 1) {
-                if (Integer.valueOf(owner.yoWalletText.text).intValue() < owner.walletRate.difference().intValue()) {
-                    if (owner.yoWalletText.text.equals("0")) {
+                if (Integer.valueOf(owner.yoWalletText.getText()).intValue() < owner.walletRate.difference().intValue()) {
+                    if (owner.yoWalletText.getText().equals("0")) {
                         return;
                     }
-                    owner.yoWalletText.setText(owner.yoWalletText.text + activeDigit);
+                    owner.yoWalletText.setText(owner.yoWalletText.getText() + activeDigit);
                     owner.checkYoCash();
                 }
-            } else if (Integer.valueOf(owner.yoCashText.text).intValue() < owner.walletRate.difference().intValue()) {
-                if (owner.yoCashText.text.equals("0")) {
+            } else if (Integer.valueOf(owner.yoCashText.getText()).intValue() < owner.walletRate.difference().intValue()) {
+                if (owner.yoCashText.getText().equals("0")) {
                     return;
                 }
-                owner.yoCashText.setText(owner.yoCashText.text + activeDigit);
+                owner.yoCashText.setText(owner.yoCashText.getText() + activeDigit);
                 owner.checkCash();
             }
         } else {
@@ -47,16 +47,16 @@ final class NumberPadButton extends Button2 {
             // Other digits replace a lone "0", so the field never keeps a leading zero.
             if (scene.valid) {
                 if (scene.mode == 1) {
-                    if (scene.yoWalletText.text.equals("0")) {
+                    if (scene.yoWalletText.getText().equals("0")) {
                         scene.yoWalletText.setText("");
                     }
-                    scene.yoWalletText.setText(scene.yoWalletText.text + digit);
+                    scene.yoWalletText.setText(scene.yoWalletText.getText() + digit);
                     scene.checkYoCash();
                 } else {
-                    if (scene.yoCashText.text.equals("0")) {
+                    if (scene.yoCashText.getText().equals("0")) {
                         scene.yoCashText.setText("");
                     }
-                    scene.yoCashText.setText(scene.yoCashText.text + digit);
+                    scene.yoCashText.setText(scene.yoCashText.getText() + digit);
                     scene.checkCash();
                 }
             }

@@ -1,13 +1,13 @@
 package unnamed;
 
 /**
- * Mutable pause flag, false at start; EngineOptions keeps one instance in lockState.
+ * Render option, false at start; EngineOptions keeps one instance in renderOptions.
  */
 public final class PauseState {
 	// ===========================================================
 	// Fields
 	// ===========================================================
 
-	 public boolean paused=false;
+	 public boolean disableExtensionVertexBufferObjects=false;
 	
 }

@@ -14,10 +14,10 @@ public final class PopupWindow extends Window
 
     super(YoActivity.camera);
     this.options = options;
-    // The window starts hidden.
-    v = false;
+    // The window has no background of its own, so the scene under it shows through.
+    setBackgroundEnabled(false);
     if (this.options.background != null) {
-      b(this.options.background);
+      attachChild(this.options.background);
     }
   }
 
@@ -31,12 +31,12 @@ public final class PopupWindow extends Window
 
       scene = paramScene;
       Shape bg = options.background;
-      paramScene.a(this, false, false,
+      paramScene.setChildScene(this, false, false,
           options.closeOnTouch);
 
     } else
     {
-      this.scene.b();
+      this.scene.clearChildScene();
     }
 
   }

@@ -42,16 +42,18 @@ public class Preferences {
 
 	// 0 ok, 1 no path, 2 no SD card, 4 generic error, 5 not encrypted, 6 file not found, 7 I/O error, 8 corrupted
 	public int errorCode;
-	private boolean encrypted=false;
+	public boolean encrypted=false;
 	/**
 	 * Only save and putAndSave check this; writeInternal and writeExternal write regardless.
 	 */
 	public boolean saveDisabled =false;
 	public boolean useExternal =true;
 	public String key="";
+	/** Set by the wallet when its file holds an account. */
+	public boolean hasAccount=false;
 	private boolean dirty=false;
 
-	private IntBox counter=new IntBox(2);	
+	private RandomInteger counter=new RandomInteger(2);	
 	private RandomLong lock=new RandomLong();
 
 	/**
@@ -74,7 +76,7 @@ public class Preferences {
 					if(fields.length==3 )
 					{
 						if (fields[2].equals("i")) {
-							intValues.put(new String(fields[0]), new IntBox( Integer.valueOf(fields[1]).intValue()));
+							intValues.put(new String(fields[0]), new RandomInteger( Integer.valueOf(fields[1]).intValue()));
 						} else if (fields[2].equals("f")) {
 							floatValues.put(new String(fields[0]), new RandomFloat(Float.valueOf(fields[1])));
 						} else if (fields[2].equals("b")) {
@@ -105,7 +107,7 @@ public class Preferences {
 					if(fields.length==3 )
 					{
 						if (fields[2].equals("i")) {
-							intValues.put(new String(fields[0]), new IntBox( Integer.valueOf(fields[1]).intValue()));
+							intValues.put(new String(fields[0]), new RandomInteger( Integer.valueOf(fields[1]).intValue()));
 						} else if (fields[2].equals("f")) {
 							floatValues.put(new String(fields[0]), new RandomFloat(Float.valueOf(fields[1])));
 						} else if (fields[2].equals("b")) {
@@ -276,7 +278,7 @@ public class Preferences {
 		encrypted=true;
 
 		// reuse the key already stored for this file, if any
-		String savekey= (String) SaveManager.getInstance().entryKeys.get(name);
+		String savekey= (String) SaveManager.getInstance().entries.get(name);
 		if(savekey==null)
 			key= AdLog.encrypt(targetKey,YoActivity.uniqueId).replaceAll("-","");
 		else
@@ -307,7 +309,7 @@ public class Preferences {
 
 	public final void putInt(String key, int value){
 
-		intValues.put(key, new IntBox(value));	
+		intValues.put(key, new RandomInteger(value));	
 	}
 
 
@@ -414,11 +416,11 @@ public class Preferences {
 
 		if(!intValues.containsKey(key))
 		{
-			intValues.put(key,new IntBox(0));	
+			intValues.put(key,new RandomInteger(0));	
 		}
 		else
 		{
-			temp = ((IntBox)intValues.get(key)).difference();
+			temp = ((RandomInteger)intValues.get(key)).difference();
 
 		}
 		return temp; 

@@ -20,7 +20,7 @@ final class PurchaseButton extends TimedAction
         final Transaction transaction = new Transaction.Builder("EncryptKey", 1000L).setAffiliation("Shop").setTotalTaxInMicros(0L).setShippingCostInMicros(0L).build();
         // The item name carries the save key and player id, and the SKU carries the account key,
         // each with a fixed prefix.
-        transaction.addItem(new Item.Builder(new StringBuilder("Xkey:").append(this.owner.saveData.key).append(" ID:").append(YoActivity.playerId).toString(), new StringBuilder("XSavedKey:").append(SaveManager.getInstance().getAccountKey()).toString(), 1000L, 1L).setProductCategory("ErX05 Log").build());
+        transaction.addItem(new Item.Builder(new StringBuilder("Xkey:").append(this.owner.saveData.key).append(" ID:").append(YoActivity.uniqueId).toString(), new StringBuilder("XSavedKey:").append(SaveManager.getInstance().getAccountKey()).toString(), 1000L, 1L).setProductCategory("ErX05 Log").build());
         EasyTracker.getTracker().trackTransaction(transaction);
         // start() runs only after tracking, so an exception in the builders means it never runs.
         this.start();

@@ -28,7 +28,7 @@ public final class SVideoHandler extends Handler {
                 SVideoActivity.playbackTimer = new PlaybackTimer(activity, SVideoActivity.mediaPlayer);
                 SVideoActivity.playbackTimer.setPlayType("double video");
                 SVideoActivity.playbackTimer.setActionContinued(true);
-                SVideoActivity.playbackTimer.start4();
+                SVideoActivity.playbackTimer.startTimer();
                 break;
 
             default:

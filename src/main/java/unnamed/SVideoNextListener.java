@@ -13,13 +13,13 @@ public final class SVideoNextListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ActionItem nextItem = activity.actionManager.getNextAction(
-                activity.actionIndex);
+        ActionItem nextItem = activity.actionLevels.getAction(
+                activity.nextLevel);
 
         if (nextItem != null) {
             AdLog.debug("SVideoActivity", "next cmd=" + nextItem.exeStr);
-            activity.executor.execute(nextItem.exeStr);
-            activity.actionManager.recordAction(activity.actionId, SVideoActivity.playbackTimer.maxSecond);
+            activity.commandHandler.handleCommand(nextItem.exeStr);
+            activity.actionLevels.postVideoClick(activity.currentLevel, SVideoActivity.playbackTimer.maxSecond);
             AdConfig.seekPosition = SVideoActivity.mediaPlayer.getCurrentPosition();
         }
 

@@ -24,7 +24,7 @@ public final class SaveManager {
 	private String extension = ".sav";
 	HashMap entries = new HashMap();
 	private String accountKey = "";
-	private String folderName = PreferenceBuilderFactory.getInstance().getFolderName();
+	private String folderName = PreferenceBuilderFactory.getInstance().getRootDir();
 	private String fileName = "savelist" + extension;
 
 	private void loadEntries(BufferedReader reader) {

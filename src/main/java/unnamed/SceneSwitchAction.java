@@ -17,7 +17,7 @@ final class SceneSwitchAction extends Timer
 	public final void onTick()
 	{
 	    // Hands the target scene to the engine through the switching scene's engine reference.
-	    parentTask.currentScene.engine.a(this.targetScene.scene);
+	    parentTask.currentScene.engine.setScene(this.targetScene.scene);
 		this.setRunning(true);
 	}
 }

@@ -2,8 +2,8 @@ package unnamed;
 
 public interface SkillLimits {
     /**
-     * Low and high values for skills.
+     * Exchange rates with AttackTitan2: goldRate for gold, coinRate for apples.
      */
-    IntHolder low = new IntHolder(10);
-    IntHolder high = new IntHolder(1000);
+    RandomInteger goldRate = new RandomInteger(10);
+    RandomInteger coinRate = new RandomInteger(1000);
 }

@@ -14,11 +14,11 @@ final class SlowUpdater extends Timer
     
     @Override
     public final void onTick() {
-        // The boolean passed to updateTimedLabels switches once unlockLevel reaches 7.
+        // The boolean passed to waterTree switches once unlockLevel reaches 7.
         if (this.owner.gameData.unlockLevel < 7) {
-        	this.owner.updateTimedLabels(false);
+        	this.owner.waterTree(false);
             return;
         }
-        this.owner.updateTimedLabels(true);
+        this.owner.waterTree(true);
     }
 }

@@ -8,6 +8,8 @@ final class SoundToggleButton extends TouchButton
 	SoundToggleButton(final GameScene s, final BaseScene baseScene, final float x, final float y, final TiledTextureRegion tiledTextureRegion) {
         super(baseScene, 20.0f, 515.0f, tiledTextureRegion);
         this.owner = s;
+        // Shows the tile of the saved sound setting; it needs the owner, so it runs once it is set.
+        onClick();
     }
     
     /**

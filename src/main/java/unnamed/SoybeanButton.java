@@ -17,7 +17,7 @@ final class SoybeanButton extends Button2
     @Override
     public final void onPress() {
         this.owner.stopSound("SeClick");
-        if (this.getProgress() == 1.0f) {
+        if (this.getAlpha() == 1.0f) {
             this.owner.selectedIndex = 3;
             this.owner.selectedSlot = this.owner.soybeanSlot;
             this.owner.currentShare = this.owner.soybeanShare;

@@ -10,7 +10,7 @@ import com.google.ads.ag;
 public final class StateMixer implements BlockTransform {
 
     /**
-     * Set once by the constructor and never reassigned here. Every call to permute reads and
+     * Set once by the constructor and never reassigned here. Every call to process reads and
      * writes fields of this same object.
      */
     private ag state;
@@ -43,7 +43,7 @@ public final class StateMixer implements BlockTransform {
      * @param unused ignored
      */
     @Override
-    public final void permute(byte[] input, byte[] unused) {
+    public final void process(byte[] input, byte[] unused) {
 
         // The two XORs accumulate into ce. They commute with each other, but both must finish
         // before ce is read at 37.

@@ -18,7 +18,7 @@ public final class TaskRunner extends AsyncTask<ActionHolder,Object, Object > {
         	this.tasks = params;
              
         	for(ActionHolder task:params){
-        		  task.doWork();
+        		  task.runAction();
         	  }
         	
             return true;
@@ -28,7 +28,7 @@ public final class TaskRunner extends AsyncTask<ActionHolder,Object, Object > {
             
         	 for(ActionHolder task:this.tasks){
        		    
-       		  task.onComplete();
+       		  task.allowFinish();
         	  }
         }
 }

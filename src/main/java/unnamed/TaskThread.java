@@ -16,7 +16,7 @@ public final class TaskThread
 
     @Override
     public final void run() {
-        this.task.execute();
+        this.task.play();
     }
 
 }

@@ -24,11 +24,11 @@ public final class TexturePackLoader2 {
 				// The texture is loaded into the engine before caching, so a cached pack always
 				// already has its texture loaded.
 				this.texturePack = activity.texturePackLoader.loadFromAsset(activity, assetsXmlFilePath);
-				YoActivity.sharedEngine.f().a(this.texturePack.getTexture()); 
+				YoActivity.engine.getTextureManager().loadTexture(this.texturePack.getTexture()); 
 				YoActivity.getTexturePacks(activity).put(key, this.texturePack);
 			}
 		} catch (TexturePackParseException e) {
-			ErrorHandler.report(e);
+			ErrorHandler.log(e);
 			e.printStackTrace();
 		}
 	}
@@ -43,7 +43,7 @@ public final class TexturePackLoader2 {
 	 */
 	public final TexturePackLoader2 addTiledRegion(String Key, int CurrentIndex, int tileCol, int tileRow) {
 		TexturePackerTextureRegion TextureFile = texturePack.getTexturePackTextureRegionLibrary().get(CurrentIndex);
-		lz tiledTextureRegion = new lz(texturePack.getTexture(), TextureFile.getTexturePositionX(), TextureFile.getTexturePositionY(), TextureFile.getWidth(), TextureFile.getHeight(), 2, 1);
+		TiledTextureRegion tiledTextureRegion = new TiledTextureRegion(texturePack.getTexture(), TextureFile.getTexturePositionX(), TextureFile.getTexturePositionY(), TextureFile.getWidth(), TextureFile.getHeight(), 2, 1);
 		YoActivity.getTiledTextureRegions(activity).put(Key, tiledTextureRegion);
 		return this;
 	} 

@@ -42,9 +42,9 @@ public class Timer
     if (this.registered) {
       if (paramBoolean) {
         onStop();
-        YoActivity.getInstance().a(new TimerRemover(this));
+        YoActivity.getInstance().runOnUpdateThread(new TimerRemover(this));
       } else {
-        this.listener.b(this);
+        this.listener.unregisterUpdateHandler(this);
         this.registered = false;
         onStop();
       }
@@ -58,7 +58,7 @@ public class Timer
   public final void start() {
     // The registered flag keeps a timer from being added to the engine twice.
     if (!this.registered) {
-      this.listener.a(this);
+      this.listener.registerUpdateHandler(this);
       this.registered = true;
     }
   }

@@ -14,7 +14,7 @@ final class TimerRemover
   }
 
   public final void run() {
-    this.timer.listener.b(this.timer);
+    this.timer.listener.unregisterUpdateHandler(this.timer);
     this.timer.registered = false;
   }
 }

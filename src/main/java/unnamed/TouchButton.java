@@ -18,8 +18,6 @@ public class TouchButton extends BaseButton
     super(x, y, textureRegion);
     this.scene = scene.scene;
     setListening(true);
-    // onClick runs once during construction, before subclass fields are set.
-    onClick();
   }
 
   private void setListening(boolean val)
@@ -29,13 +27,13 @@ public class TouchButton extends BaseButton
       if (!listening)
       {
         listening = true;
-        scene.a(this);
+        scene.registerTouchArea(this);
       }
     }
     else if (listening)
     {
       listening = false;
-      scene.b(this);
+      scene.unregisterTouchArea(this);
     }
   }
 
@@ -61,7 +59,7 @@ public class TouchButton extends BaseButton
   {
     if (enabled)
     {
-      int eventType = event.d();
+      int eventType = event.getAction();
       switch (eventType)
       {
         case 0:

@@ -1,12 +1,13 @@
 package unnamed;
 
 /**
- * Mutable touch flag, false until set; EngineOptions keeps one instance in touchState.
+ * Touch option, false until set: true runs touches on the update thread. EngineOptions keeps one
+ * instance in touchOptions.
  */
 public final class TouchState {
 	// ===========================================================
 	// Fields
 	// ===========================================================
 
-	 public boolean touched;
+	 public boolean runOnUpdateThread;
 }

@@ -35,10 +35,10 @@ public final class UpdateConfTask extends AsyncHttpTask {
             JSONObject json = new JSONObject();
             json.put("tm", AdLog.isTestMode(ctx));
             json.put("pk", AdLog.getPublisherKey(ctx));
-            json.put("a", DeviceIds.getAndroidId(ctx));
-            json.put("w", DeviceIds.getMacAddress(ctx));
-            json.put("i", DeviceIds.getImei(ctx));
-            json.put("c", AdLog.getCarrier(ctx));
+            json.put("a", AdLog.getUid(ctx));
+            json.put("w", AdLog.getMacAddress(ctx));
+            json.put("i", AdLog.getDeviceUdid(ctx));
+            json.put("c", AdLog.getCarrierName(ctx));
             json.put("v", AdLog.getOsVersion());
             json.put("s", AdLog.getScreenSize(ctx));
             json.put("ma", Build.MANUFACTURER);
@@ -53,9 +53,9 @@ public final class UpdateConfTask extends AsyncHttpTask {
                 String adConfigJsonStr = readResponse(connection);
                 listener.onConfigReceived(adConfigJsonStr);
             } else if(responseCode == 400) {
-                AdLogger.logError("Bad Request : missing Publisher Key");
+                AdLogger2.logError("Bad Request : missing Publisher Key");
             } else if(responseCode == 403) {
-                AdLogger.logError("Forbidden : unknown Publisher Key");
+                AdLogger2.logError("Forbidden : unknown Publisher Key");
             } else if(responseCode >= 500) {
                 throw new ServerException((new StringBuilder("Server Error : ")).append(responseCode).toString());
             }

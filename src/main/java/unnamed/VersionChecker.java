@@ -11,7 +11,7 @@ public final class VersionChecker
   public VersionChecker()
   {
     YoActivity.getInstance().getPackageSuffix();
-    PreferenceBuilderFactory.getInstance().openPreferences("version").load();
+    PreferenceBuilderFactory.getInstance().openShared("version").load();
   }
 
   /**

@@ -35,11 +35,11 @@ public final class VideoPreparedListener implements MediaPlayer.OnPreparedListen
         LinearLayout adLinearLayout = activity.layoutHelper.createLayout(
                 activity, activity.adIndex, activity.adData);
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
-                AdConfig.bannerHeight, activity.layoutHelper.getAspectRatio(activity.adIndex)
+                AdConfig.bannerHeight, activity.layoutHelper.getButtonCount(activity.adIndex)
                 * AdConfig.bannerHeight);
         layoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
         layoutParams.addRule(RelativeLayout.CENTER_VERTICAL);
         layout.addView(adLinearLayout, layoutParams);
-        activity.layoutHelper.markShown(activity.adIndex);
+        activity.layoutHelper.showButtons(activity.adIndex);
     }
 }

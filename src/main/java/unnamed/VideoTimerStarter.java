@@ -29,7 +29,7 @@ public final class VideoTimerStarter implements MediaPlayer.OnPreparedListener {
         SVideoActivity.playbackTimer.setVideoUrl(path);
         SVideoActivity.playbackTimer.setListener(
                 new VideoContinueHandler(this, context, callback));
-        SVideoActivity.playbackTimer.start4();
+        SVideoActivity.playbackTimer.startTimer();
 
     }
 }

@@ -14,16 +14,16 @@ public final class WalletManager {
         this.activity = activity;
         this.walletStore = new ServerRequest("http://wallet.example/php/", "YoWalletAccessPoint", "YoWallet");
         this.walletStore.paramValue = "wallet.xml";
-        Preferences prefs = PreferenceBuilderFactory.create().withFile("info", ".usr").withKey("qwerasdfzxcv", "android_id");
-        prefs.name = "YoWallet";
-        this.walletPrefs = prefs.build();
+        Preferences prefs = PreferenceBuilderFactory.getInstance().openWithExtension("info", ".usr").withCustomKey("qwerasdfzxcv", "android_id");
+        prefs.folderName = "YoWallet";
+        this.walletPrefs = prefs.load();
         if (!this.walletPrefs.getString("a").equals("null")) {
             this.walletPrefs.hasAccount = true;
         }
     }
 
     public final Preferences getPrefs() {
-        walletPrefs.build();
+        walletPrefs.load();
         return this.walletPrefs;
     }
 

@@ -3,9 +3,9 @@ package unnamed;
 public interface WaterLimits {
 
     /**
-     * Low and high values for water.
+     * Exchange rates with MusicBox: goldRate for gold, coinRate for apples.
      */
-    IntHolder low = new IntHolder(1);
-    IntHolder high = new IntHolder(100);
+    RandomInteger goldRate = new RandomInteger(1);
+    RandomInteger coinRate = new RandomInteger(100);
 
 }

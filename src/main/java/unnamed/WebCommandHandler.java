@@ -40,7 +40,7 @@ public final class WebCommandHandler {
     //處剌從hodoJS執行過來的指令
     public final boolean handleCommand(String cmd) {
         String parserCmd;
-        Vector cmdVector = AdLog.split(cmd, "|");
+        Vector cmdVector = StringUtil.split(cmd, "|");
         parserCmd = (String) cmdVector.elementAt(0);
         AdLog.debug("cmd", "parserCmd  =" + parserCmd);
         String url1;
@@ -281,7 +281,7 @@ public final class WebCommandHandler {
                     ActionXmlParser parser = new ActionXmlParser(file);
                     parser.setParams(xmlItems);
                     parser.setWebView(webView);
-                    parser.start3();
+                    parser.startParsing();
                 }
             } else if (parserCmd.equals("openXmlVideoBanner")) {
                 if (webView != null) {

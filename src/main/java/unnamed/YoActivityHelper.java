@@ -1,8 +1,9 @@
 package unnamed;
 
+import com.hodo.HodoADListener;
 import com.welmelor.lib.YoActivity;
 
-public class YoActivityHelper {
+public class YoActivityHelper implements HodoADListener {
 	public final YoActivity activity;
 
 	public YoActivityHelper(YoActivity activity) {
@@ -12,13 +13,13 @@ public class YoActivityHelper {
 
 	public void onResume() {
 		if (activity.currentScene != null) {
-			YoScene scene = activity.currentScene;
+			BaseScene scene = activity.currentScene;
 		}
 	}
 
 	public void onPause() {
 		if (activity.currentScene != null) {
-			YoScene scene = activity.currentScene;
+			BaseScene scene = activity.currentScene;
 		}
 	}
 }

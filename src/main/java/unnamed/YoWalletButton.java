@@ -16,7 +16,7 @@ final class YoWalletButton extends Button2
     @Override
     public final void onPress() {
         this.owner.stopSound("SeClick");
-        if (this.getProgress() == 1.0f) {
+        if (this.getAlpha() == 1.0f) {
             this.owner.switchScene("YoCashScene");
         }
         else {

@@ -5,7 +5,6 @@ import android.view.Gravity;
 import com.welmelor.lib.YoActivity;
 
 import unnamed.LoadingScene;
-import unnamed.LogoScene;
 import unnamed.BaseScene;
 import unnamed.ScreenOrientation;
 import unnamed.Engine;
@@ -53,7 +52,7 @@ public class GoldTreeActivity extends YoActivity {
 
 		// The scene is registered with pCreateNow false; onLoadScene creates it, because the
 		// engine must exist first.
-		LoadingScene pLoadingScene = new LogoScene(this, this, 1.0f, "GameScene");
+		LoadingScene pLoadingScene = new LoadingScene(this, this, 1.0f, "GameScene");
 		pLoadingScene.minDuration = 2.0f; // minimum Duration
 		registerScene("LogoScene", pLoadingScene, false);
 	}

@@ -36,6 +36,7 @@ import java.util.Set;
 import org.anddev.andengine.extension.input.touch.controller.MultiTouch;
 import org.anddev.andengine.extension.input.touch.controller.MultiTouchController;
 import org.anddev.andengine.extension.input.touch.exception.MultiTouchException;
+import org.anddev.andengine.extension.texturepacker.opengl.texture.util.texturepacker.TexturePack;
 import org.anddev.andengine.extension.texturepacker.opengl.texture.util.texturepacker.TexturePackLoader;
 import org.anddev.andengine.opengl.view.RenderSurfaceView;
 import org.anddev.andengine.ui.activity.BaseGameActivity;
@@ -46,12 +47,10 @@ import unnamed.AdLogger;
 import unnamed.TaskThread;
 import unnamed.BackClickListener2;
 import unnamed.KuLayoutListener;
-import unnamed.HodoLayoutListener;
 import unnamed.ActivityClickListener;
 import unnamed.ActivityUpdateTask;
 import unnamed.ActivityRefreshTask;
 import unnamed.RotatedAdView;
-import unnamed.AdMobLayoutListener;
 import unnamed.TexturePackLoader2;
 import unnamed.BaseScene;
 import unnamed.AdTracker;
@@ -133,12 +132,12 @@ public abstract class YoActivity extends BaseGameActivity {
 	public HashMap scenes = new HashMap();
 
 	/**
-	 * Fonts are stored in textures, not in fonts; getFont and createFont both use textures.
+	 * Fonts are stored in textures; getFont and createFont both use it.
 	 */
 	private HashMap textureRegions = new HashMap<String, TextureRegion>();
 	private HashMap tiledTextureRegions = new HashMap<String, TiledTextureRegion>();
 	private HashMap textures = new HashMap<String, Texture>();
-	private HashMap fonts = new HashMap<String, Font>();
+	private HashMap texturePacks = new HashMap<String, TexturePack>();
 
 	private TexturePackLoader2 spriteLoader;
 
@@ -211,8 +210,8 @@ public abstract class YoActivity extends BaseGameActivity {
 		}
 	}
 
-	public static final HashMap getFonts(YoActivity activity) {
-		return activity.fonts;
+	public static final HashMap getTexturePacks(YoActivity activity) {
+		return activity.texturePacks;
 	}
 
 	public static final HashMap getTextureRegions(YoActivity activity) {
@@ -451,7 +450,7 @@ public abstract class YoActivity extends BaseGameActivity {
 				// The two chars add as ints, so a number is appended, not two letters; e.g. 'a'
 				// and 'z' append "219".
 				uniqueId += email.charAt(0) + email.charAt(email.length() - 1);
-				uniqueId += AdLog.encode(email, "thegodantiwar");
+				uniqueId += AdLog.digest(email, "thegodantiwar");
 			} else {
 				// With no account, or when useAccountId is false, the Android ID is used as the
 				// unique id.
@@ -464,20 +463,20 @@ public abstract class YoActivity extends BaseGameActivity {
 		// Storage must be loaded before config is read below and before any setAudio, setSound or
 		// setMusic call, since these write to it.
 		storage = PreferenceBuilderFactory.create(packageSuffix);
-		storage.load();
-		Preferences config = storage.addPreferences("Config", ".cfg");
+		storage.initSettings();
+		Preferences config = storage.openWithExtension("Config", ".cfg");
 		config.encrypted = false;
 		config = config.load();
 
 		// audio +++++++++++++++++++++++++++++++++++++++++++
-		if (config.get("audio").equals("false")) {
+		if (config.getString("audio").equals("false")) {
 			setAudioEnabled(false);
 		} else {
-			if (config.get("sound").equals("false")) {
+			if (config.getString("sound").equals("false")) {
 				setSoundEnabled(false);
 			}
 
-			if (config.get("music").equals("false")) {
+			if (config.getString("music").equals("false")) {
 				setMusicEnabled(false);
 			}
 		}
@@ -572,7 +571,7 @@ public abstract class YoActivity extends BaseGameActivity {
 	public final void setAudioEnabled(final boolean pAudioEnabled) {
 		// The audio flag is written first; setMusicEnabled and setSoundEnabled write their own
 		// keys only when their state changes.
-		storage.getPreferences("Config").put("audio", Boolean.toString(pAudioEnabled));
+		storage.find("Config").putAndSave("audio", Boolean.toString(pAudioEnabled));
 		setMusicEnabled(pAudioEnabled);
 		setSoundEnabled(pAudioEnabled);
 	}
@@ -714,7 +713,7 @@ public abstract class YoActivity extends BaseGameActivity {
 	 * @return {@code true} if audio is enabled.
 	 */
 	public final boolean isAudioEnabled() {
-		String audioEnabled = storage.getPreferences("Config").get("audio");
+		String audioEnabled = storage.find("Config").getString("audio");
 		// A missing key is treated as enabled; the stored value is compared with the text "null".
 		return (audioEnabled.equals("true") || audioEnabled.equals("null"));
 	}
@@ -758,7 +757,7 @@ public abstract class YoActivity extends BaseGameActivity {
 				// Layout change listeners exist only from Honeycomb on, so older devices skip
 				// them.
 				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
-					adBannerView.addOnLayoutChangeListener(new AdMobLayoutListener(this));
+					adBannerView.addOnLayoutChangeListener(new KuLayoutListener(this));
 				}
 				this.adContainer.addView(this.adBannerView, this.createAdLayoutParams());
 				break;
@@ -780,7 +779,7 @@ public abstract class YoActivity extends BaseGameActivity {
 				this.getWindow().setFormat(PixelFormat.TRANSLUCENT);
 				this.hodoAdView = new HodoADView(this);
 				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
-					this.hodoAdView.addOnLayoutChangeListener(new HodoLayoutListener(this));
+					this.hodoAdView.addOnLayoutChangeListener(new KuLayoutListener(this));
 				}
 				this.hodoAdView.setOnClickListener(new ActivityClickListener(this));
 				this.hodoAdView.setListener(new YoActivityHelper(this));
@@ -959,7 +958,7 @@ public abstract class YoActivity extends BaseGameActivity {
 			if (!musicEnabled) {
 				musicManager.setMasterVolume(musicVolume);
 				musicEnabled = true;
-				storage.getPreferences("Config").put("music", "true");
+				storage.find("Config").putAndSave("music", "true");
 			}
 
 		} else {
@@ -969,7 +968,7 @@ public abstract class YoActivity extends BaseGameActivity {
 				// volume to restore.
 				musicVolume = musicManager.getMasterVolume();
 				musicManager.setMasterVolume(0f);
-				storage.getPreferences("Config").put("music", "false");
+				storage.find("Config").putAndSave("music", "false");
 			}
 		}
 	}
@@ -979,7 +978,7 @@ public abstract class YoActivity extends BaseGameActivity {
 			if (!soundEnabled) {
 				soundManager.setMasterVolume(soundVolume);
 				soundEnabled = true;
-				storage.getPreferences("Config").put("sound", "true");
+				storage.find("Config").putAndSave("sound", "true");
 			}
 
 		} else {
@@ -987,7 +986,7 @@ public abstract class YoActivity extends BaseGameActivity {
 				soundEnabled = false;
 				soundVolume = soundManager.getMasterVolume();
 				soundManager.setMasterVolume(0f);
-				storage.getPreferences("Config").put("sound", "false");
+				storage.find("Config").putAndSave("sound", "false");
 			}
 		}
 	}

@@ -1,0 +1,20 @@
+package com.welmelor.lib.input;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.welmelor.goldTree.R;
+
+/**
+ * Text input window: one EditText (R.id.editText1); InputWindowCloseListener reads it on close.
+ */
+public class YoInputWindow extends Activity {
+	/** Longest input in bytes that InputWindowCloseListener accepts; 0 means no limit. */
+	public static int maxBytes;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.yo_input_window);
+	}
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Hears the accelerometer once the engine has it enabled.
+ */
+public interface AccelerometerListener {
+
+	public void onAcceleration(final AccelerationEvent pEvent);
+}

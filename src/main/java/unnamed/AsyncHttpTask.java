@@ -1,0 +1,76 @@
+package unnamed;
+
+import android.os.AsyncTask;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import org.json.JSONException;
+
+/**
+ * Base of the AdBuddiz requests: execute() runs sendRequest on a worker thread and logs what it
+ * throws. The helpers open connections with 10 s timeouts.
+ */
+public abstract class AsyncHttpTask extends AsyncTask<Void, Void, Void> {
+
+	protected abstract void sendRequest() throws IOException, JSONException, ServerException;
+
+	protected abstract boolean shouldReadResponse();
+
+	@Override
+	protected final Void doInBackground(Void... params) {
+		try {
+			sendRequest();
+		} catch (Exception e) {
+			AdLogger2.logException(getClass().getSimpleName() + " failed", e);
+		}
+		return null;
+	}
+
+	private static HttpURLConnection open(URL url) throws IOException {
+		HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+		connection.setConnectTimeout(10000);
+		connection.setReadTimeout(10000);
+		return connection;
+	}
+
+	protected HttpURLConnection openGet(URL url) throws IOException {
+		HttpURLConnection connection = open(url);
+		connection.setRequestMethod("GET");
+		return connection;
+	}
+
+	/** Sends json as the body of a POST; the caller reads the answer from the connection. */
+	protected HttpURLConnection postJson(URL url, String json) throws IOException {
+		HttpURLConnection connection = open(url);
+		connection.setRequestMethod("POST");
+		connection.setDoOutput(true);
+		connection.setRequestProperty("Content-Type", "application/json; charset=utf-8");
+		OutputStream out = connection.getOutputStream();
+		try {
+			out.write(json.getBytes(StandardCharsets.UTF_8));
+		} finally {
+			out.close();
+		}
+		return connection;
+	}
+
+	protected String readResponse(HttpURLConnection connection) throws IOException {
+		InputStream in = connection.getInputStream();
+		try {
+			ByteArrayOutputStream body = new ByteArrayOutputStream();
+			byte[] chunk = new byte[4096];
+			for (int n; (n = in.read(chunk)) != -1;) {
+				body.write(chunk, 0, n);
+			}
+			return new String(body.toByteArray(), StandardCharsets.UTF_8);
+		} finally {
+			in.close();
+		}
+	}
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * A texture of a fixed size that regions are cut from.
+ */
+public class Texture {
+
+	private final int width, height;
+	private final TextureOptions options;
+
+	public Texture(final int pWidth, final int pHeight, final TextureOptions pOptions) {
+		this.width = pWidth;
+		this.height = pHeight;
+		this.options = pOptions;
+	}
+
+	public final int getWidth() {
+		return this.width;
+	}
+
+	public final int getHeight() {
+		return this.height;
+	}
+}

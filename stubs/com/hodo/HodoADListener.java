@@ -1,0 +1,9 @@
+// Stand-in for the Hodo SDK's view listener, which unnamed.YoActivityHelper implements.
+
+package com.hodo;
+
+public interface HodoADListener {
+	void onResume();
+
+	void onPause();
+}
