@@ -63,14 +63,15 @@ public final class AdLog {
 	}
 
 	/**
-	 * Throws on a line that was not written by encrypt with the same key.
+	 * A line that was not written by encrypt with this key comes back as it is, so a plain file
+	 * still loads and the missing "_enc" mark shows that it was not encrypted.
 	 */
 	public static String decrypt(String line, String key) {
 		try {
 			byte[] in = Base64.decode(line, Base64.URL_SAFE | Base64.NO_WRAP);
 			return new String(cipher(Cipher.DECRYPT_MODE, key).doFinal(in), StandardCharsets.UTF_8);
 		} catch (Exception e) {
-			throw new IllegalArgumentException("not an encrypted line", e);
+			return line;
 		}
 	}
 

@@ -17,7 +17,7 @@ final class AttackTitan2Button extends Button2
     
     @Override
     public final void onPress() {
-        this.owner.stopSound("SeClick");
+        this.owner.playSound("SeClick");
         if (this.getAlpha() == 1.0f) {
             this.owner.selectedIndex = 4;
             this.owner.selectedSlot = this.owner.attackTitan2Slot;

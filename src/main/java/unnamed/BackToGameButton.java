@@ -15,7 +15,7 @@ final class BackToGameButton extends Button2
 
     @Override
     public final void onPress() {
-        this.owner.stopSound("SeClick");
+        this.owner.playSound("SeClick");
         this.owner.switchScene("GameScene");
     }
 }

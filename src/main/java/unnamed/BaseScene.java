@@ -205,14 +205,14 @@ public class BaseScene {
 		return activity.getMusic(PlaylistName);
 	}
 	public final void playSound(String playlistName) {
-		activity.playMusic(playlistName);
+		activity.playSound(playlistName);
 	}
 	public final void stopSound(String playlistName) {
-		activity.playSound(playlistName);
+		activity.stopSound(playlistName);
 	}
 	
 	public final void playMusic(String soundName) {
-		activity.stopSound(soundName);
+		activity.playMusic(soundName);
 	}
 	
 	public final boolean hasSound(String sound) {

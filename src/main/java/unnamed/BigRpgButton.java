@@ -16,7 +16,7 @@ final class BigRpgButton extends Button2
     
     @Override
     public final void onPress() {
-        this.owner.stopSound("SeClick");
+        this.owner.playSound("SeClick");
         // At full progress the shop opens; otherwise the key goes to removeSound and the scene
         // returns to GameScene.
         if (this.getAlpha() == 1.0f) {

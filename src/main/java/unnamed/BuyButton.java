@@ -15,7 +15,7 @@ final class BuyButton extends Button2
     
     @Override
     public final void onPress() {
-        this.owner.stopSound("SeBuy");
+        this.owner.playSound("SeBuy");
         final RandomInteger total = new RandomInteger(this.owner.goldAmount.difference() + this.owner.coinAmount.difference());
         if (total.difference() != 0) {
             this.owner.exchangeButton.setVisible(false);

@@ -15,7 +15,7 @@ final class ChangeButton extends Button2
 
   public final void onPress()
   {
-    this.scene.stopSound("SeClick");
+    this.scene.playSound("SeClick");
     // When the scene is not active, it only shows the no-internet message.
     if (!this.scene.isActive()) {
       this.scene.warningText.setText(this.scene.getString(com.welmelor.goldTree.R.string.textNoInternet));

@@ -17,7 +17,7 @@ final class CloseInputButton extends Button2
     
     @Override
     public final void onPress() {
-        this.owner.stopSound("SeClick");
+        this.owner.playSound("SeClick");
         this.owner.canInput = true;
         // Any mode other than 1, including 0, clears the apple field.
         if (this.owner.selectedMode == 1) {

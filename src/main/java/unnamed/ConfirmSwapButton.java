@@ -15,7 +15,7 @@ final class ConfirmSwapButton extends Button2
 
     @Override
     public final void onPress() {
-        this.owner.stopSound("SeClick");
+        this.owner.playSound("SeClick");
         this.owner.releaseMusic();
         this.owner.removeSound(this.owner.selectedKey);
     }

@@ -10,11 +10,11 @@ final class DefenseUpgradeButton extends Button2
     }
     
     /**
-     * Same rules as the other upgrades: label alpha, count below 21, and skill points above 0.
+     * Same rules as the other upgrades: price label not red, count below 21, and skill points above 0.
      */
     @Override
     public final void onPress() {
-        if (this.owner.skill3PriceLabel.getAlpha() != 1.0f && this.owner.gameData.getStage3Count() < 21 && this.owner.gameData.getSkillPoints() > 0) {
+        if (this.owner.skill3PriceLabel.getRed() != 1.0f && this.owner.gameData.getStage3Count() < 21 && this.owner.gameData.getSkillPoints() > 0) {
             this.owner.gameData.addGold(-this.owner.gameData.getStage3Upgrade());
             final GameData gameData = this.owner.gameData;
             gameData.stage3Count.addAmount(1);
@@ -27,6 +27,6 @@ final class DefenseUpgradeButton extends Button2
             this.owner.onUpgradePurchased(this.owner.gameData.getStage3Count(), this.owner.gameData.getStage3Upgrade(), this.owner.skill3LevelLabel, this.owner.skill3PriceLabel);
             return;
         }
-        this.owner.stopSound("SeForbid");
+        this.owner.playSound("SeForbid");
     }
 }

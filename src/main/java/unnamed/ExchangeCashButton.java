@@ -15,7 +15,7 @@ final class ExchangeCashButton extends Button2
 
   public final void onPress()
   {
-    this.scene.stopSound("SeClick");
+    this.scene.playSound("SeClick");
     this.scene.mode = 2;
     this.scene.cashTotalText.setVisible(true);
     this.scene.changeButton.setVisible(false);

@@ -236,7 +236,7 @@ public final class ExchangeScene extends BaseScene {
             case 4: {
                 switch (event.getAction()) {
                     case 0: {
-                        this.stopSound("SeClick");
+                        this.playSound("SeClick");
                         this.switchScene("GameScene");
                         handled = true;
                         break;

@@ -46,7 +46,7 @@ public final class ExchangeScene2 extends BaseScene
     // and consumes the event.
     if ((paramInt == 4) && (paramKeyEvent.getAction() == 0))
     {
-      stopSound("SeClick");
+      playSound("SeClick");
       switchScene("GameScene");
       bool = true;
     }

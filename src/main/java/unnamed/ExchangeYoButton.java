@@ -16,7 +16,7 @@ final class ExchangeYoButton extends Button2
 
   public final void onPress()
   {
-    this.scene.stopSound("SeClick");
+    this.scene.playSound("SeClick");
     this.scene.mode = 1;
     this.scene.changeButton.setVisible(false);
     this.scene.walletTotalText.setVisible(true);

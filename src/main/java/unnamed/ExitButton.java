@@ -14,7 +14,7 @@ final class ExitButton extends Button2
     
     @Override
     public final void onPress() {
-        this.owner.stopSound("SeClick");
+        this.owner.playSound("SeClick");
         this.owner.releaseMusic();
     }
 }

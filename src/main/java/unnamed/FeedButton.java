@@ -16,10 +16,10 @@ final class FeedButton extends Button2
     @Override
     public final void onPress() {
         if (this.owner.gameData.getGold() < GameLimits.foodCost.difference().intValue()) {
-            this.owner.stopSound("SeForbid");
+            this.owner.playSound("SeForbid");
             return;
         }
-        this.owner.stopSound("SeFood");
+        this.owner.playSound("SeFood");
         this.owner.gameData.addGold(-GameLimits.foodCost.difference().intValue());
         this.owner.gameData.addExp(GameLimits.foodExp.difference().intValue());
         this.owner.refreshExpBar();

@@ -14,7 +14,7 @@ final class InputOkButton extends Button2
     
     @Override
     public final void onPress() {
-        this.owner.stopSound("SeClick");
+        this.owner.playSound("SeClick");
         // Mode 0 makes later key presses edit the apple field, since keys treat every mode but 1
         // that way.
         this.owner.selectedMode = 0;

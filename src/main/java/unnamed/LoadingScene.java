@@ -25,10 +25,10 @@ public final class LoadingScene
     @Override
     public final void onLogoFinished() {
         // 初始化save
-        this.sceneState.open("save").withKey(
-                this.activity2.getPackageSuffix()).load()
-                .setListener(
-                        new AnalyticsCallback(this));
+        // The error reporter is given before loading, so load errors reach it too.
+        Preferences save = this.sceneState.open("save").withKey(this.activity2.getPackageSuffix());
+        save.setListener(new AnalyticsCallback(this));
+        save.load();
 
         // 載入音樂與音效
         this.activity2.loadMusic("MusicBgm", "bgm.ogg");

@@ -17,9 +17,9 @@ final class ModeTwoButton extends Button2 {
 		// While the receive button is showing, the press is refused with the forbid sound and no
 		// state changes.
 		if (this.scene.receiveButton.isVisible()) {
-			this.scene.stopSound("SeForbid");
+			this.scene.playSound("SeForbid");
 		} else {
-			this.scene.stopSound("SeClick");
+			this.scene.playSound("SeClick");
 			this.scene.selectedMode = 2;
 			this.scene.coinTotalLabel.setVisible(true);
 			this.scene.exchangeButton.setVisible(false);

@@ -16,7 +16,7 @@ final class MusicBoxButton extends Button2
     
     @Override
     public final void onPress() {
-        this.owner.stopSound("SeClick");
+        this.owner.playSound("SeClick");
         if (this.getAlpha() == 1.0f) {
             this.owner.selectedIndex = 2;
             this.owner.selectedSlot = this.owner.musicBoxSlot;

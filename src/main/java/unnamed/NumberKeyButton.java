@@ -24,7 +24,7 @@ final class NumberKeyButton extends Button2
     
     @Override
     public final void onRelease() {
-        this.owner.stopSound("SeClick");
+        this.owner.playSound("SeClick");
         // Zero is appended only while the value is below the balance and not "0", so no leading
         // zeros form; it ignores canInput.
         if (this.pressedDigit == 0) {

@@ -15,7 +15,7 @@ final class ReceiveButton extends Button2
     
     @Override
     public final void onPress() {
-        this.owner.stopSound("SeClick");
+        this.owner.playSound("SeClick");
         final String selectedKey = this.owner.selectedKey;
         this.owner.hasSound(selectedKey);
         this.owner.stopAllTasks(false);

@@ -16,7 +16,7 @@ final class ResetInputButton extends Button2
     
     @Override
     public final void onRelease() {
-        this.owner.stopSound("SeClick");
+        this.owner.playSound("SeClick");
         this.owner.canInput = true;
         if (this.owner.selectedMode == 1) {
             this.owner.goldInput.setText("0");

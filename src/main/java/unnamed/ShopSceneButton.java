@@ -15,7 +15,7 @@ final class ShopSceneButton extends Button2
 
   public final void onPress()
   {
-    this.scene.stopSound("SeClick");
+    this.scene.playSound("SeClick");
     this.scene.switchScene("ShopScene");
   }
 }

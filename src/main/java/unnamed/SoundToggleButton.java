@@ -39,6 +39,6 @@ final class SoundToggleButton extends TouchButton
         else {
             this.setTileIndex(1);
         }
-        this.owner.stopSound("SeClick");
+        this.owner.playSound("SeClick");
     }
 }

@@ -10,12 +10,13 @@ final class SpeedUpgradeButton extends Button2
     }
     
     /**
-     * Needs all three: price label not fully opaque, count below 21, and at least one skill point.
+     * Needs all three: a price label not marked red (the gold can pay it), count below 21, and at
+     * least one skill point.
      * Otherwise the forbid sound plays.
      */
     @Override
     public final void onPress() {
-        if (this.owner.skill1PriceLabel.getAlpha() != 1.0f && this.owner.gameData.getStage1Count() < 21 && this.owner.gameData.getSkillPoints() > 0) {
+        if (this.owner.skill1PriceLabel.getRed() != 1.0f && this.owner.gameData.getStage1Count() < 21 && this.owner.gameData.getSkillPoints() > 0) {
             // Gold is taken before the count rises, so the charge is the price of the current
             // level.
             this.owner.gameData.addGold(-this.owner.gameData.getStage1Upgrade());
@@ -29,6 +30,6 @@ final class SpeedUpgradeButton extends Button2
             this.owner.onUpgradePurchased(this.owner.gameData.getStage1Count(), this.owner.gameData.getStage1Upgrade(), this.owner.skill1LevelLabel, this.owner.skill1PriceLabel);
             return;
         }
-        this.owner.stopSound("SeForbid");
+        this.owner.playSound("SeForbid");
     }
 }

@@ -21,7 +21,7 @@ public final class StartButton extends Button2
      */
     @Override
     public final void onClick() {
-        this.owner.stopSound("SeClick");
+        this.owner.playSound("SeClick");
         if (this.owner.isActive()) {
             final SessionState instance = SessionState.getInstance();
             final VersionResultHandler versionResultHandler = new VersionResultHandler(this);

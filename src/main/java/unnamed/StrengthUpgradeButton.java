@@ -10,11 +10,11 @@ final class StrengthUpgradeButton extends Button2
     }
     
     /**
-     * Same rules as the speed upgrade: label alpha, count below 21, and skill points above 0.
+     * Same rules as the speed upgrade: price label not red, count below 21, and skill points above 0.
      */
     @Override
     public final void onPress() {
-        if (this.owner.skill2PriceLabel.getAlpha() != 1.0f && this.owner.gameData.getStage2Count() < 21 && this.owner.gameData.getSkillPoints() > 0) {
+        if (this.owner.skill2PriceLabel.getRed() != 1.0f && this.owner.gameData.getStage2Count() < 21 && this.owner.gameData.getSkillPoints() > 0) {
             this.owner.gameData.addGold(-this.owner.gameData.getStage2Upgrade());
             final GameData gameData = this.owner.gameData;
             gameData.stage2Count.addAmount(1);
@@ -27,6 +27,6 @@ final class StrengthUpgradeButton extends Button2
             this.owner.onUpgradePurchased(this.owner.gameData.getStage2Count(), this.owner.gameData.getStage2Upgrade(), this.owner.skill2LevelLabel, this.owner.skill2PriceLabel);
             return;
         }
-        this.owner.stopSound("SeForbid");
+        this.owner.playSound("SeForbid");
     }
 }

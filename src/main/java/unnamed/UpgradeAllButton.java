@@ -15,7 +15,7 @@ final class UpgradeAllButton extends Button2
      */
     @Override
     public final void onPress() {
-        this.owner.stopSound("SeClick");
+        this.owner.playSound("SeClick");
         this.owner.updateUpgradeLabels(this.owner.skill1LevelLabel, this.owner.skill1PriceLabel, this.owner.gameData.getStage1Count(), this.owner.gameData.getStage1Upgrade());
         this.owner.updateUpgradeLabels(this.owner.skill2LevelLabel, this.owner.skill2PriceLabel, this.owner.gameData.getStage2Count(), this.owner.gameData.getStage2Upgrade());
         this.owner.updateUpgradeLabels(this.owner.skill3LevelLabel, this.owner.skill3PriceLabel, this.owner.gameData.getStage3Count(), this.owner.gameData.getStage3Upgrade());

@@ -14,7 +14,7 @@ final class WarningWindowButton extends Button2
     
     @Override
     public final void onClick() {
-        this.owner.stopSound("SeClick");
+        this.owner.playSound("SeClick");
         this.owner.setMusic("WarringWindow");
     }
 }

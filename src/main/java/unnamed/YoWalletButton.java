@@ -15,7 +15,7 @@ final class YoWalletButton extends Button2
     
     @Override
     public final void onPress() {
-        this.owner.stopSound("SeClick");
+        this.owner.playSound("SeClick");
         if (this.getAlpha() == 1.0f) {
             this.owner.switchScene("YoCashScene");
         }
