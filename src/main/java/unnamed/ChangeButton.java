@@ -46,7 +46,7 @@ final class ChangeButton extends Button2
           // Request format is "o:<op>!a:<account>!c:<amount>".
           Message2 localMessage2 = new Message2("o:" + str3 + "!a:" + str2 + "!c:" + str1);
           StringCallback localTcpCallback = new WalletRequestCallback(localWalletManager, localPurchaseCallback, str3, str2, str1);
-          new SocketClient("coin-server.example", 4000, localTcpCallback, localMessage2);
+          new SocketClient(System.getProperty("coin.host", "coin-server.example"), 4000, localTcpCallback, localMessage2);
         }
       }
       // The in-progress text is shown and the button hidden even when no request was sent for lack

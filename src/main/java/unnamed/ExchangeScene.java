@@ -72,8 +72,8 @@ public final class ExchangeScene extends BaseScene {
         this.goldRate = new RandomInteger(0);
         this.coinRate = new RandomInteger(0);
         this.currentShare = null;
-        // The save store comes from getPreferences, the four share stores from openPreferences;
-        // each game button copies one share store into currentShare.
+        // The save store comes from find, the four share stores from openShared; each game button
+        // copies one share store into currentShare.
         this.saveData = PreferenceBuilderFactory.getInstance().find("save");
         this.bigRpgShare = PreferenceBuilderFactory.getInstance().openShared("BigRpgGoldShare");
         this.musicBoxShare = PreferenceBuilderFactory.getInstance().openShared("MusicBoxGoldShare");
@@ -95,13 +95,13 @@ public final class ExchangeScene extends BaseScene {
         wrongVersion.attachChild(new CloseWindowButton(this, wrongVersionWindow, 400, 0, this.getTextureRegion("Close")));
         final Button2 confirm = new ConfirmSwapButton(this, wrongVersionWindow, 130, 385, this.getTextureRegion("Button"));
         final Text text14 = new Text(60, 15, this.getFont("White40"), this.getString(R.string.textYes));
-        text14.setPosition((confirm.getWidth() - text14.getWidth()) / 2.0f, text14.getHeight());
+        text14.setPosition((confirm.getWidth() - text14.getWidth()) / 2.0f, text14.getY());
         text14.setColor(0, 0, 0);
         confirm.attachChild(text14);
         wrongVersion.attachChild(confirm);
         final Button2 cancel = new CancelSwapButton(this, wrongVersionWindow, 130, 485, this.getTextureRegion("Button"));
         final Text text15 = new Text(60, 15, this.getFont("White40"), this.getString(R.string.textNo));
-        text15.setPosition((cancel.getWidth() - text15.getWidth()) / 2.0f, text15.getHeight());
+        text15.setPosition((cancel.getWidth() - text15.getWidth()) / 2.0f, text15.getY());
         text15.setColor(0, 0, 0);
         cancel.attachChild(text15);
         wrongVersion.attachChild(cancel);
@@ -127,7 +127,7 @@ public final class ExchangeScene extends BaseScene {
         final Button2 reset = new ResetInputButton(this, numberKeyboardWindow, 25, 620, this.getTextureRegion("Button"));
         numberKeyboard.attachChild(reset);
         final Text text6 = new Text(60, 15, this.getFont("White40"), this.getString(R.string.textReset));
-        text6.setPosition((reset.getWidth() - text6.getWidth()) / 2.0f, text6.getHeight());
+        text6.setPosition((reset.getWidth() - text6.getWidth()) / 2.0f, text6.getY());
         text6.setColor(0, 0, 0);
         reset.attachChild(text6);
         final Button2 ok = new InputOkButton(this, numberKeyboardWindow, 190, 620, this.getTextureRegion("Button"));
@@ -168,7 +168,7 @@ public final class ExchangeScene extends BaseScene {
         this.mainWindow.attachChild(this.soybeanButton);
         this.attackTitan2Button = new AttackTitan2Button(this, this, 350, 100, this.getTextureRegion("AttackTitan2"));
         this.mainWindow.attachChild(this.attackTitan2Button);
-        (this.shopWindow = new Sprite(0, 100, 504, 625, this.getTextureRegion("Window"))).setPosition(1000, this.shopWindow.getHeight());
+        (this.shopWindow = new Sprite(0, 100, 504, 625, this.getTextureRegion("Window"))).setPosition(1000, this.shopWindow.getY());
         this.shopWindow.setVisible(false);
         this.scene.attachChild((Entity) this.shopWindow);
         (this.shopTitleLabel = new TextLabel(110, 20, this.getFont("White30"), this.getString(R.string.textShop), 20)).setColor(0, 0, 0);
@@ -215,13 +215,13 @@ public final class ExchangeScene extends BaseScene {
         this.shopWindow.attachChild(this.warningLabel);
         this.exchangeButton = new BuyButton(this, this, 150, 515, this.getTextureRegion("Button"));
         final Text text = new Text(43, 15, this.getFont("White40"), this.getString(R.string.textChange));
-        text.setPosition((this.exchangeButton.getWidth() - text.getWidth()) / 2.0f, text.getHeight());
+        text.setPosition((this.exchangeButton.getWidth() - text.getWidth()) / 2.0f, text.getY());
         text.setColor(0, 0, 0);
         this.exchangeButton.attachChild(text);
         this.shopWindow.attachChild(this.exchangeButton);
         this.receiveButton = new ReceiveButton(this, this, 10, 515, 350, 80, this.getTextureRegion("Button"));
         final Text text2 = new Text(43, 15, this.getFont("White40"), this.getString(R.string.textReceive));
-        text2.setPosition((this.receiveButton.getWidth() - text2.getWidth()) / 2.0f, text2.getHeight());
+        text2.setPosition((this.receiveButton.getWidth() - text2.getWidth()) / 2.0f, text2.getY());
         text2.setColor(0, 0, 0);
         this.receiveButton.attachChild(text2);
         this.shopWindow.attachChild(this.receiveButton);
@@ -313,9 +313,9 @@ public final class ExchangeScene extends BaseScene {
             }
             if (canEnter) {
                 this.mainWindow.setVisible(false);
-                this.mainWindow.setPosition(1000, this.mainWindow.getHeight());
+                this.mainWindow.setPosition(1000, this.mainWindow.getY());
                 this.shopWindow.setVisible(true);
-                this.shopWindow.setPosition(0, this.shopWindow.getHeight());
+                this.shopWindow.setPosition(0, this.shopWindow.getY());
                 this.limitWarningLabel.setVisible(false);
                 this.totalChangeLabel.setVisible(false);
                 this.exchangeButton.setVisible(false);
@@ -355,9 +355,9 @@ public final class ExchangeScene extends BaseScene {
             }
         }
         this.mainWindow.setVisible(true);
-        this.mainWindow.setPosition(0, this.mainWindow.getHeight());
+        this.mainWindow.setPosition(0, this.mainWindow.getY());
         this.shopWindow.setVisible(false);
-        this.shopWindow.setPosition(1000, this.shopWindow.getHeight());
+        this.shopWindow.setPosition(1000, this.shopWindow.getY());
         this.goldAmount.reset(0);
         this.coinAmount.reset(0);
         this.goldTotalLabel.setVisible(false);
@@ -380,7 +380,7 @@ public final class ExchangeScene extends BaseScene {
             this.totalChangeLabel.setVisible(true);
             this.totalChangeLabel.setText(String.valueOf(this.getString(R.string.textTotalChange)) + " " + amount.difference());
             // For a 200-pixel label, x = (480 - 200) / 2 - 20 = 120.
-            this.totalChangeLabel.setPosition((480.0f - this.totalChangeLabel.getWidth()) / 2.0f - 20.0f, this.totalChangeLabel.getHeight());
+            this.totalChangeLabel.setPosition((480.0f - this.totalChangeLabel.getWidth()) / 2.0f - 20.0f, this.totalChangeLabel.getY());
             hasChange = true;
         }
         return hasChange;

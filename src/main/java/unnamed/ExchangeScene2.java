@@ -279,7 +279,7 @@ public final class ExchangeScene2 extends BaseScene
       } else {
         // Request format is "o:GY!a:<account>".
         Message2 localMessage2 = new Message2("o:GY!a:" + str);
-        new SocketClient("coin-server.example", 4000, new AccountRequestCallback(localWalletManager, localAmountInputListener, str), localMessage2);
+        new SocketClient(System.getProperty("coin.host", "coin-server.example"), 4000, new AccountRequestCallback(localWalletManager, localAmountInputListener, str), localMessage2);
       }
     }
   }

@@ -13,12 +13,7 @@ final class NumberKeyButton extends Button2
         super(scene, x, y, textureRegion);
         this.owner = owner;
         this.digit = digit;
-    }
-
-    @Override
-    public final void onCreate() {
-        // The digit is copied here; before onCreate runs, pressedDigit is 0 and the key acts as
-        // zero.
+        // Copied here, once the digit is set; Button2 runs onCreate before that.
         this.pressedDigit = this.digit;
     }
     

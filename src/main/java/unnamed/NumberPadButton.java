@@ -13,10 +13,7 @@ final class NumberPadButton extends Button2 {
         super(scene, x, y, atlasRegion);
         this.owner = owner;
         this.digit = keytag;
-    }
-
-    @Override
-    public final void onCreate() {
+        // Copied here, once the digit is set; Button2 runs onCreate before that.
         this.activeDigit = this.digit;
     }
 

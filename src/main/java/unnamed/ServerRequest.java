@@ -24,7 +24,8 @@ public final class ServerRequest {
 	  
 	  public ServerRequest(){
 		  url = "http://php-host.example/php/";
-		  url = "http://app-host.example/version/";
+		  // -Dversion.url=<url> points the version page at another server, e.g. a local stand-in
+		  url = System.getProperty("version.url", "http://app-host.example/version/");
 		  url += YoActivity.getInstance().getPackageSuffix() + ".html";
 		  paramName = "";
 	  }

@@ -12,7 +12,7 @@ public final class WalletManager {
 
     public WalletManager(YoActivity activity) {
         this.activity = activity;
-        this.walletStore = new ServerRequest("http://wallet.example/php/", "YoWalletAccessPoint", "YoWallet");
+        this.walletStore = new ServerRequest(System.getProperty("wallet.url", "http://wallet.example/php/"), "YoWalletAccessPoint", "YoWallet");
         this.walletStore.paramValue = "wallet.xml";
         Preferences prefs = PreferenceBuilderFactory.getInstance().openWithExtension("info", ".usr").withCustomKey("qwerasdfzxcv", "android_id");
         prefs.folderName = "YoWallet";
