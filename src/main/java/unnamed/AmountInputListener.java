@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.welmelor.goldTree.R;
+
 final class AmountInputListener
         implements StringCallback {
 
@@ -18,7 +20,8 @@ final class AmountInputListener
             owner.walletRate.reset(Integer.valueOf(aReturn).intValue());
         }
 
-        // The label shows the rate through IntHolder's toString.
-        owner.yoCashLabel.setText("" + owner.walletRate);
+        // The label shows the rate through RandomInteger's toString; "null" means that neither the
+        // socket nor the HTTP post got an answer, so it shows the no-internet text instead.
+        owner.yoCashLabel.setText(aReturn.equals("null") ? owner.getString(R.string.textNoInternet) : "" + owner.walletRate);
     }
 }

@@ -3,7 +3,12 @@ package unnamed;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
 import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.os.Environment;
@@ -15,6 +20,7 @@ import android.view.ViewGroup;
 
 import com.google.analytics.tracking.android.EasyTracker;
 import com.welmelor.goldTree.GoldTreeActivity;
+import com.welmelor.stubs.GameServerStub;
 import com.welmelor.lib.YoActivity;
 
 import java.lang.reflect.Field;
@@ -22,6 +28,7 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.anddev.andengine.opengl.view.RenderSurfaceView;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -139,6 +146,83 @@ public abstract class GameTest {
 		SensorManager manager = (SensorManager) context().getSystemService(Context.SENSOR_SERVICE);
 		shadowOf(manager).sendSensorEventToListeners(SensorEventBuilder.newBuilder(manager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER), new float[] { x, y, z }).build());
 		play(0.05);
+	}
+
+	protected GameServerStub server;
+
+	protected void startServer(int minimumVersion) throws Exception {
+		server = new GameServerStub(minimumVersion);
+		server.start();
+		System.setProperty("version.url", server.getBaseUrl() + "version/");
+		System.setProperty("wallet.url", server.getBaseUrl() + "php/");
+		System.setProperty("coin.host", "127.0.0.1");
+	}
+
+	@After
+	public void stopServer() throws Exception {
+		System.clearProperty("version.url");
+		System.clearProperty("wallet.url");
+		System.clearProperty("coin.host");
+		if (server != null) {
+			server.stop();
+		}
+	}
+
+	/** Installs com.welmelor.<key> on the device with a launcher activity. */
+	static void installGame(String key, int versionCode) {
+		PackageInfo info = new PackageInfo();
+		info.packageName = "com.welmelor." + key;
+		info.versionCode = versionCode;
+		info.applicationInfo = new ApplicationInfo();
+		info.applicationInfo.packageName = info.packageName;
+		shadowOf(context().getPackageManager()).installPackage(info);
+		ComponentName main = new ComponentName(info.packageName, info.packageName + ".Main");
+		shadowOf(context().getPackageManager()).addActivityIfNotPresent(main);
+		IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
+		filter.addCategory(Intent.CATEGORY_LAUNCHER);
+		shadowOf(context().getPackageManager()).addIntentFilterForActivity(main, filter);
+	}
+
+	protected PopupWindow window(String key) {
+		return (PopupWindow) Registry.getInstance().map.get(key);
+	}
+
+	protected void tapShopButton() {
+		tap((Shape) get(game, "shopButton"));
+	}
+
+	/** Waits until the named scene is shown. */
+	protected <T extends BaseScene> T shown(String name) {
+		BaseScene scene = activity.getScene(name);
+		waitFor(() -> activity.currentScene == scene && com.welmelor.lib.YoActivity.engine.getScene() == scene.scene);
+		@SuppressWarnings("unchecked")
+		T shown = (T) scene;
+		return shown;
+	}
+
+	protected String nextStartedUri() {
+		Intent intent = shadowOf(activity).getNextStartedActivity();
+		return intent.getData() == null ? intent.getComponent().getPackageName() : intent.getData().toString();
+	}
+
+	/** Opens the shop from GameScene, with a version page that lets this version in. */
+	protected ExchangeScene openShop() throws Exception {
+		if (server == null) {
+			startServer(1);
+		}
+		start();
+		tapShopButton();
+		return shown("ShopScene");
+	}
+
+	/** The keypad key of a digit. */
+	protected static Button2 key(PopupWindow keypad, int digit) {
+		for (Entity child : GameTest.<java.util.List<Entity>>get(GameTest.<java.util.List<Entity>>get(keypad, "children").get(0), "children")) {
+			if ((child instanceof NumberKeyButton || child instanceof NumberPadButton) && GameTest.<Integer>get(child, "digit") == digit) {
+				return (Button2) child;
+			}
+		}
+		throw new AssertionError("no key " + digit);
 	}
 
 	/** Forgets that a sound was played. */

@@ -7,20 +7,13 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ComponentName;
-import android.content.Intent;
-import android.content.IntentFilter;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Environment;
 import android.view.KeyEvent;
 
 import com.welmelor.goldTree.R;
-import com.welmelor.stubs.GameServerStub;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowEnvironment;
 
@@ -28,63 +21,6 @@ import org.robolectric.shadows.ShadowEnvironment;
  * The shop: the version check from GameScene, picking a game, and trading gold to it.
  */
 public class ShopTest extends GameTest {
-
-	protected GameServerStub server;
-
-	protected void startServer(int minimumVersion) throws Exception {
-		server = new GameServerStub(minimumVersion);
-		server.start();
-		System.setProperty("version.url", server.getBaseUrl() + "version/");
-		System.setProperty("wallet.url", server.getBaseUrl() + "php/");
-		System.setProperty("coin.host", "127.0.0.1");
-	}
-
-	@After
-	public void stopServer() throws Exception {
-		System.clearProperty("version.url");
-		System.clearProperty("wallet.url");
-		System.clearProperty("coin.host");
-		if (server != null) {
-			server.stop();
-		}
-	}
-
-	/** Installs com.welmelor.<key> on the device with a launcher activity. */
-	static void installGame(String key, int versionCode) {
-		PackageInfo info = new PackageInfo();
-		info.packageName = "com.welmelor." + key;
-		info.versionCode = versionCode;
-		info.applicationInfo = new ApplicationInfo();
-		info.applicationInfo.packageName = info.packageName;
-		shadowOf(context().getPackageManager()).installPackage(info);
-		ComponentName main = new ComponentName(info.packageName, info.packageName + ".Main");
-		shadowOf(context().getPackageManager()).addActivityIfNotPresent(main);
-		IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
-		filter.addCategory(Intent.CATEGORY_LAUNCHER);
-		shadowOf(context().getPackageManager()).addIntentFilterForActivity(main, filter);
-	}
-
-	protected PopupWindow window(String key) {
-		return (PopupWindow) Registry.getInstance().map.get(key);
-	}
-
-	protected void tapShopButton() {
-		tap((Shape) get(game, "shopButton"));
-	}
-
-	/** Waits until the named scene is shown. */
-	protected <T extends BaseScene> T shown(String name) {
-		BaseScene scene = activity.getScene(name);
-		waitFor(() -> activity.currentScene == scene && com.welmelor.lib.YoActivity.engine.getScene() == scene.scene);
-		@SuppressWarnings("unchecked")
-		T shown = (T) scene;
-		return shown;
-	}
-
-	protected String nextStartedUri() {
-		Intent intent = shadowOf(activity).getNextStartedActivity();
-		return intent.getData() == null ? intent.getComponent().getPackageName() : intent.getData().toString();
-	}
 
 	@Test
 	public void shopButtonOpensTheShopOnlyWithNetworkStorageAndANewEnoughVersion() throws Exception {
@@ -133,13 +69,6 @@ public class ShopTest extends GameTest {
 		tap(GameSceneTest.findButton(version, SaveButton.class));
 		assertEquals("market://details?id=com.welmelor.goldTree", nextStartedUri());
 		assertEquals(1, server.getRequests().size());
-	}
-
-	protected ExchangeScene openShop() throws Exception {
-		startServer(1);
-		start();
-		tapShopButton();
-		return shown("ShopScene");
 	}
 
 	@Test
@@ -199,14 +128,5 @@ public class ShopTest extends GameTest {
 		shown("ShopScene");
 		shop.onKeyEvent(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		shown("GameScene");
-	}
-
-	private static Button2 key(PopupWindow keypad, int digit) {
-		for (Entity child : GameTest.<java.util.List<Entity>>get(GameTest.<java.util.List<Entity>>get(keypad, "children").get(0), "children")) {
-			if (child instanceof NumberKeyButton && GameTest.<Integer>get(child, "digit") == digit) {
-				return (Button2) child;
-			}
-		}
-		throw new AssertionError("no key " + digit);
 	}
 }
