@@ -11,8 +11,4 @@ public final class BackgroundLayer extends kh {
 		super(0, 0, 0);
 		this.sprite = pSprite;
 	}
-
-	public final Sprite getSprite() {
-		return this.sprite;
-	}
 }

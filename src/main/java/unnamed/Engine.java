@@ -61,10 +61,6 @@ public class Engine implements SensorEventListener {
 		return this.options;
 	}
 
-	public final Camera getCamera() {
-		return this.camera;
-	}
-
 	public final void registerUpdateHandler(final Updatable pUpdateHandler) {
 		this.updateHandlers.add(pUpdateHandler);
 	}

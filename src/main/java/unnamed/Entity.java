@@ -122,10 +122,6 @@ public class Entity {
 		return this.e && (this.parent == null || this.parent.isShown());
 	}
 
-	public final Entity getParent() {
-		return this.parent;
-	}
-
 	public final void attachChild(final Entity pChild) {
 		if (pChild.parent != null) {
 			pChild.parent.detachChild(pChild);

@@ -42,10 +42,6 @@ public class Scene extends Entity {
 		this.background = pBackground;
 	}
 
-	public final kh getBackground() {
-		return this.background;
-	}
-
 	/** false lets the scene below show through. */
 	public final void setBackgroundEnabled(final boolean pEnabled) {
 		this.backgroundEnabled = pEnabled;

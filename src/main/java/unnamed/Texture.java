@@ -13,12 +13,4 @@ public class Texture {
 		this.height = pHeight;
 		this.options = pOptions;
 	}
-
-	public final int getWidth() {
-		return this.width;
-	}
-
-	public final int getHeight() {
-		return this.height;
-	}
 }

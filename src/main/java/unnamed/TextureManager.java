@@ -22,8 +22,4 @@ public final class TextureManager {
 	public final void unloadTexture(final Texture pTexture) {
 		this.textures.remove(pTexture);
 	}
-
-	public final boolean isLoaded(final Texture pTexture) {
-		return this.textures.contains(pTexture);
-	}
 }

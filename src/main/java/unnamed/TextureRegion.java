@@ -16,10 +16,6 @@ public class TextureRegion {
 		this.height = pHeight;
 	}
 
-	public final Texture getTexture() {
-		return this.texture;
-	}
-
 	public final int getTexturePositionX() {
 		return this.x;
 	}

@@ -10,8 +10,4 @@ public class Window extends Scene {
 	public Window(final Camera pCamera) {
 		this.camera = pCamera;
 	}
-
-	public final Camera getCamera() {
-		return this.camera;
-	}
 }

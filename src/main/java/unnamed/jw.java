@@ -45,15 +45,6 @@ public final class jw extends Scene {
 		this.progress = Math.max(0, Math.min(100, pProgress));
 	}
 
-	public final float getProgress() {
-		return this.progress;
-	}
-
-	/** Width of the filled part of the bar. */
-	public final float getBarFill() {
-		return this.barWidth * this.progress / 100;
-	}
-
 	/** Moves the bar to pCamera's HUD; null takes it off the camera it was on. */
 	public final void a(final jt pCamera) {
 		if (this.camera != null && this.camera.getHUD() == this) {

@@ -12,8 +12,4 @@ public class kh {
 		this.green = pGreen;
 		this.blue = pBlue;
 	}
-
-	public final float[] getColor() {
-		return new float[] { this.red, this.green, this.blue };
-	}
 }

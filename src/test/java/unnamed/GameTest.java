@@ -56,6 +56,9 @@ public abstract class GameTest {
 		// Ten minutes, longer than any test plays, so no clip ends and loops in a test.
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(600000, 0));
 		shadowOf((SensorManager) context().getSystemService(Context.SENSOR_SERVICE)).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
+		// No test reaches the internet: install tracking goes to a closed local port unless a test
+		// points it at its stand-in server.
+		System.setProperty("appdriver.base", "http://127.0.0.1:9/");
 		EasyTracker.getInstance().events.clear();
 		EasyTracker.getTracker().transactions.clear();
 	}
