@@ -1,3 +1,5 @@
+// Stand-in for the engine's GL surface: a plain view that draws nothing.
+
 package org.anddev.andengine.opengl.view;
 
 import android.content.Context;

@@ -1,3 +1,5 @@
+// Stand-in for the game engine's base activity.
+
 package org.anddev.andengine.ui.activity;
 
 import android.app.Activity;

@@ -1,3 +1,5 @@
+// Stand-in for the engine's multi-touch check.
+
 package org.anddev.andengine.extension.input.touch.controller;
 
 import android.content.Context;

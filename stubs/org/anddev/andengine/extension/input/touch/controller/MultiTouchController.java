@@ -1,3 +1,5 @@
+// Stand-in for the engine's multi-touch controller; the engine only keeps it.
+
 package org.anddev.andengine.extension.input.touch.controller;
 
 /**

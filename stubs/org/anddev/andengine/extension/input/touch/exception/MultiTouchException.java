@@ -1,3 +1,5 @@
+// Stand-in for the engine's error when multi-touch cannot be used.
+
 package org.anddev.andengine.extension.input.touch.exception;
 
 /**

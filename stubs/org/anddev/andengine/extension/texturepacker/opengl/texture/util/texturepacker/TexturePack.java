@@ -1,3 +1,5 @@
+// Stand-in for the engine's texture pack: the atlas texture and its regions.
+
 package org.anddev.andengine.extension.texturepacker.opengl.texture.util.texturepacker;
 
 import unnamed.Texture;

@@ -1,3 +1,5 @@
+// Stand-in for the engine's texture-pack loader.
+
 package org.anddev.andengine.extension.texturepacker.opengl.texture.util.texturepacker;
 
 import android.content.Context;

@@ -1,3 +1,5 @@
+// Stand-in for the engine's library of a pack's regions, by id.
+
 package org.anddev.andengine.extension.texturepacker.opengl.texture.util.texturepacker;
 
 import java.util.HashMap;

@@ -1,3 +1,5 @@
+// Stand-in for the engine's region of a texture pack.
+
 package org.anddev.andengine.extension.texturepacker.opengl.texture.util.texturepacker;
 
 import unnamed.Texture;

@@ -1,3 +1,5 @@
+// Stand-in for the engine's error on a texture pack that cannot be read.
+
 package org.anddev.andengine.extension.texturepacker.opengl.texture.util.texturepacker.exception;
 
 /**
