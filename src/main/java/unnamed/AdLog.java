@@ -294,19 +294,23 @@ public final class AdLog {
 	/** The text of the cached config file ABZ-cfg.abz, or null. */
 	public static String getCachedConfig(Context context) {
 		try {
-			InputStream in = context.openFileInput("ABZ-cfg.abz");
-			try {
-				ByteArrayOutputStream text = new ByteArrayOutputStream();
-				byte[] chunk = new byte[4096];
-				for (int n; (n = in.read(chunk)) != -1;) {
-					text.write(chunk, 0, n);
-				}
-				return new String(text.toByteArray(), StandardCharsets.UTF_8);
-			} finally {
-				in.close();
-			}
+			return readText(context.openFileInput("ABZ-cfg.abz"));
 		} catch (IOException e) {
 			return null;
+		}
+	}
+
+	/** Reads the stream to its end as UTF-8 text and closes it. */
+	static String readText(InputStream in) throws IOException {
+		try {
+			ByteArrayOutputStream text = new ByteArrayOutputStream();
+			byte[] chunk = new byte[4096];
+			for (int n; (n = in.read(chunk)) != -1;) {
+				text.write(chunk, 0, n);
+			}
+			return new String(text.toByteArray(), StandardCharsets.UTF_8);
+		} finally {
+			in.close();
 		}
 	}
 

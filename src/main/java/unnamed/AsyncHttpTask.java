@@ -2,9 +2,7 @@ package unnamed;
 
 import android.os.AsyncTask;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -61,16 +59,6 @@ public abstract class AsyncHttpTask extends AsyncTask<Void, Void, Void> {
 	}
 
 	protected String readResponse(HttpURLConnection connection) throws IOException {
-		InputStream in = connection.getInputStream();
-		try {
-			ByteArrayOutputStream body = new ByteArrayOutputStream();
-			byte[] chunk = new byte[4096];
-			for (int n; (n = in.read(chunk)) != -1;) {
-				body.write(chunk, 0, n);
-			}
-			return new String(body.toByteArray(), StandardCharsets.UTF_8);
-		} finally {
-			in.close();
-		}
+		return AdLog.readText(connection.getInputStream());
 	}
 }

@@ -187,7 +187,7 @@ public class GameSceneTest extends GameTest {
 		tap(upgrade);
 		assertPlayed(forbid);
 		assertEquals(0, game.gameData.getStage3Count());
-		tap(findButton(window, ScrollButton.class));
+		tap(find(window, ScrollButton.class));
 		assertNull(game.scene.getChildScene());
 		// With gold and a point the skill is bought.
 		game.gameData.addGold(10);
@@ -211,20 +211,7 @@ public class GameSceneTest extends GameTest {
 	}
 
 	private Button2 findUpgradeAll() {
-		return findButton(sprite("expBarSprite"), UpgradeAllButton.class);
-	}
-
-	static Button2 findButton(Entity parent, Class<?> type) {
-		for (Entity child : GameTest.<List<Entity>>get(parent, "children")) {
-			if (type.isInstance(child)) {
-				return (Button2) child;
-			}
-			Button2 found = findButton(child, type);
-			if (found != null) {
-				return found;
-			}
-		}
-		return null;
+		return find(sprite("expBarSprite"), UpgradeAllButton.class);
 	}
 
 	@Test
@@ -237,14 +224,14 @@ public class GameSceneTest extends GameTest {
 		PopupWindow window = (PopupWindow) Registry.getInstance().map.get("WarringWindow");
 		tap(game.foodButton);
 		assertSame(window, game.scene.getChildScene());
-		tap(findButton(window, CloseButton.class));
+		tap(find(window, CloseButton.class));
 		assertNull(game.scene.getChildScene());
 		game.gameData.addGold(500);
 		Sound food = sound("SeFood");
 		tap(game.foodButton);
 		float expRatio = game.gameData.getExpRatio();
 		int points = game.gameData.getSkillPoints();
-		tap(findButton(window, FeedButton.class));
+		tap(find(window, FeedButton.class));
 		assertPlayed(food);
 		assertEquals(200, game.gameData.getGold());
 		assertTrue(game.gameData.getSkillPoints() > points || game.gameData.getExpRatio() > expRatio);
@@ -303,21 +290,11 @@ public class GameSceneTest extends GameTest {
 			// Load failures reach the save's error listener.
 			assertEquals(codes[i] != 5, reports.stream().anyMatch(report -> report.startsWith("exception:onLoadFail")));
 			PopupWindow window = (PopupWindow) Registry.getInstance().map.get("SystemWindow");
-			tap(findButton(game.scene, SystemWindowButton.class));
+			tap(find(game.scene, SystemWindowButton.class));
 			assertSame(window, game.scene.getChildScene());
-			assertEquals(texts[i], findText(window).getText());
+			assertEquals(texts[i], find(window, Text.class).getText());
 		}
 		assertEquals("5", text(game, "goldLabel"));
-	}
-
-	private static Text findText(Entity parent) {
-		for (Entity child : GameTest.<List<Entity>>get(parent, "children")) {
-			Text found = child.getClass() == Text.class ? (Text) child : findText(child);
-			if (found != null) {
-				return found;
-			}
-		}
-		return null;
 	}
 
 	@Test

@@ -228,6 +228,17 @@ public abstract class GameTest {
 		throw new AssertionError("no key " + digit);
 	}
 
+	/** The first entity of the type below parent, depth first. */
+	protected static <T> T find(Entity parent, Class<T> type) {
+		for (Entity child : GameTest.<java.util.List<Entity>>get(parent, "children")) {
+			T found = type.isInstance(child) ? type.cast(child) : find(child, type);
+			if (found != null) {
+				return found;
+			}
+		}
+		return null;
+	}
+
 	/** Forgets that a sound was played. */
 	protected Sound sound(String name) {
 		Sound sound = activity.getSound(name);

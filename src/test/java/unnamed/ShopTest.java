@@ -31,10 +31,10 @@ public class ShopTest extends GameTest {
 		shadowOf(network).setActiveNetworkInfo(null);
 		tapShopButton();
 		assertSame(window("NoInternetWindow"), game.scene.getChildScene());
-		tap(GameSceneTest.findButton(window("NoInternetWindow"), RetryButton.class));
+		tap(find(window("NoInternetWindow"), RetryButton.class));
 		assertNull(game.scene.getChildScene());
 		tapShopButton();
-		tap(GameSceneTest.findButton(window("NoInternetWindow"), HomeButton.class));
+		tap(find(window("NoInternetWindow"), HomeButton.class));
 		assertNull(game.scene.getChildScene());
 		assertTrue(server.getRequests().isEmpty());
 
@@ -43,12 +43,12 @@ public class ShopTest extends GameTest {
 		tapShopButton();
 		waitFor(() -> game.scene.getChildScene() == window("NoSDWindow"));
 		assertEquals("[GET /version/goldTree.html]", server.getRequests().toString());
-		tap(GameSceneTest.findButton(window("NoSDWindow"), BackButton.class));
+		tap(find(window("NoSDWindow"), BackButton.class));
 		assertNull(game.scene.getChildScene());
 		// The answer is kept: no second request.
 		tapShopButton();
 		assertSame(window("NoSDWindow"), game.scene.getChildScene());
-		tap(GameSceneTest.findButton(window("NoSDWindow"), ShopButton.class));
+		tap(find(window("NoSDWindow"), ShopButton.class));
 		shown("ShopScene");
 		assertEquals(1, server.getRequests().size());
 	}
@@ -60,13 +60,13 @@ public class ShopTest extends GameTest {
 		tapShopButton();
 		PopupWindow version = window("VersionWindow");
 		waitFor(() -> game.scene.getChildScene() == version);
-		tap(GameSceneTest.findButton(version, OptionsButton.class));
+		tap(find(version, OptionsButton.class));
 		assertNull(game.scene.getChildScene());
 		tapShopButton();
-		tap(GameSceneTest.findButton(version, ExitButton.class));
+		tap(find(version, ExitButton.class));
 		assertNull(game.scene.getChildScene());
 		tapShopButton();
-		tap(GameSceneTest.findButton(version, SaveButton.class));
+		tap(find(version, SaveButton.class));
 		assertEquals("market://details?id=com.welmelor.goldTree", nextStartedUri());
 		assertEquals(1, server.getRequests().size());
 	}
@@ -81,7 +81,7 @@ public class ShopTest extends GameTest {
 		tap((Shape) get(shop, "bigRpgButton"));
 		PopupWindow wrong = window("WrongVersionWindow");
 		assertSame(wrong, shop.scene.getChildScene());
-		tap(GameSceneTest.findButton(wrong, ConfirmSwapButton.class));
+		tap(find(wrong, ConfirmSwapButton.class));
 		assertNull(shop.scene.getChildScene());
 		assertEquals("market://details?id=com.welmelor.bigRpg", nextStartedUri());
 
@@ -99,7 +99,7 @@ public class ShopTest extends GameTest {
 		ExchangeScene shop = openShop();
 		game.gameData.addGold(50);
 		tap((Shape) get(shop, "bigRpgButton"));
-		tap(GameSceneTest.findButton(get(shop, "shopWindow"), ModeOneButton.class));
+		tap(find(get(shop, "shopWindow"), ModeOneButton.class));
 		PopupWindow keypad = window("InputWindow");
 		assertSame(keypad, shop.scene.getChildScene());
 		for (int digit : new int[] { 1, 2 }) {
@@ -107,10 +107,10 @@ public class ShopTest extends GameTest {
 		}
 		assertEquals("12", shop.goldInput.getText());
 		assertEquals(activity.getString(R.string.textTotal) + " 12000", shop.goldTotalLabel.getText());
-		tap(GameSceneTest.findButton(keypad, ResetInputButton.class));
+		tap(find(keypad, ResetInputButton.class));
 		assertEquals("0", shop.goldInput.getText());
 		tap(key(keypad, 9));
-		tap(GameSceneTest.findButton(keypad, InputOkButton.class));
+		tap(find(keypad, InputOkButton.class));
 		assertNull(shop.scene.getChildScene());
 		Sound buy = sound("SeBuy");
 		tap(shop.exchangeButton);
@@ -122,7 +122,7 @@ public class ShopTest extends GameTest {
 		assertEquals("com.welmelor.bigRpg", nextStartedUri());
 		assertFalse(GameTest.<Sprite>get(shop, "shopWindow").isShown());
 
-		tap(GameSceneTest.findButton(get(shop, "mainWindow"), BackToGameButton.class));
+		tap(find(get(shop, "mainWindow"), BackToGameButton.class));
 		shown("GameScene");
 		tapShopButton();
 		shown("ShopScene");

@@ -68,14 +68,14 @@ public class YoCashTest extends GameTest {
 		waitFor(() -> yoCash.yoCashLabel.getText().equals("5"));
 		PopupWindow keypad = window("InputYoWindow");
 
-		tap(GameSceneTest.findButton(get(yoCash, "shopWindow"), ExchangeYoButton.class));
+		tap(find(get(yoCash, "shopWindow"), ExchangeYoButton.class));
 		assertSame(keypad, yoCash.scene.getChildScene());
 		tap(key(keypad, 4));
-		tap(GameSceneTest.findButton(keypad, ResetButton.class));
+		tap(find(keypad, ResetButton.class));
 		assertEquals("0", yoCash.yoWalletText.getText());
 		tap(key(keypad, 3));
 		assertEquals(activity.getString(R.string.textTotal) + " 300", yoCash.walletTotalText.getText());
-		tap(GameSceneTest.findButton(keypad, CheckoutButton.class));
+		tap(find(keypad, CheckoutButton.class));
 		assertTrue(yoCash.changeButton.isVisible());
 		tap(yoCash.changeButton);
 		waitFor(() -> game.gameData.getGold() == 300);
@@ -83,10 +83,10 @@ public class YoCashTest extends GameTest {
 		assertEquals(2, (int) server.getBalance("acct1"));
 		waitFor(() -> yoCash.yoCashLabel.getText().equals("2"));
 
-		tap(GameSceneTest.findButton(get(yoCash, "shopWindow"), ExchangeCashButton.class));
+		tap(find(get(yoCash, "shopWindow"), ExchangeCashButton.class));
 		tap(key(keypad, 1));
 		assertEquals(activity.getString(R.string.textTotal) + " 1", yoCash.cashTotalText.getText());
-		tap(GameSceneTest.findButton(keypad, CheckoutButton.class));
+		tap(find(keypad, CheckoutButton.class));
 		tap(yoCash.changeButton);
 		// The new balance is read again once the apples are saved.
 		waitFor(() -> yoCash.yoCashLabel.getText().equals("1"));
@@ -95,9 +95,9 @@ public class YoCashTest extends GameTest {
 
 		// The server refuses: nothing is added.
 		server.setBalance("acct1", 0);
-		tap(GameSceneTest.findButton(get(yoCash, "shopWindow"), ExchangeCashButton.class));
+		tap(find(get(yoCash, "shopWindow"), ExchangeCashButton.class));
 		tap(key(keypad, 1));
-		tap(GameSceneTest.findButton(keypad, CheckoutButton.class));
+		tap(find(keypad, CheckoutButton.class));
 		int requests = server.getRequests().size();
 		tap(yoCash.changeButton);
 		waitFor(() -> server.getRequests().size() > requests && yoCash.warningText.getText().equals(activity.getString(R.string.textChangeOK)));
@@ -108,7 +108,7 @@ public class YoCashTest extends GameTest {
 	@Test
 	public void closeReturnsToTheShopAndBackToTheGame() throws Exception {
 		ExchangeScene2 yoCash = openYoCash(null);
-		tap(GameSceneTest.findButton(get(yoCash, "shopWindow"), ShopSceneButton.class));
+		tap(find(get(yoCash, "shopWindow"), ShopSceneButton.class));
 		shown("ShopScene");
 		tap((Shape) get(activity.getScene("ShopScene"), "walletButton"));
 		shown("YoCashScene");
