@@ -16,7 +16,8 @@ public final class WalletManager {
         this.walletStore.paramValue = "wallet.xml";
         Preferences prefs = PreferenceBuilderFactory.getInstance().openWithExtension("info", ".usr").withCustomKey("qwerasdfzxcv", "android_id");
         prefs.folderName = "YoWallet";
-        this.walletPrefs = prefs.load();
+        this.walletPrefs = prefs;
+        prefs.load();
         if (!this.walletPrefs.getString("a").equals("null")) {
             this.walletPrefs.hasAccount = true;
         }

@@ -25,6 +25,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowEnvironment;
 
 /**
  * The jobs of the game scene, played through touches, tilts and the engine's clock.
@@ -264,12 +265,14 @@ public class GameSceneTest extends GameTest {
 	public void brokenSavesGiveTheirCodeReportAndSystemWindowText() throws Exception {
 		start();
 		File save = new File(Environment.getExternalStorageDirectory(), "Android/data/com.welmelor/goldTree/save.sav");
-		String[] contents = { null, "gold:many:i\n", "gold:5:i\n" };
-		int[] codes = { 6, 8, 5 };
-		String[] texts = { activity.getString(R.string.textError6), "", activity.getString(R.string.textError5) };
-		for (int i = 0; i < 3; i++) {
+		// Code 2: the card is removed, so the save on it is not read.
+		String[] contents = { "gold:5:i\n", null, "gold:many:i\n", "gold:5:i\n" };
+		int[] codes = { 2, 6, 8, 5 };
+		String[] texts = { activity.getString(R.string.textError2), activity.getString(R.string.textError6), "", activity.getString(R.string.textError5) };
+		for (int i = 0; i < 4; i++) {
 			controller.pause();
 			assertTrue(save.isFile());
+			ShadowEnvironment.setExternalStorageState(codes[i] == 2 ? Environment.MEDIA_REMOVED : Environment.MEDIA_MOUNTED);
 			if (contents[i] == null) {
 				assertTrue(save.delete());
 			} else {
@@ -288,7 +291,8 @@ public class GameSceneTest extends GameTest {
 			assertTrue(reports.toString(), reports.contains("Error Code EX:erX" + codes[i]));
 			assertEquals(codes[i] == 5, reports.stream().anyMatch(report -> report.startsWith("ErX05 Log:")));
 			// Load failures reach the save's error listener.
-			assertEquals(codes[i] != 5, reports.stream().anyMatch(report -> report.startsWith("exception:onLoadFail")));
+			String heard = codes[i] == 2 ? "exception:onNoSDCard" : "exception:onLoadFail";
+			assertEquals(codes[i] != 5, reports.stream().anyMatch(report -> report.startsWith(heard)));
 			PopupWindow window = (PopupWindow) Registry.getInstance().map.get("SystemWindow");
 			tap(find(game.scene, SystemWindowButton.class));
 			assertSame(window, game.scene.getChildScene());

@@ -38,7 +38,10 @@ public final class GameServerStub {
 
 	public void start() throws IOException {
 		http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-		http.createContext("/version/", exchange -> reply(exchange, record("GET " + exchange.getRequestURI()) == null ? "" : Integer.toString(minimumVersion)));
+		http.createContext("/version/", exchange -> {
+			record("GET " + exchange.getRequestURI());
+			reply(exchange, Integer.toString(minimumVersion));
+		});
 		http.createContext("/php/", exchange -> reply(exchange, wallet(form(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)))));
 		http.start();
 		tcp = new ServerSocket(4000, 50, InetAddress.getLoopbackAddress());

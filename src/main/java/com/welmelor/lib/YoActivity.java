@@ -466,7 +466,7 @@ public abstract class YoActivity extends BaseGameActivity {
 		storage.initSettings();
 		Preferences config = storage.openWithExtension("Config", ".cfg");
 		config.encrypted = false;
-		config = config.load();
+		config.load();
 
 		// audio +++++++++++++++++++++++++++++++++++++++++++
 		if (config.getString("audio").equals("false")) {

@@ -17,10 +17,6 @@ public final class Item {
 		return sku;
 	}
 
-	public String getName() {
-		return name;
-	}
-
 	public String getCategory() {
 		return category;
 	}

@@ -19,14 +19,6 @@ public final class Transaction {
 		items.add(item);
 	}
 
-	public String getId() {
-		return id;
-	}
-
-	public String getAffiliation() {
-		return affiliation;
-	}
-
 	public List<Item> getItems() {
 		return items;
 	}

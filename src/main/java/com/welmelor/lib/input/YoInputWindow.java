@@ -5,8 +5,11 @@ import android.os.Bundle;
 
 import com.welmelor.goldTree.R;
 
+import unnamed.InputWindowCloseListener;
+
 /**
- * Text input window: one EditText (R.id.editText1); InputWindowCloseListener reads it on close.
+ * Text input window: one EditText (R.id.editText1) and a button (R.id.button1) whose
+ * InputWindowCloseListener reads it and closes the window.
  */
 public class YoInputWindow extends Activity {
 	/** Longest input in bytes that InputWindowCloseListener accepts; 0 means no limit. */
@@ -16,5 +19,6 @@ public class YoInputWindow extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.yo_input_window);
+		findViewById(R.id.button1).setOnClickListener(new InputWindowCloseListener(this));
 	}
 }
