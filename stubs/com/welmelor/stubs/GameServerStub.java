@@ -74,9 +74,8 @@ public final class GameServerStub {
 		return new ArrayList<String>(requests);
 	}
 
-	private synchronized String record(String request) {
+	private synchronized void record(String request) {
 		requests.add(request);
-		return request;
 	}
 
 	private void accept() {

@@ -1,15 +1,13 @@
-// Stand-in for the Google Analytics SDK's transaction item: sku, name and category.
+// Stand-in for the Google Analytics SDK's transaction item: sku and category.
 
 package com.google.analytics.tracking.android;
 
 public final class Item {
 	private final String sku;
-	private final String name;
 	private final String category;
 
 	private Item(Builder builder) {
 		this.sku = builder.sku;
-		this.name = builder.name;
 		this.category = builder.category;
 	}
 
@@ -23,12 +21,10 @@ public final class Item {
 
 	public static final class Builder {
 		private final String sku;
-		private final String name;
 		private String category;
 
 		public Builder(String sku, String name, long priceInMicros, long quantity) {
 			this.sku = sku;
-			this.name = name;
 		}
 
 		public Builder setProductCategory(String category) {

@@ -1,4 +1,4 @@
-// Stand-in for the Google Analytics SDK's e-commerce transaction: id, affiliation and items.
+// Stand-in for the Google Analytics SDK's e-commerce transaction: it keeps its items.
 
 package com.google.analytics.tracking.android;
 
@@ -6,13 +6,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class Transaction {
-	private final String id;
-	private final String affiliation;
 	private final List<Item> items = new ArrayList<Item>();
 
 	private Transaction(Builder builder) {
-		this.id = builder.id;
-		this.affiliation = builder.affiliation;
 	}
 
 	public void addItem(Item item) {
@@ -24,15 +20,10 @@ public final class Transaction {
 	}
 
 	public static final class Builder {
-		private final String id;
-		private String affiliation;
-
 		public Builder(String id, long totalCostInMicros) {
-			this.id = id;
 		}
 
 		public Builder setAffiliation(String affiliation) {
-			this.affiliation = affiliation;
 			return this;
 		}
 
