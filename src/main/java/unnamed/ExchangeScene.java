@@ -250,8 +250,7 @@ public final class ExchangeScene extends BaseScene {
 
     @Override
     public final void onEnter() {
-        // The key is a literal, so hasText always passes and every button gets full alpha; the
-        // wallet entry is set twice.
+        // A game that is not installed gets half alpha; the wallet entry is set twice.
         this.refreshOwnedLabels();
         this.updateButtonAlpha("yowallet", this.walletButton);
         this.updateButtonAlpha("bigRpg", this.bigRpgButton);
@@ -268,11 +267,10 @@ public final class ExchangeScene extends BaseScene {
     }
 
     /**
-     * Dims a button to half alpha when the key has no text; with the literals passed from onEnter
-     * this never happens.
+     * Dims a button to half alpha when com.welmelor.<keyName> is not installed.
      */
     private void updateButtonAlpha(final String keyName, final Button2 button) {
-        if (StringUtil.hasText(keyName)) {
+        if (this.activity.isAppInstalled(keyName)) {
             button.setAlpha(1.0f);
         }
         else {

@@ -178,8 +178,8 @@ public final class GameData {
     }
 
     /**
-     * Subtracts the needed exp and sets the next target. Recursion continues only while leftover
-     * exp is strictly greater than the new target.
+     * Subtracts the needed exp and sets the next target. Recursion continues while leftover exp
+     * reaches the new target, as in addExp.
      */
     private void levelUp() {
         //add level
@@ -191,7 +191,7 @@ public final class GameData {
             this.exp.reset(0);
         }
         this.expNeeded.reset(this.expForNextLevel());
-        if (this.exp.difference().intValue() > this.expNeeded.difference().intValue()) {
+        if (this.exp.difference().intValue() >= this.expNeeded.difference().intValue()) {
             this.levelUp(); // Level Up again if you have leveled up !
         }
 
@@ -301,9 +301,9 @@ public final class GameData {
 
     // Auxiliary
     public final float getExpRatio() {
-        // Capped at 1. This divides by zero when expNeeded is 0, as at level 0.
+        // Capped at 1. At level 0 expNeeded is 0, so the target is met and the ratio is 1, not NaN.
         final float factor = (float) this.exp.difference().intValue() / this.expNeeded.difference().intValue();
-        return factor >= 1.0f ? 1.0f : factor;
+        return factor >= 1.0f || Float.isNaN(factor) ? 1.0f : factor;
     }
 
     public final float getWaterRatio() {

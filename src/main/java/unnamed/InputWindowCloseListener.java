@@ -16,7 +16,7 @@ public final class InputWindowCloseListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         String text = ((EditText)this.window.findViewById(R.id.editText1)).getText().toString();
-        text.replaceAll(" ", "");
+        text = text.replaceAll(" ", "");
         if (YoInputWindow.maxBytes > 0 && text.getBytes().length > YoInputWindow.maxBytes) {
             String t = "";
             int i = 1;
@@ -29,11 +29,13 @@ public final class InputWindowCloseListener implements View.OnClickListener {
                 break;
             }
             if (t.length() > YoInputWindow.maxBytes) {
-                t.substring(0, YoInputWindow.maxBytes);
+                t = t.substring(0, YoInputWindow.maxBytes);
             }
+            YoInputWindow.text = t;
             this.window.finish();
             return;
         }
+        YoInputWindow.text = text;
         this.window.finish();
     }
 }

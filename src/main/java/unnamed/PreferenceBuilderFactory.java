@@ -117,7 +117,7 @@ public final class PreferenceBuilderFactory {
 	  * The ".shr" extension makes every save stamp recDate. The key is derived from androidId, not
 	  * from a stored key.
 	  */
-	 public final Preferences openShared(String saveFileName)
+	 public final synchronized Preferences openShared(String saveFileName)
 	 {
 			Preferences temp ;
 	        if(files.containsKey(saveFileName))

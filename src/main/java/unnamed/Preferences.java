@@ -57,8 +57,7 @@ public class Preferences {
 	private RandomLong lock=new RandomLong();
 
 	/**
-	 * Clears every map first, so in-memory entries are lost. Split drops trailing empty fields:
-	 * "name:" gives one field and loads as an empty string.
+	 * Clears every map first, so in-memory entries are lost. "name:" loads as an empty string.
 	 */
 	private void parseEntries(BufferedReader reader){
 		clear();
@@ -69,10 +68,8 @@ public class Preferences {
 			if(!encrypted)
 			{
 				while((line = reader.readLine()) != null){
-					String[] fields = line.split(":");
+					String[] fields = splitEntry(line);
 
-					// Three fields with an unknown tag, and lines with four or more fields, are
-					// skipped.
 					if(fields.length==3 )
 					{
 						if (fields[2].equals("i")) {
@@ -102,7 +99,7 @@ public class Preferences {
 			{
 				while((line = reader.readLine()) != null){
 					// Each line is decrypted on its own, matching how serialize writes it.
-					String[] fields = AdLog.decrypt(line,key ).split(":");
+					String[] fields = splitEntry(AdLog.decrypt(line,key ));
 
 					if(fields.length==3 )
 					{
@@ -150,6 +147,16 @@ public class Preferences {
 				}
 			}
 		}
+	}
+
+	/**
+	 * Splits "key:value:tag" with a tag of i, f, b or s into its three fields. Any other line is a
+	 * key and the string after its first colon, so a saved string keeps its colons: "url:http://a"
+	 * gives "url" and "http://a".
+	 */
+	private static String[] splitEntry(String line) {
+		String[] fields = line.split(":", -1);
+		return fields.length > 3 || fields.length == 3 && !fields[2].matches("[ifbs]") ? line.split(":", 2) : fields;
 	}
 
 	/**
@@ -328,8 +335,11 @@ public class Preferences {
 			}else{
 				fOut = YoActivity.getInstance().openFileOutput(fileName, Context.MODE_PRIVATE);
 			}
-			fOut.write(serialize().getBytes());
-			fOut.close();
+			try {
+				fOut.write(serialize().getBytes());
+			} finally {
+				fOut.close();
+			}
 
 		}catch(Exception e){
 			Log.e(fileName, "[Exception] : " + e.getMessage());
@@ -393,8 +403,11 @@ public class Preferences {
 				FileWriter fw = new FileWriter(DATA_PATH + "/" + this.fileName, append);
 				StringBuffer temp = new StringBuffer();
 				temp.append(serialize());
-				fw.write(temp.toString());
-				fw.close();
+				try {
+					fw.write(temp.toString());
+				} finally {
+					fw.close();
+				}
 			}
 
 		}catch(Exception e){

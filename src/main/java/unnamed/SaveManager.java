@@ -32,7 +32,7 @@ public final class SaveManager {
 			String nextLine = "";
 			while ((nextLine = reader.readLine()) != null) {
 				nextLine = AdLog.decrypt(nextLine, accountKey);
-				String [] entry = nextLine.split(":");
+				String [] entry = nextLine.split(":", 2);
 				if (entry.length == 2)
 				{ entries.put(new String(entry[0]), entry[1]); }
 				else if (entry.length == 1)
@@ -102,8 +102,11 @@ public final class SaveManager {
 				File dir = new File(path);
 				if (!dir.exists()) { dir.mkdirs(); }
 				FileWriter fwriter = new FileWriter(path + "/" + fileName, false);
-				fwriter.write(new StringBuffer().append(toText()).toString());
-				fwriter.close();
+				try {
+					fwriter.write(new StringBuffer().append(toText()).toString());
+				} finally {
+					fwriter.close();
+				}
 			}
 		} catch (Exception e) {
 			Log.e(fileName, "[Exception] : " + e.getMessage());

@@ -21,6 +21,9 @@ final class SocketReader extends Thread {
 	    } catch (IOException e) {
 	        Log.e("Client", "Error getting input stream: " + e);
 	    	client.close();
+	    	// Reported as a failed connection is; no reader runs without its input.
+	    	callback.onResult("e1");
+	    	return;
 	    }
 	    this.start();  
 	}

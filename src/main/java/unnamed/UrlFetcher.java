@@ -14,22 +14,30 @@ public final class UrlFetcher implements Runnable {
 
   @Override
   public final void run() {
+    HttpURLConnection connection = null;
     try {
         URL website = new URL(owner.url);
-        HttpURLConnection connection = (HttpURLConnection) website.openConnection();
+        connection = (HttpURLConnection) website.openConnection();
         connection.setRequestMethod("GET");
         BufferedReader in = new BufferedReader(new InputStreamReader(connection.getInputStream(), "UTF-8"));
 
         String inputLine;
         String result = "";
         
-        while ((inputLine = in.readLine()) != null)
-        { result += inputLine; }
+        try {
+            while ((inputLine = in.readLine()) != null)
+            { result += inputLine; }
+        } finally {
             in.close();
+        }
 
         if (callback != null) callback.onResult(result);
     } catch (Exception e) {
               e.printStackTrace();
+              // A failed fetch or a non-200 reply answers "null", as ServerRequest.post does.
+              if (callback != null) callback.onResult("null");
+    } finally {
+        if (connection != null) connection.disconnect();
     }
   }
 }

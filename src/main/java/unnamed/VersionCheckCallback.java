@@ -15,7 +15,7 @@ public final class VersionCheckCallback implements StringCallback {
     @Override
     public final void onResult(String content) {
         try {
-            int requiredVer = Integer.valueOf(content);
+            int requiredVer = Integer.valueOf(content.trim());
             int thisVer = YoActivity.getInstance().getPackageManager()
                     .getPackageInfo(YoActivity.getInstance().getPackageName(), 0).versionCode;
             if (thisVer >= requiredVer) {
@@ -24,6 +24,8 @@ public final class VersionCheckCallback implements StringCallback {
             this.state.checked = true;
             this.handler.onVersionResult(this.state.versionOk);
         } catch (Exception e) {
+            // No version could be read: the check is not kept, and the no-internet window shows.
+            StartButton.getOwner(this.handler.scene).setMusic("NoInternetWindow");
         }
     }
 }

@@ -320,10 +320,12 @@ public class GameSceneTest extends GameTest {
 		controller.resume();
 		assertEquals(grown, game.items.size() + game.gameData.getHide());
 		assertEquals(40, game.gameData.getWater(), 1);
-		// A new start rebuilds the items that were left on the tree.
+		// A new start rebuilds the items that were left on the tree, and a saved text keeps its colons.
+		game.saveData.putString("note", "http://a:b");
 		controller.pause();
 		int shown = game.items.size();
 		start();
 		assertEquals(shown, game.items.size());
+		assertEquals("http://a:b", game.saveData.getString("note"));
 	}
 }

@@ -24,6 +24,12 @@ public class ShopTest extends GameTest {
 
 	@Test
 	public void shopButtonOpensTheShopOnlyWithNetworkStorageAndANewEnoughVersion() throws Exception {
+		// No version page answers: the no-internet window shows.
+		System.setProperty("version.url", "http://127.0.0.1:9/version/");
+		start();
+		tapShopButton();
+		waitFor(() -> game.scene.getChildScene() == window("NoInternetWindow"));
+		tap(find(window("NoInternetWindow"), HomeButton.class));
 		startServer(1);
 		start();
 		ConnectivityManager network = (ConnectivityManager) context().getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
@@ -75,8 +81,9 @@ public class ShopTest extends GameTest {
 	public void pickedGameTooOldForTheShopOpensItsMarketPageNewEnoughOpensItsShop() throws Exception {
 		installGame("bigRpg", 35);
 		ExchangeScene shop = openShop();
+		// Only the installed game is shown at full alpha.
 		for (String button : new String[] { "walletButton", "bigRpgButton", "musicBoxButton", "soybeanButton", "attackTitan2Button" }) {
-			assertEquals(button, 1f, GameTest.<Button2>get(shop, button).getAlpha(), 0);
+			assertEquals(button, button.equals("bigRpgButton") ? 1f : 0.5f, GameTest.<Button2>get(shop, button).getAlpha(), 0);
 		}
 		tap((Shape) get(shop, "bigRpgButton"));
 		PopupWindow wrong = window("WrongVersionWindow");

@@ -23,6 +23,8 @@ public class StartTest extends GameTest {
 		assertEquals("0", text(game, "goldLabel"));
 		assertEquals("0", text(game, "appleLabel"));
 		assertEquals("100", text(game, "waterLabel"));
+		// Level 0 needs no exp: its target is met.
+		assertEquals(1f, game.gameData.getExpRatio(), 0);
 		assertTrue(activity.getMusic("MusicBgm").mediaPlayer.isPlaying());
 		// The logo's progress bar is taken off the shared camera.
 		assertNull(YoActivity.getCamera().getHUD());

@@ -26,6 +26,7 @@ public class YoCashTest extends GameTest {
 	}
 
 	private ExchangeScene2 openYoCash(String account) throws Exception {
+		installGame("yowallet", 1);
 		ExchangeScene shop = openShop();
 		if (account != null) {
 			linkAccount(account);

@@ -844,8 +844,8 @@ public abstract class YoActivity extends BaseGameActivity {
 	public final boolean isNetworkAvailable() {
 		ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
 		NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
-		// Any active network counts, whether or not it is connected.
-		return activeNetwork != null;
+		// Only an active network that is connected counts.
+		return activeNetwork != null && activeNetwork.isConnected();
 	}
 
 	/**

@@ -9,11 +9,13 @@ import unnamed.InputWindowCloseListener;
 
 /**
  * Text input window: one EditText (R.id.editText1) and a button (R.id.button1) whose
- * InputWindowCloseListener reads it and closes the window.
+ * InputWindowCloseListener reads it into text and closes the window.
  */
 public class YoInputWindow extends Activity {
 	/** Longest input in bytes that InputWindowCloseListener accepts; 0 means no limit. */
 	public static int maxBytes;
+	/** The text that the button took: spaces removed and cut to maxBytes. */
+	public static String text;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
