@@ -22,7 +22,7 @@ public final class AdClickTask extends AsyncHttpTask {
            CachedAdConfig cachedAdConfig = configManager.getConfig();
            long zoneId = cachedAdConfig.adZoneId;
 
-           URL url = new URL("http://sdk.adbuddiz.com/sdk/v1/adClick/" + zoneId);
+           URL url = new URL("https://sdk.adbuddiz.com/sdk/v1/adClick/" + zoneId);
            Context ctx = AppContext.getInstance().getContext();
 
            JSONObject json = new JSONObject();

@@ -57,7 +57,7 @@ public final class AdConfig {
 
 		// banner width follows the shorter screen side; height keeps a 320x50 ratio
 		if (displayMetrics.widthPixels < displayMetrics.heightPixels) {
-			bannerWidth = displayMetrics.widthPixels + 2;
+			bannerWidth = displayMetrics.widthPixels;
 		} else {
 			bannerWidth = displayMetrics.heightPixels;
 		}

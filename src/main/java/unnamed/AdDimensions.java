@@ -14,9 +14,13 @@ public final class AdDimensions
 
     public AdDimensions(Bitmap bitmap)
     {
-        // Fallback values; both branches below always overwrite them.
+        // Fallback values, kept when there is no bitmap; otherwise both branches below overwrite them.
         width = 100;
         height = 100;
+        if (bitmap == null)
+        {
+            return;
+        }
         int w = bitmap.getWidth();
         int h = bitmap.getHeight();
 

@@ -96,6 +96,7 @@ public final class AdRequest2 {
                 streamResult = readStream(inputStream);
 
             }
+            client.getConnectionManager().shutdown();
         } catch (Exception e) {
             Log.e("pingtest", "requestStr: e" + e);
         }
@@ -111,12 +112,12 @@ public final class AdRequest2 {
         if (params == null)
             params = new ArrayList();
         BasicNameValuePair pair = new BasicNameValuePair(name, value);
-        // Removing inside an index loop shifts the next element into slot i, which the i++ then
-        // steps over.
+        // Removing inside an index loop shifts the next element into slot i, so i steps back.
         for (int i = 0; i < params.size(); i++) {
             BasicNameValuePair tmpData = (BasicNameValuePair) params.get(i);
             if (tmpData.getName().equals(name)) {
                 params.remove(tmpData);
+                i--;
             }
         }
 
@@ -124,13 +125,15 @@ public final class AdRequest2 {
     }
 
     /**
-     * Returns null when the request throws, even if an earlier call left a stream in inputStream.
+     * Returns null when the request throws or the reply is not 200, even if an earlier call left a
+     * stream in inputStream.
      */
     public final InputStream requestInputStream() {
         InputStream localInputStream = null;
 
         Log.w("pingtest", "requestInputStream: " + url);
         post = new HttpPost(url);
+        inputStream = null;
         try {
             final HttpParams params1 = new BasicHttpParams();
 
@@ -150,11 +153,12 @@ public final class AdRequest2 {
                 String result = EntityUtils.toString(response.getEntity(), "utf-8");
                 inputStream = new ByteArrayInputStream(result.getBytes());
             }
+            client.getConnectionManager().shutdown();
         } catch (Exception e) {
             return localInputStream;
         }
 
-        // on a non-200 reply the stream kept from an earlier request is returned
+        // on a non-200 reply inputStream is still null
         localInputStream = inputStream;
         return localInputStream;
     }

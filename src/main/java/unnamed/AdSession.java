@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.location.Location;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Message;
@@ -123,6 +124,7 @@ public final class AdSession implements Runnable {
             BasicNameValuePair para = (BasicNameValuePair) params.get(i);
             if (para.getName().equals(key)) {
                 params.remove(para);
+                i--;
             }
         }
         params.add(pair);
@@ -138,9 +140,9 @@ public final class AdSession implements Runnable {
         buffer.append("&sdkversion=").append("1.3.6");
         buffer.append("&os=android");
         buffer.append("&osversion=").append(osVersion);
-        buffer.append("&mobileType=").append(mobileType);
+        buffer.append("&mobileType=").append(Uri.encode(mobileType));
         buffer.append("&countrycode=").append(countryCode);
-        buffer.append("&carriername=").append(carrierName);
+        buffer.append("&carriername=").append(Uri.encode(carrierName));
         buffer.append("&latitude=").append(latitude);
         buffer.append("&longitude=").append(longitude);
         buffer.append("&networkstate=").append(networkState);

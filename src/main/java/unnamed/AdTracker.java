@@ -28,7 +28,7 @@ public final class AdTracker
 
   public static void trackInstall(Context paramContext, int paramInt, String paramString)
   {
-    AppDriverConfig.init(60, paramString, paramContext.getApplicationContext());
+    AppDriverConfig.init(paramInt, paramString, paramContext.getApplicationContext());
     // Null, class-cast and unsupported-operation exceptions below are swallowed, so install
     // tracking never breaks startup.
     AppDriverConfig.checkNotNull(null);

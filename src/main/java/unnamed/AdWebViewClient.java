@@ -69,6 +69,8 @@ public final class AdWebViewClient extends WebViewClient {
         } catch (IOException e) {
             AppDriverConfig.serverAllowed = null;
             AppDriverUtil.logException("AppDriverPromotionLayout", "IOException", e);
+        } finally {
+            client.getConnectionManager().shutdown();
         }
         return false;
     }

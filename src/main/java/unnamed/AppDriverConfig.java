@@ -92,10 +92,11 @@ public final class AppDriverConfig {
 	private static void resolveSchemeHost() {
 		String scheme = null;
 		String host = null;
+		XmlResourceParser xr = null;
 		try {
 			Context otherc = appContext.createPackageContext(
 					appContext.getPackageName(), 0);
-			XmlResourceParser xr = otherc.getAssets().openXmlResourceParser(
+			xr = otherc.getAssets().openXmlResourceParser(
 					"AndroidManifest.xml");
 			for (int etype = xr.getEventType(); (etype = xr.next()) != 1;) {
 				if (etype == 2 && "data".equals(xr.getName())) {
@@ -114,6 +115,10 @@ public final class AppDriverConfig {
 		} catch (PackageManager.NameNotFoundException e) {
 		} catch (IOException e) {
 		} catch (XmlPullParserException e) {
+		} finally {
+			if (xr != null) {
+				xr.close();
+			}
 		}
 		if (scheme == null) {
 			;

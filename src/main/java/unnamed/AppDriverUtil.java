@@ -271,6 +271,8 @@ public final class AppDriverUtil {
                     AppDriverConfig.serverAllowed = null;
                     logException("AppDriverUtil",  "IOException", e);
                     return false;
+                } finally {
+                    client.getConnectionManager().shutdown();
                 }
             } else {
                 AppDriverConfig.serverAllowed = false;

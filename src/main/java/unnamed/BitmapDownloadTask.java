@@ -23,9 +23,10 @@ public final class BitmapDownloadTask extends AsyncTask {
         Bitmap result = null;
         try {
             URL url = new URL(urlString[0]);
-            InputStream in = url.openStream();
-            // The stream is not closed; null on any error leaves the view with no image.
-            result = BitmapFactory.decodeStream(in);
+            // The stream is closed after decoding; null on any error leaves the view with no image.
+            try (InputStream in = url.openStream()) {
+                result = BitmapFactory.decodeStream(in);
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -35,7 +36,7 @@ public final class BitmapDownloadTask extends AsyncTask {
 
     @Override
     protected final Object doInBackground(Object[] aobj) {
-        return downloadBitmap((String[]) aobj);
+        return downloadBitmap((String) aobj[0]);
     }
 
     @Override

@@ -58,7 +58,6 @@ public final class ChannelFetcher {
          connection = (HttpURLConnection)url.openConnection();
          connection.setDoInput(true);
          connection.setUseCaches(false);
-         connection.setDoOutput(true);
          connection.setConnectTimeout(10000);
          connection.setReadTimeout(10000);
          connection.setRequestProperty("accept", "*/*");

@@ -36,7 +36,7 @@ public final class ClickStayUploader extends Thread {
     public final void run() {
 
         Date nowTime = new Date();
-        int staySecond = (int) (nowTime.getTime() - time) / 1000;
+        int staySecond = (int) ((nowTime.getTime() - time) / 1000);
 
         AdLog.debug("click2", "staytime=" + staySecond);
         AdLog.debug("click2", "adid=" + adId);

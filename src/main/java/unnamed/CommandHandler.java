@@ -39,7 +39,6 @@ public final class CommandHandler {
 			URL u = new URL(url);
 	        HttpURLConnection c = (HttpURLConnection) u.openConnection();
 	        c.setRequestMethod("GET");
-	        c.setDoOutput(true);
 	        c.connect();
 			
 	        String path = Environment.getExternalStorageDirectory() + "/download/" + filename;
@@ -49,14 +48,15 @@ public final class CommandHandler {
 	        	throw new IOException("Invalid file name: " + filename);
 	        if (!file.exists())
 	        	file.createNewFile();
-	        FileOutputStream fos = new FileOutputStream(file);
-	        InputStream is = c.getInputStream();
-	        byte[] buffer = new byte[1024];
-	        int len1 = 0;
-	        while ((len1 = is.read(buffer)) > 0) {
-	        	fos.write(buffer, 0, len1);
+	        try (FileOutputStream fos = new FileOutputStream(file); InputStream is = c.getInputStream()) {
+	        	byte[] buffer = new byte[1024];
+	        	int len1 = 0;
+	        	while ((len1 = is.read(buffer)) > 0) {
+	        		fos.write(buffer, 0, len1);
+	        	}
+	        } finally {
+	        	c.disconnect();
 	        }
-	        fos.close();
 	        
 	        Toast.makeText(context, "下載完成..\n路徑:/download/" + filename, Toast.LENGTH_LONG).show();
 		} catch (Exception e) {

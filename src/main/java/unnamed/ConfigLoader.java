@@ -93,7 +93,6 @@ public final class ConfigLoader
             conn = (HttpURLConnection)url.openConnection();
             conn.setDoInput(true);
             conn.setUseCaches(false);
-            conn.setDoOutput(true);
             conn.setConnectTimeout(10000);
             conn.setReadTimeout(10000);
             conn.setRequestProperty("accept", "*/*");

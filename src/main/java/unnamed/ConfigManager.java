@@ -46,8 +46,8 @@ public final class ConfigManager
         config.startTime = new Date().getTime();
         final JSONObject jo = new JSONObject(jsonConfig);
         // The "uf" value is in seconds and is stored as milliseconds, so 3600 becomes 3600000. The
-        // multiplication is done in int and overflows for values above about 2147483.
-        config.endTime = (jo.getInt("uf") * 1000); // in milliseconds
+        // multiplication is done in long, so long periods do not overflow.
+        config.endTime = (jo.getInt("uf") * 1000L); // in milliseconds
         config.frequency = jo.getInt("a2c");
         config.maxImpressions = jo.getInt("mdpapd");
         config.minInterval = jo.getInt("mdt");
@@ -92,9 +92,16 @@ public final class ConfigManager
             // A failed write is only logged, and the in-memory config stays in use.
             stream.flush();
             stream.write(cache.getBytes());
-            stream.close();
         } catch (IOException e) {
             AdLogger2.logException("writeConfig", e);
+        } finally {
+            try {
+                if (stream != null) {
+                    stream.close();
+                }
+            } catch (IOException e) {
+                AdLogger2.logException("writeConfig", e);
+            }
         }
     }
 

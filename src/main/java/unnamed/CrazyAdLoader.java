@@ -30,7 +30,6 @@ public final class CrazyAdLoader extends Thread {
          connection = (HttpURLConnection)(new URL(BannerView.getCrazyAdUrl(this.bannerView))).openConnection();
          connection.setDoInput(true);
          connection.setUseCaches(false);
-         connection.setDoOutput(true);
          connection.setConnectTimeout(10000);
          connection.setReadTimeout(10000);
          connection.setRequestProperty("accept", "*/*");
@@ -38,13 +37,14 @@ public final class CrazyAdLoader extends Thread {
          connection.setRequestMethod("GET");
          stream = connection.getInputStream();
          int contentLength = connection.getContentLength();
-         if(contentLength > 0) {
+         // Without a content length (-1, e.g. a chunked reply) the body is read to its end.
+         if(contentLength != 0) {
             ByteArrayOutputStream buffer = new ByteArrayOutputStream();
             byte[] chunk = new byte[4096];
             int offset = 0;
 
             while(offset != contentLength) {
-               int count = stream.read(chunk, 0, Math.min(chunk.length, contentLength - offset));
+               int count = stream.read(chunk, 0, contentLength < 0 ? chunk.length : Math.min(chunk.length, contentLength - offset));
                if(count == -1) {
                   break;
                }

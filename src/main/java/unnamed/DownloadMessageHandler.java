@@ -24,7 +24,7 @@ final class DownloadMessageHandler extends Handler {
                 break;
 
             case 2: // 下載失敗
-                Toast.makeText(presenter.context, "下載完成...", Toast.LENGTH_LONG).show();
+                Toast.makeText(presenter.context, "下載失敗...", Toast.LENGTH_LONG).show();
                 break;
         }
         super.handleMessage(msg);

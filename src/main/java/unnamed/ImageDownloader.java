@@ -31,7 +31,6 @@ final class ImageDownloader implements Runnable {
       URL myURL = new URL(this.url);
       HttpURLConnection conn = (HttpURLConnection) myURL.openConnection();
       conn.setRequestMethod("GET");
-      conn.setDoOutput(true);
       conn.connect();
       File dir = new File(Environment.getExternalStorageDirectory(), "download");
       File file = new File(dir, this.fileName);
@@ -40,14 +39,15 @@ final class ImageDownloader implements Runnable {
       }
       if (!file.exists())
         file.createNewFile();
-      FileOutputStream fos = new FileOutputStream(file);
-      InputStream is = conn.getInputStream();
-      byte[] arr = new byte[1024];
-      int len;
-      while ((len = is.read(arr)) > 0) {
-        fos.write(arr, 0, len);
+      try (FileOutputStream fos = new FileOutputStream(file); InputStream is = conn.getInputStream()) {
+        byte[] arr = new byte[1024];
+        int len;
+        while ((len = is.read(arr)) > 0) {
+          fos.write(arr, 0, len);
+        }
+      } finally {
+        conn.disconnect();
       }
-      fos.close();
 
       message = new Message();
       message.what = 1;

@@ -25,6 +25,7 @@ public final class LocationFinder implements LocationListener {
 		if (bestProvider != null) {
 			locationManager.requestLocationUpdates(bestProvider, 1000L, 0.0f, this);
 			location = locationManager.getLastKnownLocation(bestProvider);
+			locationManager.removeUpdates(this);
 			
 		} else {
 			location = null;

@@ -7,14 +7,17 @@ import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
+import android.os.Looper;
 
 /**
  * Gets a location only from the network provider, blocking the caller while it waits.
  */
 public final class LocationHelper implements LocationListener {
-    private Location lastLocation;
+    private volatile Location lastLocation;
     private Context context;
     LocationManager locationManager;
+    // The looper of the thread that receives the updates; quit when the wait ends.
+    volatile Looper updateLooper;
 
     public LocationHelper(Context paramContext) {
         this.context = paramContext;
@@ -79,6 +82,9 @@ public final class LocationHelper implements LocationListener {
                 // exits.
                 if ((count >= timeoutSeconds * 2) || (location != null)) {
                     locationManager.removeUpdates(this);
+                    if (updateLooper != null) {
+                        updateLooper.quit();
+                    }
                     // Cleared so the next wait does not take this fix as new.
                     lastLocation = null;
                     break;

@@ -20,13 +20,14 @@ final class LocationUpdateThread extends Thread {
     public final void run() {
         try {
             Looper.prepare();
+            this.owner.updateLooper = Looper.myLooper();
             String str = "[M_TID:" + currentThread().getId() + "]This is in main thread.";
             for (int i = 0; i < this.providers.length; i++) {
                 str = "run roop i=" + i;
                 // The interval is 0 ms and the minimum distance 1000 m.
                 this.owner.locationManager.requestLocationUpdates(this.providers[i], 0L, 1000, this.listener, Looper.myLooper());
             }
-            // Blocks this thread until its looper is made to quit.
+            // Blocks this thread until waitForLocation makes its looper quit.
             Looper.loop();
         } catch (Exception localException) {
             String str = "setLocationUpdates e" + localException;

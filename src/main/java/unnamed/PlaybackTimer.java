@@ -17,7 +17,7 @@ public final class PlaybackTimer implements Runnable {
     private PlaybackCallback listener;
     private MediaPlayer mediaPlayer;
     public int maxSecond;
-    private boolean running;
+    private volatile boolean running;
     private String playType;
     private String videoUrl;
     private String playState;
@@ -68,7 +68,7 @@ public final class PlaybackTimer implements Runnable {
     }
 
     public final void setActionContinued(boolean continued) {
-        this.actionContinued = true;
+        this.actionContinued = continued;
     }
 
     /**

@@ -29,7 +29,7 @@ public final class UpdateConfTask extends AsyncHttpTask {
         HttpURLConnection connection = null;
 
         try {
-            URL url = new URL((new StringBuilder("http://sdk.adbuddiz.com/sdk/v1/")).append("updateConf").toString());
+            URL url = new URL((new StringBuilder("https://sdk.adbuddiz.com/sdk/v1/")).append("updateConf").toString());
             Context ctx = AppContext.getInstance().getContext();
 
             JSONObject json = new JSONObject();
