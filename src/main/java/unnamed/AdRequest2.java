@@ -125,8 +125,8 @@ public final class AdRequest2 {
     }
 
     /**
-     * Returns null when the request throws or the reply is not 200, even if an earlier call left a
-     * stream in inputStream.
+     * Returns null when the request throws or the reply is not 200; no stream from an earlier call is
+     * kept.
      */
     public final InputStream requestInputStream() {
         InputStream localInputStream = null;

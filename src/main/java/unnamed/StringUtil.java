@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Vector;
 
 /**
- * String helpers shared by the ad kits' command parsers and the shop.
+ * String helpers for the ad kits' command parsers.
  */
 public final class StringUtil {
 
@@ -24,9 +24,5 @@ public final class StringUtil {
 		}
 		pieces.add(text.substring(start));
 		return pieces;
-	}
-
-	public static boolean hasText(String s) {
-		return s != null && s.length() > 0;
 	}
 }
