@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A background made of a sprite, over black.
  */
-public final class BackgroundLayer extends kh {
+public final class BackgroundLayer extends ColorBackground {
 
 	private final Sprite sprite;
 

@@ -3,10 +3,10 @@ package unnamed;
 /**
  * The view of the game world that every scene shares, and the HUD shown over it.
  */
-public final class Camera implements jt {
+public final class Camera implements HUDCamera {
 
 	private final float x, y, width, height;
-	private jw hud;
+	private ProgressHUD hud;
 
 	/** The last three arguments (maximum speeds and zoom change) are not used. */
 	public Camera(final float pX, final float pY, final float pWidth, final float pHeight, final float pMaxVelocityX, final float pMaxVelocityY, final float pMaxZoomFactorChange) {
@@ -30,12 +30,12 @@ public final class Camera implements jt {
 	}
 
 	@Override
-	public final void setHUD(final jw pHUD) {
+	public final void setHUD(final ProgressHUD pHUD) {
 		this.hud = pHUD;
 	}
 
 	@Override
-	public final jw getHUD() {
+	public final ProgressHUD getHUD() {
 		return this.hud;
 	}
 }

@@ -175,7 +175,7 @@ public class Engine implements SensorEventListener {
 		if (current != null) {
 			current.onUpdate(pSecondsElapsed);
 		}
-		final jw hud = this.camera.getHUD();
+		final ProgressHUD hud = this.camera.getHUD();
 		if (hud != null) {
 			hud.onUpdate(pSecondsElapsed);
 		}

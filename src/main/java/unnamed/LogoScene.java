@@ -36,7 +36,7 @@ public class LogoScene extends BaseScene implements Updatable {
 	@Override
 	public final void onCreateScene() {
 
-		kh rect = new kh(0, 0, 0);
+		ColorBackground rect = new ColorBackground(0, 0, 0);
 		super.scene.setBackground(rect);
 
 		// Centres the 256x256 logo; on an 800x480 screen it lands at (272, 112).
@@ -50,10 +50,10 @@ public class LogoScene extends BaseScene implements Updatable {
 		loadingText = new Text(10,0,
 				this.getFont("White24"), "Loading...");
 		super.scene.attachChild((Entity) loadingText);
-		progressBar = new jw(super.hud, 10, loadingText.getHeight(), 256, 20);
-		progressBar.a(0.89f, 0.89f, 0.89f, 1);
-		progressBar.b(0.26f, 0.26f, 0.26f, 1);
-		progressBar.c(1, 1, 0, 1);
+		progressBar = new ProgressHUD(super.hud, 10, loadingText.getHeight(), 256, 20);
+		progressBar.setFrameColor(0.89f, 0.89f, 0.89f, 1);
+		progressBar.setBackColor(0.26f, 0.26f, 0.26f, 1);
+		progressBar.setBarColor(1, 1, 0, 1);
 		super.hud.setHUD(progressBar);
 
 		// Fires every second on repeat; LogoTimerCallback counts these ticks as seconds.
@@ -70,7 +70,7 @@ public class LogoScene extends BaseScene implements Updatable {
 
 	}
 	private Text loadingText;
-	jw progressBar;
+	ProgressHUD progressBar;
 
 	boolean transitionStarted = false;
 	/**

@@ -37,9 +37,9 @@ final class LogoTimerCallback implements TimerCallback {
 					this.owner.logoSprite.setVisible(false);
 					this.owner.switchScene(this.owner.nextSceneName);
 					this.owner.engine.unregisterUpdateHandler(pTimerHandler);
-					this.owner.progressBar.b(100);
+					this.owner.progressBar.setProgressPercent(100);
 					this.owner.progressBar.m();
-					this.owner.progressBar.a((jt) null);
+					this.owner.progressBar.setCamera(null);
 					this.owner.engine.getTextureManager().unloadTexture(
 							this.owner.logoTexture);
 					// The logo sprite is detached on the UI thread through LogoSceneRunnable.

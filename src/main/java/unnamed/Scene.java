@@ -12,7 +12,7 @@ public class Scene extends Entity {
 	private final List<Updatable> updateHandlers = new CopyOnWriteArrayList<Updatable>();
 	private final List<Shape> touchAreas = new CopyOnWriteArrayList<Shape>();
 	private SceneTouchListener sceneTouchListener;
-	private kh background;
+	private ColorBackground background;
 	private boolean backgroundEnabled = true;
 	private Scene childScene;
 	private boolean childModalTouch;
@@ -38,7 +38,7 @@ public class Scene extends Entity {
 		this.sceneTouchListener = pListener;
 	}
 
-	public final void setBackground(final kh pBackground) {
+	public final void setBackground(final ColorBackground pBackground) {
 		this.background = pBackground;
 	}
 
