@@ -65,19 +65,19 @@ public class Button2 extends Sprite
   }
 
   @Override
-  public final void a(boolean val)
+  public final void applyVisible(boolean val)
   {
     // Visibility changes also toggle touch registration, so a hidden button receives no touches.
-    if (e != val)
+    if (visible != val)
     {
-      super.a(val);
+      super.applyVisible(val);
       setListening(val && enabled);
     }
     
   }
 
   @Override
-  public final boolean a(TouchEvent event, float touchX, float touchY)
+  public final boolean onAreaTouched(TouchEvent event, float touchX, float touchY)
   {
     if (enabled)
     {

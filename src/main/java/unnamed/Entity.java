@@ -13,8 +13,8 @@ public class Entity {
 	private float rotation, rotationCenterX, rotationCenterY;
 	private float scaleX = 1, scaleY = 1, scaleCenterX, scaleCenterY;
 	private float red = 1, green = 1, blue = 1, alpha = 1;
-	/** Visibility; subclasses that override a(boolean) read it. */
-	protected boolean e = true;
+	/** Visibility; subclasses that override applyVisible read it. */
+	protected boolean visible = true;
 	private Entity parent;
 	private final List<Entity> children = new CopyOnWriteArrayList<Entity>();
 	private final List<ActionEvent> modifiers = new CopyOnWriteArrayList<ActionEvent>();
@@ -105,21 +105,21 @@ public class Entity {
 	}
 
 	/** The visibility setter; setVisible calls it so that subclasses can hook it. */
-	public void a(final boolean pVisible) {
-		this.e = pVisible;
+	public void applyVisible(final boolean pVisible) {
+		this.visible = pVisible;
 	}
 
 	public final void setVisible(final boolean pVisible) {
-		this.a(pVisible);
+		this.applyVisible(pVisible);
 	}
 
 	public final boolean isVisible() {
-		return this.e;
+		return this.visible;
 	}
 
 	/** Visible, and every parent visible too. */
 	final boolean isShown() {
-		return this.e && (this.parent == null || this.parent.isShown());
+		return this.visible && (this.parent == null || this.parent.isShown());
 	}
 
 	public final void attachChild(final Entity pChild) {

@@ -38,14 +38,14 @@ final class LogoTimerCallback implements TimerCallback {
 					this.owner.switchScene(this.owner.nextSceneName);
 					this.owner.engine.unregisterUpdateHandler(pTimerHandler);
 					this.owner.progressBar.setProgressPercent(100);
-					this.owner.progressBar.m();
+					this.owner.progressBar.clear();
 					this.owner.progressBar.setCamera(null);
 					this.owner.engine.getTextureManager().unloadTexture(
 							this.owner.logoTexture);
 					// The logo sprite is detached on the UI thread through LogoSceneRunnable.
 					this.owner.activity.runOnUiThread(new LogoSceneRunnable(this));
 					this.owner.scene.reset();
-					this.owner.scene.m();
+					this.owner.scene.clear();
 				}
 			}
 		}

@@ -72,7 +72,7 @@ public class Scene extends Entity {
 	}
 
 	/** Empties the scene: children, touch areas, update handlers and child scene. */
-	public final void m() {
+	public final void clear() {
 		this.detachChildren();
 		this.touchAreas.clear();
 		this.updateHandlers.clear();
@@ -105,7 +105,7 @@ public class Scene extends Entity {
 			final Shape area = areas[i];
 			if (area.isShown() && area.contains(pEvent.getX(), pEvent.getY())) {
 				final float[] origin = area.toScene(0, 0);
-				if (area.a(pEvent, pEvent.getX() - origin[0], pEvent.getY() - origin[1])) {
+				if (area.onAreaTouched(pEvent, pEvent.getX() - origin[0], pEvent.getY() - origin[1])) {
 					return true;
 				}
 			}

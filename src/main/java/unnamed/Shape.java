@@ -56,7 +56,7 @@ public class Shape extends Entity {
 	}
 
 	/** Called for a touch on this shape once it is a registered touch area; true consumes it. */
-	public boolean a(final TouchEvent pTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
+	public boolean onAreaTouched(final TouchEvent pTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
 		return false;
 	}
 }

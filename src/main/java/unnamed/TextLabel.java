@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Text entity that uses its own blend function and consumes every touch.
  */
-public final class TextLabel extends BaseText
+public final class TextLabel extends ChangeableText
 {
   private Scene scene = null;
   private boolean highlighted = false;
@@ -24,22 +24,22 @@ public final class TextLabel extends BaseText
   }
 
   @Override
-  public final void a(float pGLState)
+  public final void onBeforeUpdate(float pGLState)
   {
     // 770 and 771 are GL_SRC_ALPHA and GL_ONE_MINUS_SRC_ALPHA, giving standard alpha blending.
-    super.a(770, 771);
-    super.a(pGLState);
+    super.setBlendFunction(770, 771);
+    super.onBeforeUpdate(pGLState);
   }
 
   @Override
-  public final void a(boolean val)
+  public final void applyVisible(boolean val)
   {
-    if (e != val)
-      super.a(val);
+    if (visible != val)
+      super.applyVisible(val);
   }
 
   @Override
-  public final boolean a(TouchEvent event, float touchX, float touchY)
+  public final boolean onAreaTouched(TouchEvent event, float touchX, float touchY)
   {
     return true;
   }

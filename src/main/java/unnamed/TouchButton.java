@@ -43,19 +43,19 @@ public class TouchButton extends BaseButton
   }
 
   @Override
-  public final void a(boolean val)
+  public final void applyVisible(boolean val)
   {
     // Visibility changes also toggle touch registration.
-    if (e != val)
+    if (visible != val)
     {
-      super.a(val);
+      super.applyVisible(val);
       setListening(val && enabled);
     }
     
   }
 
   @Override
-  public final boolean a(TouchEvent event, float touchX, float touchY)
+  public final boolean onAreaTouched(TouchEvent event, float touchX, float touchY)
   {
     if (enabled)
     {

@@ -1,18 +1,20 @@
 package unnamed;
 
+import javax.microedition.khronos.opengles.GL10;
+
 /**
  * Text that can be changed after it is built, up to its maximum length.
  */
-public class BaseText extends Text {
+public class ChangeableText extends Text {
 
 	private final int maxLength;
-	private int blendSource = 1, blendDestination = 771;
+	private int blendSource = GL10.GL_ONE, blendDestination = GL10.GL_ONE_MINUS_SRC_ALPHA;
 
-	public BaseText(final float pX, final float pY, final Font pFont, final String pText) {
+	public ChangeableText(final float pX, final float pY, final Font pFont, final String pText) {
 		this(pX, pY, pFont, pText, pText.length());
 	}
 
-	public BaseText(final float pX, final float pY, final Font pFont, final String pText, final int pMaxLength) {
+	public ChangeableText(final float pX, final float pY, final Font pFont, final String pText, final int pMaxLength) {
 		super(pX, pY, pFont, pText);
 		this.maxLength = pMaxLength;
 	}
@@ -23,18 +25,18 @@ public class BaseText extends Text {
 	}
 
 	/** Sets the blend function (GL source and destination factors) used for this text. */
-	public void a(final int pSource, final int pDestination) {
+	public void setBlendFunction(final int pSource, final int pDestination) {
 		this.blendSource = pSource;
 		this.blendDestination = pDestination;
 	}
 
 	/** Per-frame hook, run before the text's modifiers and children update. */
-	public void a(final float pSecondsElapsed) {
+	public void onBeforeUpdate(final float pSecondsElapsed) {
 	}
 
 	@Override
 	public final void onUpdate(final float pSecondsElapsed) {
-		this.a(pSecondsElapsed);
+		this.onBeforeUpdate(pSecondsElapsed);
 		super.onUpdate(pSecondsElapsed);
 	}
 }
