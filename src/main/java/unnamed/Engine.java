@@ -52,7 +52,7 @@ public class Engine implements SensorEventListener {
 
 	public Engine(final EngineOptions pEngineOptions) {
 		this.options = pEngineOptions;
-		this.camera = pEngineOptions.engine;
+		this.camera = pEngineOptions.camera;
 		this.musicManager = pEngineOptions.needsMusic ? new MusicManager() : null;
 		this.soundManager = pEngineOptions.needsSound ? new SoundManager() : null;
 	}

@@ -16,12 +16,12 @@ public final class EngineOptions{
 	public final ScreenOrientation orientation;
 	public final ResolutionPolicy resolutionPolicy;
 
-	public final Camera engine;
+	public final Camera camera;
 	/**
 	 * Final references: code that reads touchOptions or renderOptions always sees the same object.
 	 */
-	public final TouchState touchOptions =new TouchState();
-	public final PauseState renderOptions =new PauseState();
+	public final TouchOptions touchOptions =new TouchOptions();
+	public final RenderOptions renderOptions =new RenderOptions();
 	/**
 	 * The constructor's pFullscreen is not stored, so this stays false unless set directly.
 	 */
@@ -37,12 +37,12 @@ public final class EngineOptions{
 	// Constructors
 	// ===========================================================
 
-	public EngineOptions(final boolean pFullscreen, final ScreenOrientation pScreenOrientation, final ResolutionPolicy pResolutionPolicy, final Camera pEngine) {
+	public EngineOptions(final boolean pFullscreen, final ScreenOrientation pScreenOrientation, final ResolutionPolicy pResolutionPolicy, final Camera pCamera) {
 		// Always true; no constructor path sets it otherwise.
 		this.enabled = true;
 		this.orientation = pScreenOrientation;
 		this.resolutionPolicy=pResolutionPolicy;
-		this.engine = pEngine;
+		this.camera = pCamera;
 	}
 
 

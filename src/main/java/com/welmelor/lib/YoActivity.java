@@ -59,7 +59,7 @@ import unnamed.Preferences;
 import unnamed.PreferenceBuilderFactory;
 import unnamed.EngineOptions;
 import unnamed.ScreenOrientation;
-import unnamed.Resolution;
+import unnamed.RatioResolutionPolicy;
 import unnamed.Music;
 import unnamed.MusicFactory;
 import unnamed.MusicManager;
@@ -379,7 +379,7 @@ public abstract class YoActivity extends BaseGameActivity {
 		camera = new Camera(0, 0, width, height, 1000, 1000, 1);
 
 		// create engine
-		EngineOptions engineOptions = new EngineOptions(true, screenOrientation, new Resolution(width, height), camera);
+		EngineOptions engineOptions = new EngineOptions(true, screenOrientation, new RatioResolutionPolicy(width, height), camera);
 		// Music and sound must be requested here or the music and sound managers read below are
 		// not available.
 		engineOptions.needsMusic = true;

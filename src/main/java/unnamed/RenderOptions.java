@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Render option, false at start; EngineOptions keeps one instance in renderOptions.
  */
-public final class PauseState {
+public final class RenderOptions {
 	// ===========================================================
 	// Fields
 	// ===========================================================

@@ -4,7 +4,7 @@ import android.view.View;
 
 import org.anddev.andengine.opengl.view.RenderSurfaceView;
 
-public final class Resolution extends ResolutionPolicyBase {
+public final class RatioResolutionPolicy extends ResolutionPolicyBase {
 
 	// ===========================================================
 	// Fields
@@ -16,7 +16,7 @@ public final class Resolution extends ResolutionPolicyBase {
 	// Constructors
 	// ===========================================================
 
-	public Resolution(final float pWidth, final float pHeight) {
+	public RatioResolutionPolicy(final float pWidth, final float pHeight) {
 
 		// A pHeight of 0 makes the ratio infinite or NaN.
 		this.ratio = pWidth / pHeight;
