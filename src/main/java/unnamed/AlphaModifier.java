@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Fades an entity's alpha from one value to another.
  */
-public final class AlphaModifier extends ActionEvent {
+public final class AlphaModifier extends EntityModifier {
 
 	private final float from, to;
 
@@ -11,7 +11,7 @@ public final class AlphaModifier extends ActionEvent {
 		this(pDuration, pFrom, pTo, null);
 	}
 
-	public AlphaModifier(final float pDuration, final float pFrom, final float pTo, final ActionListener pListener) {
+	public AlphaModifier(final float pDuration, final float pFrom, final float pTo, final ModifierListener pListener) {
 		super(pDuration, pListener);
 		this.from = pFrom;
 		this.to = pTo;

@@ -40,7 +40,7 @@ public final class AnimatedSprite
      * swing uses a random period of 1.5 to 2.3 and an amplitude of 10 to 30.
      */
     public final void playIntro() {
-        final ActionListener AListener = new FinishListener(this);
+        final ModifierListener AListener = new FinishListener(this);
 
         this.setRotation(-20);
 
@@ -60,8 +60,8 @@ public final class AnimatedSprite
      * then fades out. At the end, GlRunListener detaches the sprite.
      */
     public final void playReward() {
-        final ActionListener crListener = new RewardSoundListener(this);
-        final ActionListener runListener = new GlRunListener(this);
+        final ModifierListener crListener = new RewardSoundListener(this);
+        final ModifierListener runListener = new GlRunListener(this);
 
         final int targetY = RandomUtil.nextInRange(400, 500);
         clearModifiers(); // cancel all actions

@@ -17,7 +17,7 @@ public class Entity {
 	protected boolean visible = true;
 	private Entity parent;
 	private final List<Entity> children = new CopyOnWriteArrayList<Entity>();
-	private final List<ActionEvent> modifiers = new CopyOnWriteArrayList<ActionEvent>();
+	private final List<EntityModifier> modifiers = new CopyOnWriteArrayList<EntityModifier>();
 
 	public Entity() {
 	}
@@ -151,7 +151,7 @@ public class Entity {
 		this.children.clear();
 	}
 
-	public final void registerModifier(final ActionEvent pModifier) {
+	public final void registerModifier(final EntityModifier pModifier) {
 		this.modifiers.add(pModifier);
 	}
 
@@ -161,7 +161,7 @@ public class Entity {
 	}
 
 	public void onUpdate(final float pSecondsElapsed) {
-		for (final ActionEvent modifier : this.modifiers) {
+		for (final EntityModifier modifier : this.modifiers) {
 			modifier.update(pSecondsElapsed, this);
 			if (modifier.isFinished()) {
 				this.modifiers.remove(modifier);

@@ -4,7 +4,7 @@ package unnamed;
  * Marks the sprite done when its intro scale finishes.
  */
 final class FinishListener
-        implements ActionListener {
+        implements ModifierListener {
 
     private AnimatedSprite thisSprite;
 
@@ -13,11 +13,11 @@ final class FinishListener
     }
 
     @Override
-    public final void onEvent(final ActionEvent event2, final Object data) {
+    public final void onModifierFinished(final EntityModifier event2, final Object data) {
         this.thisSprite.done = true;
     }
 
     @Override
-    public final void onEnd(final ActionEvent event2, final Object data) {
+    public final void onModifierStarted(final EntityModifier event2, final Object data) {
     }
 }

@@ -3,11 +3,11 @@ package unnamed;
 /**
  * Runs its modifier over and over; it never finishes.
  */
-public final class LoopModifier extends ActionEvent {
+public final class LoopModifier extends EntityModifier {
 
-	private final ActionEvent modifier;
+	private final EntityModifier modifier;
 
-	public LoopModifier(final ActionEvent pModifier) {
+	public LoopModifier(final EntityModifier pModifier) {
 		super(0, null);
 		this.modifier = pModifier;
 	}

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Moves an entity vertically from one y to another.
  */
-public final class MoveYModifier extends ActionEvent {
+public final class MoveYModifier extends EntityModifier {
 
 	private final float from, to;
 	private final EaseFunction ease;

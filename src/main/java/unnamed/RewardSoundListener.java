@@ -6,7 +6,7 @@ import com.welmelor.lib.YoActivity;
  * Stage 2 plays the bug sound; every other stage plays the coin sound.
  */
 final class RewardSoundListener
-        implements ActionListener {
+        implements ModifierListener {
 
     private AnimatedSprite thisSprite;
 
@@ -15,7 +15,7 @@ final class RewardSoundListener
     }
 
     @Override
-    public final void onEvent(final ActionEvent event2, final Object data) {
+    public final void onModifierFinished(final EntityModifier event2, final Object data) {
         if (this.thisSprite.stage == 2) {
             YoActivity.getInstance().playSound("SeBug");
         } else {
@@ -24,6 +24,6 @@ final class RewardSoundListener
     }
 
     @Override
-    public final void onEnd(final ActionEvent event2, final Object data) {
+    public final void onModifierStarted(final EntityModifier event2, final Object data) {
     }
 }

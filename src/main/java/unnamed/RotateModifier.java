@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Turns an entity from one angle to another, in degrees.
  */
-public class RotateModifier extends ActionEvent {
+public class RotateModifier extends EntityModifier {
 
 	private final float from, to;
 

@@ -3,16 +3,16 @@ package unnamed;
 /**
  * Scales an entity from one scale to another, uniformly or per axis.
  */
-public final class ScaleModifier extends ActionEvent {
+public final class ScaleModifier extends EntityModifier {
 
 	private final float fromX, toX, fromY, toY;
 	private final EaseFunction ease;
 
 	public ScaleModifier(final float pDuration, final float pFrom, final float pTo) {
-		this(pDuration, pFrom, pTo, (ActionListener) null);
+		this(pDuration, pFrom, pTo, null);
 	}
 
-	public ScaleModifier(final float pDuration, final float pFrom, final float pTo, final ActionListener pListener) {
+	public ScaleModifier(final float pDuration, final float pFrom, final float pTo, final ModifierListener pListener) {
 		this(pDuration, pFrom, pTo, pFrom, pTo, null, pListener);
 	}
 
@@ -24,7 +24,7 @@ public final class ScaleModifier extends ActionEvent {
 		this(pDuration, pFromX, pToX, pFromY, pToY, pEase, null);
 	}
 
-	private ScaleModifier(final float pDuration, final float pFromX, final float pToX, final float pFromY, final float pToY, final EaseFunction pEase, final ActionListener pListener) {
+	private ScaleModifier(final float pDuration, final float pFromX, final float pToX, final float pFromY, final float pToY, final EaseFunction pEase, final ModifierListener pListener) {
 		super(pDuration, pListener);
 		this.fromX = pFromX;
 		this.toX = pToX;

@@ -3,16 +3,16 @@ package unnamed;
 /**
  * Runs its modifiers one after another; it finishes with the last one.
  */
-public final class SequenceModifier extends ActionEvent {
+public final class SequenceModifier extends EntityModifier {
 
-	private final ActionEvent[] modifiers;
+	private final EntityModifier[] modifiers;
 	private int current;
 
-	public SequenceModifier(final ActionEvent... pModifiers) {
+	public SequenceModifier(final EntityModifier... pModifiers) {
 		this(null, pModifiers);
 	}
 
-	public SequenceModifier(final ActionListener pListener, final ActionEvent... pModifiers) {
+	public SequenceModifier(final ModifierListener pListener, final EntityModifier... pModifiers) {
 		super(0, pListener);
 		this.modifiers = pModifiers;
 	}
@@ -39,7 +39,7 @@ public final class SequenceModifier extends ActionEvent {
 	final void reset() {
 		super.reset();
 		this.current = 0;
-		for (final ActionEvent modifier : this.modifiers) {
+		for (final EntityModifier modifier : this.modifiers) {
 			modifier.reset();
 		}
 	}

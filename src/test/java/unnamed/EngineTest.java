@@ -67,14 +67,14 @@ public class EngineTest extends GameTest {
 	public void modifierListenerHearsTheEndOnceWithItsEntity() {
 		Sprite sprite = new Sprite(0, 0, region);
 		List<Object> ends = new ArrayList<Object>();
-		ActionListener listener = new ActionListener() {
+		ModifierListener listener = new ModifierListener() {
 			@Override
-			public void onEvent(ActionEvent modifier, Object entity) {
+			public void onModifierFinished(EntityModifier modifier, Object entity) {
 				ends.add(entity);
 			}
 
 			@Override
-			public void onEnd(ActionEvent modifier, Object entity) {
+			public void onModifierStarted(EntityModifier modifier, Object entity) {
 			}
 		};
 		sprite.registerModifier(new SequenceModifier(listener, new AlphaModifier(0.5f, 1, 0), new ScaleModifier(0.5f, 1, 2)));

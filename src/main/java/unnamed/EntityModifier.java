@@ -4,14 +4,14 @@ package unnamed;
  * A modifier: a change of an entity over a duration. Subclasses set the value for each point of
  * the way; sequences and loops combine them.
  */
-public abstract class ActionEvent {
+public abstract class EntityModifier {
 
 	private final float duration;
-	private final ActionListener listener;
+	private final ModifierListener listener;
 	private float elapsed;
 	private boolean started, finished;
 
-	protected ActionEvent(final float pDuration, final ActionListener pListener) {
+	protected EntityModifier(final float pDuration, final ModifierListener pListener) {
 		this.duration = pDuration;
 		this.listener = pListener;
 	}
@@ -24,14 +24,14 @@ public abstract class ActionEvent {
 		if (!this.started) {
 			this.started = true;
 			if (this.listener != null) {
-				this.listener.onEnd(this, pEntity);
+				this.listener.onModifierStarted(this, pEntity);
 			}
 		}
 		final float used = this.advance(pSecondsElapsed, pEntity);
 		if (this.isDone()) {
 			this.finished = true;
 			if (this.listener != null) {
-				this.listener.onEvent(this, pEntity);
+				this.listener.onModifierFinished(this, pEntity);
 			}
 		}
 		return used;
