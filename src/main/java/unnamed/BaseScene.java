@@ -98,7 +98,7 @@ public class BaseScene {
 	 * stop it.
 	 */
 	private synchronized Timer createTimedTask(float time, boolean loop, TimedAction task) {
-		TimedCallbackModifier Holder = new TimedCallbackModifier(this, time, false, task);
+		TimedActionTimer Holder = new TimedActionTimer(this, time, false, task);
 		task.timer = Holder;
 		this.activeTweens.add(Holder);
 		return Holder;
@@ -168,7 +168,7 @@ public class BaseScene {
 	 */
 	private synchronized void stopAllTasks(boolean Value) {
 		for (Object toStop : activeTweens) {
-			((Timer)toStop).setRunning(true);
+			((Timer)toStop).cancel(true);
 		}
 		activeTweens.clear();
 	}

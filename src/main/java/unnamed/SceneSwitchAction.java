@@ -18,6 +18,6 @@ final class SceneSwitchAction extends Timer
 	{
 	    // Hands the target scene to the engine through the switching scene's engine reference.
 	    parentTask.currentScene.engine.setScene(this.targetScene.scene);
-		this.setRunning(true);
+		this.cancel(true);
 	}
 }

@@ -12,6 +12,6 @@ public abstract class TimedAction
    * Stops and unregisters the timer through deferred removal.
    */
   public final void start() {
-    this.timer.setRunning(true);
+    this.timer.cancel(true);
   }
 }

@@ -13,20 +13,20 @@ public class Timer
   private float interval;
   private boolean repeating;
   private float totalTime;
-  Engine listener = YoActivity.engine;
+  Engine engine = YoActivity.engine;
 
   boolean registered = false;
 
   public boolean stopped = false;
 
-  public Timer(float paramFloat)
+  public Timer(float interval)
   {
-    this(paramFloat, true);
+    this(interval, true);
   }
 
-  public Timer(float paramFloat, boolean paramBoolean) {
-    this.interval = paramFloat;
-    this.repeating = paramBoolean;
+  public Timer(float interval, boolean repeating) {
+    this.interval = interval;
+    this.repeating = repeating;
   }
 
   public void onTick()
@@ -37,14 +37,14 @@ public class Timer
    * Unregisters a running timer. With true the removal is posted to the activity to run later, so
    * the update loop is not modified while it is iterating. With false it is removed at once.
    */
-  public final void setRunning(boolean paramBoolean)
+  public final void cancel(boolean later)
   {
     if (this.registered) {
-      if (paramBoolean) {
+      if (later) {
         onStop();
         YoActivity.getInstance().runOnUpdateThread(new TimerRemover(this));
       } else {
-        this.listener.unregisterUpdateHandler(this);
+        this.engine.unregisterUpdateHandler(this);
         this.registered = false;
         onStop();
       }
@@ -58,17 +58,17 @@ public class Timer
   public final void start() {
     // The registered flag keeps a timer from being added to the engine twice.
     if (!this.registered) {
-      this.listener.registerUpdateHandler(this);
+      this.engine.registerUpdateHandler(this);
       this.registered = true;
     }
   }
 
-  public void onUpdate(float paramFloat)
+  public void onUpdate(float secondsElapsed)
   {
     if (!this.stopped) {
-      this.totalTime += paramFloat;
+      this.totalTime += secondsElapsed;
       if (this.repeating) {
-        this.elapsed += paramFloat;
+        this.elapsed += secondsElapsed;
         if (this.elapsed >= this.interval)
         {
           // A long frame can fire several ticks. Example: interval 1 and elapsed 2.5 give two
@@ -80,7 +80,7 @@ public class Timer
         }
       } else if (!this.fired) {
         // One-shot timers fire once and then stay idle until reset.
-        this.elapsed += paramFloat;
+        this.elapsed += secondsElapsed;
         if (this.elapsed >= this.interval) {
           this.fired = true;
           onTick();

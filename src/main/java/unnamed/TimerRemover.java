@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Deferred removal of a timer from its engine, posted by setRunning(true).
+ * Deferred removal of a timer from its engine, posted by cancel(true).
  */
 final class TimerRemover
   implements Runnable
@@ -14,7 +14,7 @@ final class TimerRemover
   }
 
   public final void run() {
-    this.timer.listener.unregisterUpdateHandler(this.timer);
+    this.timer.engine.unregisterUpdateHandler(this.timer);
     this.timer.registered = false;
   }
 }

@@ -102,7 +102,7 @@ public class EngineTest extends GameTest {
 		timer.start();
 		play(2.02);
 		assertEquals(4, ticks[0]);
-		timer.setRunning(true);
+		timer.cancel(true);
 		play(2);
 		assertEquals(4, ticks[0]);
 	}

@@ -3,13 +3,13 @@ package unnamed;
 /**
  * One-shot timer that runs its TimedAction on each tick.
  */
-final class TimedCallbackModifier extends Timer {
+final class TimedActionTimer extends Timer {
 
 	private final TimedAction callback;
 
-	TimedCallbackModifier(BaseScene owner, float duration, boolean startNow, TimedAction tick) {
+	TimedActionTimer(BaseScene owner, float duration, boolean startNow, TimedAction action) {
 		super(duration, startNow);
-		this.callback = tick;
+		this.callback = action;
 	}
 
 	@Override
@@ -20,6 +20,5 @@ final class TimedCallbackModifier extends Timer {
 	@Override
 	public final void onStop()
 	{
-		TimedAction pending = this.callback;
 	}
 }
