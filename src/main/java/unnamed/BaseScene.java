@@ -242,7 +242,7 @@ public class BaseScene {
 		return activity.getTextureRegion(Key);
 	}
 
-	public final TexturePackLoader2 getTexturePack(String filePath) {
+	public final TexturePackRegions getTexturePack(String filePath) {
 
 		return activity.createSprite(filePath);
 	}

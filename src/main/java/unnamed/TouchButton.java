@@ -4,7 +4,7 @@ package unnamed;
  * Tiled-texture button. Unlike Button2, onPress fires on release, and only when the press started
  * on this button.
  */
-public class TouchButton extends BaseButton
+public class TouchButton extends TiledSprite
 {
   private boolean listening = false;
   private boolean enabled = true;

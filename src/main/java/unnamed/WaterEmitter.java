@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A tiled sprite that steps through its tiles, one every frame duration, while it is visible.
  */
-public final class WaterEmitter extends BaseButton {
+public final class WaterEmitter extends TiledSprite {
 
 	private long frameMillis = 100;
 	private float frameTime;

@@ -250,15 +250,15 @@ public class GameSceneTest extends GameTest {
 		tap(speaker);
 		assertEquals(0, YoActivity.engine.getMusicManager().getMasterVolume(), 0);
 		assertEquals(0, YoActivity.engine.getSoundManager().getMasterVolume(), 0);
-		assertEquals(1, ((BaseButton) speaker).getTileIndex());
+		assertEquals(1, ((TiledSprite) speaker).getTileIndex());
 		start();
 		speaker = get(game, "audioButton");
 		assertEquals(0, YoActivity.engine.getMusicManager().getMasterVolume(), 0);
-		assertEquals(1, ((BaseButton) speaker).getTileIndex());
+		assertEquals(1, ((TiledSprite) speaker).getTileIndex());
 		tap(speaker);
 		assertEquals(1, YoActivity.engine.getMusicManager().getMasterVolume(), 0);
 		assertEquals(1, YoActivity.engine.getSoundManager().getMasterVolume(), 0);
-		assertEquals(0, ((BaseButton) speaker).getTileIndex());
+		assertEquals(0, ((TiledSprite) speaker).getTileIndex());
 	}
 
 	@Test

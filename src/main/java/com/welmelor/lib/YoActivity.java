@@ -51,7 +51,7 @@ import unnamed.ActivityClickListener;
 import unnamed.ActivityUpdateTask;
 import unnamed.ActivityRefreshTask;
 import unnamed.RotatedAdView;
-import unnamed.TexturePackLoader2;
+import unnamed.TexturePackRegions;
 import unnamed.BaseScene;
 import unnamed.AdTracker;
 import unnamed.Pair;
@@ -72,7 +72,7 @@ import unnamed.Camera;
 import unnamed.Font;
 import unnamed.FontFactory;
 import unnamed.TouchEvent;
-import unnamed.FontTexture;
+import unnamed.StrokeFont;
 import unnamed.TextureOptions;
 import unnamed.Texture;
 import unnamed.TextureFactory;
@@ -139,7 +139,7 @@ public abstract class YoActivity extends BaseGameActivity {
 	private HashMap textures = new HashMap<String, Texture>();
 	private HashMap texturePacks = new HashMap<String, TexturePack>();
 
-	private TexturePackLoader2 spriteLoader;
+	private TexturePackRegions spriteLoader;
 
 	/** Ad network type. */
 	protected int adType = 97;
@@ -555,7 +555,7 @@ public abstract class YoActivity extends BaseGameActivity {
 			// The atlas is always 1024 by 1024 and the colors and stroke are fixed here, whatever
 			// is passed in pFontColor, pStroke, pStrokeColor or pTextureSize.
 			final Texture fontTexture = new Texture(1024, 1024, TextureOptions.DEFAULT);
-			final FontTexture font = FontFactory.createStrokeFromAsset(fontTexture, this, pFontFile, pFontSize, true, 0xFFFFFFFF, 1, 0xFF000000, false);
+			final StrokeFont font = FontFactory.createStrokeFromAsset(fontTexture, this, pFontFile, pFontSize, true, 0xFFFFFFFF, 1, 0xFF000000, false);
 			textures.put(pMapName, font);
 
 			engine.getTextureManager().loadTexture(fontTexture);
@@ -702,8 +702,8 @@ public abstract class YoActivity extends BaseGameActivity {
 	 * @param pName
 	 *            name of the texture pack
 	 */
-	public final TexturePackLoader2 createSprite(final String pName) {
-		spriteLoader = new TexturePackLoader2(this, pName, pName);
+	public final TexturePackRegions createSprite(final String pName) {
+		spriteLoader = new TexturePackRegions(this, pName, pName);
 		return spriteLoader;
 	}
 

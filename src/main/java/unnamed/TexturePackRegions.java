@@ -6,7 +6,7 @@ import org.anddev.andengine.extension.texturepacker.opengl.texture.util.texturep
 import org.anddev.andengine.extension.texturepacker.opengl.texture.util.texturepacker.TexturePackerTextureRegion;
 import org.anddev.andengine.extension.texturepacker.opengl.texture.util.texturepacker.exception.TexturePackParseException;
 
-public final class TexturePackLoader2 {
+public final class TexturePackRegions {
 
 	private TexturePack texturePack;
 	private YoActivity activity;
@@ -15,7 +15,7 @@ public final class TexturePackLoader2 {
 	 * Packs are cached by key, so a second loader with the same key reuses the first pack and
 	 * ignores its path.
 	 */
-	public TexturePackLoader2(YoActivity activity, String key, String assetsXmlFilePath) {
+	public TexturePackRegions(YoActivity activity, String key, String assetsXmlFilePath) {
 		this.activity = activity;
 		try {
 			this.texturePack = (TexturePack) YoActivity.getTexturePacks(activity).get(key);
@@ -33,18 +33,18 @@ public final class TexturePackLoader2 {
 		}
 	}
 	
-	public final TexturePackLoader2 addRegion(String Key, int CurrentIndex) {
-	      TexturePackerTextureRegion TextureFile = texturePack.getTexturePackTextureRegionLibrary().get(CurrentIndex);
-	      YoActivity.getTextureRegions(activity).put(Key, TextureFile);
+	public final TexturePackRegions addRegion(String key, int index) {
+	      TexturePackerTextureRegion region = texturePack.getTexturePackTextureRegionLibrary().get(index);
+	      YoActivity.getTextureRegions(activity).put(key, region);
 	      return this;
 	}
 	/**
 	 * The tile grid is always built as 2 columns by 1 row; tileCol and tileRow are not used.
 	 */
-	public final TexturePackLoader2 addTiledRegion(String Key, int CurrentIndex, int tileCol, int tileRow) {
-		TexturePackerTextureRegion TextureFile = texturePack.getTexturePackTextureRegionLibrary().get(CurrentIndex);
-		TiledTextureRegion tiledTextureRegion = new TiledTextureRegion(texturePack.getTexture(), TextureFile.getTexturePositionX(), TextureFile.getTexturePositionY(), TextureFile.getWidth(), TextureFile.getHeight(), 2, 1);
-		YoActivity.getTiledTextureRegions(activity).put(Key, tiledTextureRegion);
+	public final TexturePackRegions addTiledRegion(String key, int index, int tileCol, int tileRow) {
+		TexturePackerTextureRegion region = texturePack.getTexturePackTextureRegionLibrary().get(index);
+		TiledTextureRegion tiledTextureRegion = new TiledTextureRegion(texturePack.getTexture(), region.getTexturePositionX(), region.getTexturePositionY(), region.getWidth(), region.getHeight(), 2, 1);
+		YoActivity.getTiledTextureRegions(activity).put(key, tiledTextureRegion);
 		return this;
 	} 
 

@@ -3,11 +3,11 @@ package unnamed;
 /**
  * A sprite over a tiled region that shows one tile at a time.
  */
-public class BaseButton extends Sprite {
+public class TiledSprite extends Sprite {
 
 	private int tileIndex;
 
-	public BaseButton(final float pX, final float pY, final TiledTextureRegion pTiledTextureRegion) {
+	public TiledSprite(final float pX, final float pY, final TiledTextureRegion pTiledTextureRegion) {
 		super(pX, pY, pTiledTextureRegion);
 	}
 
