@@ -4,9 +4,9 @@ import com.kuad.VideoFrame;
 
 final class HidePosterTask implements Runnable
 {
-	private VideoPreparedListener3 outer;
+	private VideoFramePreparedListener outer;
 	
-	HidePosterTask(final VideoPreparedListener3 outer) {
+	HidePosterTask(final VideoFramePreparedListener outer) {
         this.outer = outer;
     }
     

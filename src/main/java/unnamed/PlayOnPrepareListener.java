@@ -7,7 +7,7 @@ import android.media.MediaPlayer;
  */
 final class PlayOnPrepareListener implements MediaPlayer.OnPreparedListener
 {
-	PlayOnPrepareListener(final VideoPreparedListener3 videoPreparedListener3) {
+	PlayOnPrepareListener(final VideoFramePreparedListener listener) {
     }
 
     @Override

@@ -7,11 +7,11 @@ import android.media.MediaPlayer;
  */
 final class VideoInfoListener implements MediaPlayer.OnInfoListener
 {
-	VideoInfoListener(final VideoPreparedListener3 videoPreparedListener3) {
+	VideoInfoListener(final VideoFramePreparedListener listener) {
     }
 
     @Override
-    public final boolean onInfo(final MediaPlayer mediaPlayer, final int n, final int n2) {
+    public final boolean onInfo(final MediaPlayer mediaPlayer, final int what, final int extra) {
         return false;
     }
 }

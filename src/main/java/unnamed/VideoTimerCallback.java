@@ -4,10 +4,10 @@ import android.os.Message;
 
 final class VideoTimerCallback implements PlaybackCallback {
 
-	private VideoPreparedListener2 owner;
+	private BaseWebViewPreparedListener owner;
 	
-	VideoTimerCallback(VideoPreparedListener2 videoPreparedListener2) {
-		owner = videoPreparedListener2;
+	VideoTimerCallback(BaseWebViewPreparedListener listener) {
+		owner = listener;
 	}
 	
 	@Override

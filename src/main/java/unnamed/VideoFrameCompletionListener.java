@@ -7,11 +7,11 @@ import com.kuad.VideoFrame;
 /**
  * Hands playback completion to the frame's own routine.
  */
-public final class VideoCompletionListener3 implements MediaPlayer.OnCompletionListener
+public final class VideoFrameCompletionListener implements MediaPlayer.OnCompletionListener
 {
 	private VideoFrame frame;
 	
-	public VideoCompletionListener3(final VideoFrame frame) {
+	public VideoFrameCompletionListener(final VideoFrame frame) {
         this.frame = frame;
     }
     

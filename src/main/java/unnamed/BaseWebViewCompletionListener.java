@@ -4,10 +4,10 @@ import android.media.MediaPlayer;
 
 import com.hodo.BaseWebView;
 
-public final class VideoCompletionListener2 implements MediaPlayer.OnCompletionListener {
+public final class BaseWebViewCompletionListener implements MediaPlayer.OnCompletionListener {
 
 	private BaseWebView webView;
-	public VideoCompletionListener2(BaseWebView webView) {
+	public BaseWebViewCompletionListener(BaseWebView webView) {
 		this.webView = webView;
 	}
 	

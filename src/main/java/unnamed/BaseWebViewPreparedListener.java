@@ -4,15 +4,15 @@ import android.media.MediaPlayer;
 
 import com.hodo.BaseWebView;
 
-public final class VideoPreparedListener2 implements MediaPlayer.OnPreparedListener {
+public final class BaseWebViewPreparedListener implements MediaPlayer.OnPreparedListener {
 
 	BaseWebView webView;
 
 	private final String url;
 	
-	public VideoPreparedListener2(BaseWebView webView,final String string) {
+	public BaseWebViewPreparedListener(BaseWebView webView,final String url) {
 		this.webView = webView;
-		this.url = string;
+		this.url = url;
 	}
 	
 	@Override

@@ -5,11 +5,11 @@ import android.os.Handler;
 
 import com.kuad.VideoFrame;
 
-public final class VideoPreparedListener3 implements MediaPlayer.OnPreparedListener
+public final class VideoFramePreparedListener implements MediaPlayer.OnPreparedListener
 {
 	VideoFrame frame;
 	
-	public VideoPreparedListener3(final VideoFrame frame) {
+	public VideoFramePreparedListener(final VideoFrame frame) {
         this.frame = frame;
     }
     
