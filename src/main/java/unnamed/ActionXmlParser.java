@@ -62,12 +62,12 @@ public final class ActionXmlParser implements Runnable {
                             String playCheck = this.parser.getAttributeValue(null, "play_check_time");
                             String checkTime = this.parser.getAttributeValue(null, "check_time");
                             String uploadLog = this.parser.getAttributeValue(null, "isUploadVideoLog");
-                            AdConfig.retryCount = Integer.parseInt(playCheck);
+                            AdConfig.minPlaySeconds = Integer.parseInt(playCheck);
                             AdConfig.timeoutSeconds = Integer.parseInt(checkTime);
                             // This flag is the one PlaybackTimer.sendPlayLog checks before sending
                             // the play log.
                             if (uploadLog.equals("true")) {
-                                AdConfig.isPaused = true;
+                                AdConfig.uploadVideoLog = true;
                             }
                             break;
                         } else if (this.parser.getName().equals("action")) {

@@ -15,8 +15,8 @@ public final class AdConfig {
 
 	public static BaseWebView	webView;
 	public static HodoADView	adView;
-	public static String		adQuery;
-	public static boolean		isPaused				= false;
+	public static String		sendClickUrl;
+	public static boolean		uploadVideoLog			= false;
 
 	public static int			bannerWidth;
 	public static int			bannerHeight;
@@ -27,8 +27,8 @@ public final class AdConfig {
 	public static String		demoBannerUrl			= "http://sdktest.example/ad/video/demo_banner.php?case=";
 	public static String		videoLogUrl				= "http://videorecord.example/video_record/ping/video_log.php";
 
-	public static String		requestId				= "";
-	public static String		adId					= "";
+	public static String		clickRecvUrl			= "";
+	public static String		clickStayUrl			= "";
 	public static String		latitude				= "";
 	public static String		longitude				= "";
 	public static String		address					= "";
@@ -36,7 +36,7 @@ public final class AdConfig {
 	public static int			maxTime					= 80;
 	public static int			maxRequestNum			= 20;
 	public static int			regetTime				= 600;
-	public static int			retryCount				= 4;
+	public static int			minPlaySeconds			= 4;
 	public static int			timeoutSeconds			= 5;
 
 	public static String		bannerUrl				= "";
@@ -44,16 +44,16 @@ public final class AdConfig {
 
 	public static int			seekPosition			= 0;
 	
-	public static boolean		isBannerShown			= false;
-	public static boolean		isAdLoaded				= false;
-	public static boolean		isVideoPlaying			= false;
+	public static boolean		isUploadingClick		= false;
+	public static boolean		isSplashOpen			= false;
+	public static boolean		isAdActivityOpen		= false;
 	
-	public static String		extraParams				= "";
+	public static String		bannerType				= "";
 	private static Date			xmlDate;
 
 
-	public static void computeBannerSize(final Context mContext) {
-		final DisplayMetrics displayMetrics = mContext.getResources().getDisplayMetrics();
+	public static void computeBannerSize(final Context context) {
+		final DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
 
 		// banner width follows the shorter screen side; height keeps a 320x50 ratio
 		if (displayMetrics.widthPixels < displayMetrics.heightPixels) {
@@ -65,8 +65,8 @@ public final class AdConfig {
 		bannerHeight = (int) (bannerWidth / 320.0f * 50.0f);
 	}
 
-	public static void saveAdRecord(final Context mContext, final int type, final String adId) {
-		SharedPreferences.Editor edit = mContext.getSharedPreferences("hodo_ck", 0).edit();
+	public static void saveAdRecord(final Context context, final int type, final String adId) {
+		SharedPreferences.Editor edit = context.getSharedPreferences("hodo_ck", 0).edit();
 		edit.putString("adid", adId);
 		edit.putString("type", "" + type);
 		edit.putLong("time", new Date().getTime());

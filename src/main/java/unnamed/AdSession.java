@@ -213,15 +213,15 @@ public final class AdSession implements Runnable {
                 AdConfig.saveSettings(context);
 
                 String domainName = AdConfig.bannerUrl.substring(0, AdConfig.bannerUrl.indexOf("sendad.php"));
-                AdConfig.adQuery = domainName + "send_click.php";
+                AdConfig.sendClickUrl = domainName + "send_click.php";
                 AdConfig.videoClickUrl = domainName + "video_click.php";
-                AdConfig.requestId = domainName + "click_recv.php";
-                AdConfig.adId = domainName + "click_stay.php";
+                AdConfig.clickRecvUrl = domainName + "click_recv.php";
+                AdConfig.clickStayUrl = domainName + "click_stay.php";
 
                 AdLog.info("init", "domainName=" + domainName);
                 AdLog.info("init", "Parameter.actionClick=" + AdConfig.videoClickUrl);
-                AdLog.info("init", "Parameter.recvLog=" + AdConfig.requestId);
-                AdLog.info("init", "Parameter.click_stay=" + AdConfig.adId);
+                AdLog.info("init", "Parameter.recvLog=" + AdConfig.clickRecvUrl);
+                AdLog.info("init", "Parameter.click_stay=" + AdConfig.clickStayUrl);
             } else {
                 notifyFailure();
             }

@@ -55,12 +55,12 @@ public final class ClickStayUploader extends Thread {
 
         try {
             String url = "http://sdk.adserver.example/ad_slave/click_stay.php";
-            if (AdConfig.adId.length() > 0) {
-                url = AdConfig.adId;
+            if (AdConfig.clickStayUrl.length() > 0) {
+                url = AdConfig.clickStayUrl;
             }
             AdLog.debug("click2", "url=" + url);
 
-            AdLog.debug("click2", "上傳click stayLog:" + AdConfig.adId);
+            AdLog.debug("click2", "上傳click stayLog:" + AdConfig.clickStayUrl);
             HttpPost httpPost = new HttpPost(url);
             httpPost.setEntity(new UrlEncodedFormEntity(paras, HTTP.UTF_8));
             HttpResponse httpResp = new DefaultHttpClient().execute(httpPost);
@@ -73,7 +73,7 @@ public final class ClickStayUploader extends Thread {
         } catch (Exception e) {
             AdLog.debug("click2", "click upload:" + e);
         } finally {
-            AdConfig.isBannerShown = false;
+            AdConfig.isUploadingClick = false;
         }
     }
 }

@@ -37,13 +37,13 @@ final class ClickUploader extends Thread {
         list.add(new BasicNameValuePair("uid", AdSession.uid));
         list.add(new BasicNameValuePair("ostype", "android"));
         list.add(new BasicNameValuePair("staytime", "0"));
-        // Nothing is sent when either id is empty, and then isBannerShown is not reset either.
+        // Nothing is sent when either id is empty, and then isUploadingClick is not reset either.
         if ((this.adId.length() > 0) && (AdSession.appId.length() > 0)) {
             try {
                 String str = "http://clicks.example/slave/click_recv.php";
-                // A non-empty AdConfig.requestId replaces the default endpoint as the full URL.
-                if (AdConfig.requestId.length() > 0)
-                    str = AdConfig.requestId;
+                // A non-empty AdConfig.clickRecvUrl replaces the default endpoint as the full URL.
+                if (AdConfig.clickRecvUrl.length() > 0)
+                    str = AdConfig.clickRecvUrl;
                 AdLog.debug("click2", "url=" + str);
                 HttpPost localHttpPost = new HttpPost(str);
                 localHttpPost.setEntity(new UrlEncodedFormEntity(list, "UTF-8"));
@@ -54,7 +54,7 @@ final class ClickUploader extends Thread {
                 AdLog.debug("click2", "click upload:" + e);
             } finally {
                 // Reset whether the post succeeds or fails, as long as the ids were present.
-                AdConfig.isBannerShown = false;
+                AdConfig.isUploadingClick = false;
             }
         }
     }

@@ -88,7 +88,7 @@ public final class PlaybackTimer implements Runnable {
     void sendPlayLog() {
         AdLog.debug("pingtest", "timmer finish");
         // Sends the log only when the ad XML set isUploadVideoLog to true.
-        if (AdConfig.isPaused) {
+        if (AdConfig.uploadVideoLog) {
             try {
                 AdRequest2 request = new AdRequest2(AdConfig.videoLogUrl, null);
                 // playState lists one position per tick, for example "0|1|2|".
@@ -158,10 +158,10 @@ public final class PlaybackTimer implements Runnable {
                 stateBuilder.append("|");
                 this.playState = stateBuilder.toString();
                 if (!this.actionContinued) {
-                    // Checked on exactly one tick. With timeoutSeconds 10 and retryCount 3, a
+                    // Checked on exactly one tick. With timeoutSeconds 10 and minPlaySeconds 3, a
                     // position of 2 at tick 10 counts as a timeout.
                     if (this.playSeconds == AdConfig.timeoutSeconds) {
-                        if (videoSec < AdConfig.retryCount) {
+                        if (videoSec < AdConfig.minPlaySeconds) {
                             if (this.listener != null) {
                                 this.listener.onTimeout();
                             }

@@ -155,12 +155,12 @@ public final class WebCommandHandler {
                 AdLog.info("cmd", "openSplashAdView=" + 0);
                 if (bannerView.getVisibility() != 0) {
                     AdLog.info("cmd", "View!=VISIBLE dont openSplashAdView");
-                } else if (AdConfig.isVideoPlaying) {
+                } else if (AdConfig.isAdActivityOpen) {
                     AdLog.debug("cmd", "isAdActivity=true dont openVideoDoubleBanner");
                 } else {
                     AdLog.info("cmd", "openSplashAdView");
-                    if (!AdConfig.isAdLoaded) {
-                        AdConfig.isAdLoaded = true;
+                    if (!AdConfig.isSplashOpen) {
+                        AdConfig.isSplashOpen = true;
                         String path = (String) cmdVector.elementAt(1);
                         String x = (String) cmdVector.elementAt(2);
                         String y = (String) cmdVector.elementAt(3);
@@ -233,15 +233,15 @@ public final class WebCommandHandler {
                 String bannerType = (String) cmdVector.elementAt(1);
                 String bannerStyle = (String) cmdVector.elementAt(2);
                 webView.setBannerType(bannerType, bannerStyle);
-                AdConfig.extraParams = (String) cmdVector.elementAt(1);
+                AdConfig.bannerType = (String) cmdVector.elementAt(1);
             } else if (parserCmd.equals("openVideoDoubleBanner")) {
                 AdLog.debug("cmd1", "openVideoDoubleBanner");
                 if (bannerView.getVisibility() != 0) {
                     AdLog.info("cmd", "View=VISIBLE dont openVideoDoubleBanner");
-                } else if (AdConfig.isVideoPlaying) {
+                } else if (AdConfig.isAdActivityOpen) {
                     AdLog.info("cmd", "isAdActivity=true dont openVideoDoubleBanner");
-                } else if (!AdConfig.isAdLoaded) {
-                    AdConfig.isAdLoaded = true;
+                } else if (!AdConfig.isSplashOpen) {
+                    AdConfig.isSplashOpen = true;
                     BannerPlayer.bannerUrl = (String) cmdVector.elementAt(1);
                     BannerPlayer.positionX = (String) cmdVector.elementAt(2);
                     BannerPlayer.positionY = (String) cmdVector.elementAt(3);
@@ -295,14 +295,14 @@ public final class WebCommandHandler {
             } else if (parserCmd.equals("openXmlVideoDoubleBanner")) {
                 AdLog.debug("cmd", "openXmlVideoDoubleBanner");
                 AdLog.debug("xmlcmdAction", "reactview.getVisibility()=" + bannerView.getVisibility());
-                AdLog.debug("cmd", "Parameter.isAdActivity=" + AdConfig.isVideoPlaying);
-                AdLog.debug("cmd", "isSplasha=" + AdConfig.isAdLoaded);
+                AdLog.debug("cmd", "Parameter.isAdActivity=" + AdConfig.isAdActivityOpen);
+                AdLog.debug("cmd", "isSplasha=" + AdConfig.isSplashOpen);
                 if (bannerView.getVisibility() != 0) { // 不開啟影片
                     AdLog.info("cmd", "View=VISIBLE dont openXmlVideoDoubleBanner");
-                } else if (AdConfig.isVideoPlaying) {
+                } else if (AdConfig.isAdActivityOpen) {
                     AdLog.info("cmd", "isAdActivity=true dont openVideoDoubleBanner");
-                } else if (AdConfig.isAdLoaded) {
-                    AdLog.debug("xmlAction", "isSplasha=" + AdConfig.isAdLoaded);
+                } else if (AdConfig.isSplashOpen) {
+                    AdLog.debug("xmlAction", "isSplasha=" + AdConfig.isSplashOpen);
                 } else {
                     if (xmlAction != null) {
                         AdHolder.instance = xmlAction;
