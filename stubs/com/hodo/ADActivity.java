@@ -31,11 +31,11 @@ public class ADActivity extends Activity {
 	public String youtubeUrl;
 	public Handler handler;
 
-	public static void showContent(ADActivity a, View content) {
+	public static void showContent(ADActivity activity, View content) {
 		content.setVisibility(View.VISIBLE);
 	}
 
-	public static void hideContent(ADActivity a, View content) {
+	public static void hideContent(ADActivity activity, View content) {
 		content.setVisibility(View.GONE);
 	}
 }

@@ -43,11 +43,11 @@ public class BaseWebView extends android.webkit.WebView {
 		this.commandHandler.webView = this;
 	}
 
-	public static void startVideo(BaseWebView v) { }
-	public static void loadVideo(BaseWebView v, String url) { }
-	public static String getYoutubeUrl(BaseWebView v) { return v.youtubeUrl; }
-	public static void setYoutubeUrl(BaseWebView v, String url) { v.youtubeUrl = url; }
-	public static VideoReadyListener getVideoListener(BaseWebView v) { return v.videoListener; }
+	public static void startVideo(BaseWebView webView) { }
+	public static void loadVideo(BaseWebView webView, String url) { }
+	public static String getYoutubeUrl(BaseWebView webView) { return webView.youtubeUrl; }
+	public static void setYoutubeUrl(BaseWebView webView, String url) { webView.youtubeUrl = url; }
+	public static VideoReadyListener getVideoListener(BaseWebView webView) { return webView.videoListener; }
 
 	public void setPostData(String postData) { this.postData = postData; }
 	public void setActionData(ActionLevels actionData) { this.actionData = actionData; }

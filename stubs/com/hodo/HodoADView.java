@@ -33,36 +33,36 @@ public class HodoADView extends FrameLayout {
 		this.appId = id;
 	}
 
-	public static BaseWebView getBanner1(HodoADView v) {
-		if (v.banner1 == null) {
-			v.banner1 = new BaseWebView(v.getContext());
+	public static BaseWebView getBanner1(HodoADView adView) {
+		if (adView.banner1 == null) {
+			adView.banner1 = new BaseWebView(adView.getContext());
 		}
-		return v.banner1;
+		return adView.banner1;
 	}
 
-	public static BaseWebView getBanner2(HodoADView v) {
-		if (v.banner2 == null) {
-			v.banner2 = new BaseWebView(v.getContext());
+	public static BaseWebView getBanner2(HodoADView adView) {
+		if (adView.banner2 == null) {
+			adView.banner2 = new BaseWebView(adView.getContext());
 		}
-		return v.banner2;
+		return adView.banner2;
 	}
 
 	/** The second banner, under the older accessor name. */
-	public static BaseWebView getBannerView(HodoADView v) { return getBanner2(v); }
+	public static BaseWebView getBannerView(HodoADView adView) { return getBanner2(adView); }
 	/** The first banner, under the older accessor name. */
-	public static View getPlaceholderView(HodoADView v) { return getBanner1(v); }
-	public static BaseWebView getFirstVideoAd(HodoADView v) { return getBanner1(v); }
-	public static BaseWebView getSecondVideoAd(HodoADView v) { return getBanner2(v); }
+	public static View getPlaceholderView(HodoADView adView) { return getBanner1(adView); }
+	public static BaseWebView getFirstVideoAd(HodoADView adView) { return getBanner1(adView); }
+	public static BaseWebView getSecondVideoAd(HodoADView adView) { return getBanner2(adView); }
 
 	/** 1 or 2: the banner now shown, which is also the one whose video a click opens. */
-	public static void setCurrentBanner(HodoADView v, int banner) { v.currentBanner = banner; }
-	public static int getVideoType(HodoADView v) { return v.currentBanner; }
-	public static void setPlayState(HodoADView v, int state) { v.playState = state; }
-	public static boolean isRefreshPending(HodoADView v) { return v.refreshPending; }
-	public static void clearRefreshPending(HodoADView v) { v.refreshPending = false; }
-	public static Context getAdContext(HodoADView v) { return v.getContext(); }
-	public static void onInitDone(HodoADView v) { }
-	public static void onVideoStarted(HodoADView v) { }
+	public static void setCurrentBanner(HodoADView adView, int banner) { adView.currentBanner = banner; }
+	public static int getVideoType(HodoADView adView) { return adView.currentBanner; }
+	public static void setPlayState(HodoADView adView, int state) { adView.playState = state; }
+	public static boolean isRefreshPending(HodoADView adView) { return adView.refreshPending; }
+	public static void clearRefreshPending(HodoADView adView) { adView.refreshPending = false; }
+	public static Context getAdContext(HodoADView adView) { return adView.getContext(); }
+	public static void onInitDone(HodoADView adView) { }
+	public static void onVideoStarted(HodoADView adView) { }
 
 	public void refresh() { }
 	public void showErrorPage(String html) { }

@@ -54,7 +54,7 @@ public class SVideoActivity extends Activity {
 		context.startActivity(intent);
 	}
 
-	public static void startVideo(SVideoActivity a) { }
-	public static void initPlaybackViews(SVideoActivity a) { }
-	public static void hideControls(SVideoActivity a) { }
+	public static void startVideo(SVideoActivity activity) { }
+	public static void initPlaybackViews(SVideoActivity activity) { }
+	public static void hideControls(SVideoActivity activity) { }
 }

@@ -54,9 +54,9 @@ public final class ActionLevels implements Cloneable {
             ActionItem action = (ActionItem) this.actions.get(index);
             for (int buttonIndex = 0; buttonIndex < this.getButtonCount(index); ++buttonIndex) {
                 ButtonImageView button = new ButtonImageView(context);
-                ActionButton b = ((ActionItem) this.actions.get(index)).buttons.elementAt(buttonIndex);
-                button.setImageDrawable(b.imgUrl);
-                button.setOnClickListener(new ActionButtonClickListener(this, action, callback, b, player));
+                ActionButton actionButton = ((ActionItem) this.actions.get(index)).buttons.elementAt(buttonIndex);
+                button.setImageDrawable(actionButton.imgUrl);
+                button.setOnClickListener(new ActionButtonClickListener(this, action, callback, actionButton, player));
                 this.layout.addView(button, layoutParams);
             }
         }

@@ -8,13 +8,13 @@ import com.hodo.HodoADView;
 public final class AdInitHandler extends Handler {
     private HodoADView adView;
 
-    public AdInitHandler(HodoADView paramHodoADView) {
-        this.adView = paramHodoADView;
+    public AdInitHandler(HodoADView adView) {
+        this.adView = adView;
     }
 
     @Override
-    public final void handleMessage(Message paramMessage) {
-        switch (paramMessage.what) {
+    public final void handleMessage(Message message) {
+        switch (message.what) {
             // 1423 is the message code this handler treats as "init done"; other codes are
             // dropped.
             case 1423:

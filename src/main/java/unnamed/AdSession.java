@@ -121,9 +121,9 @@ public final class AdSession implements Runnable {
         BasicNameValuePair pair = new BasicNameValuePair(key, value);
 
         for (int i = 0; i < params.size(); i++) {
-            BasicNameValuePair para = (BasicNameValuePair) params.get(i);
-            if (para.getName().equals(key)) {
-                params.remove(para);
+            BasicNameValuePair existing = (BasicNameValuePair) params.get(i);
+            if (existing.getName().equals(key)) {
+                params.remove(existing);
                 i--;
             }
         }

@@ -8,8 +8,8 @@ import com.hodo.HodoADView;
 public final class BannerAdListener implements ErrorCallback {
     private HodoADView adView;
 
-    public BannerAdListener(HodoADView paramHodoADView) {
-        this.adView = paramHodoADView;
+    public BannerAdListener(HodoADView adView) {
+        this.adView = adView;
     }
 
     @Override
@@ -29,8 +29,8 @@ public final class BannerAdListener implements ErrorCallback {
     }
 
     @Override
-    public final void showErrorPage(String s) {
-        this.adView.showErrorPage(s);
+    public final void showErrorPage(String html) {
+        this.adView.showErrorPage(html);
         this.adView.hideBanners();
         this.adView.failed = true;
     }

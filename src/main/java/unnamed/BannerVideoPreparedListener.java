@@ -7,7 +7,7 @@ import com.hodo.HodoADView;
 final class BannerVideoPreparedListener implements MediaPlayer.OnPreparedListener {
   private final HodoADView adView;
 
-  BannerVideoPreparedListener(BannerVideoPreparer p, HodoADView adView) {
+  BannerVideoPreparedListener(BannerVideoPreparer preparer, HodoADView adView) {
     this.adView = adView;
   }
 

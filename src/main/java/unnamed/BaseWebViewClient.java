@@ -47,9 +47,9 @@ public final class BaseWebViewClient extends WebViewClient {
 	public final boolean shouldOverrideUrlLoading(WebView view, String url) {
 		AdLog.error("cmd", webView.tag + "cmd url=" + url);
 		if (url.indexOf(AdConfig.schemePrefix) > 0) {
-			String string2 = url.substring(url.indexOf(AdConfig.schemePrefix));
-			AdLog.error("web", webView.tag + "cmd " + string2);
-			return webView.commandHandler.handleCommand(string2);
+			String command = url.substring(url.indexOf(AdConfig.schemePrefix));
+			AdLog.error("web", webView.tag + "cmd " + command);
+			return webView.commandHandler.handleCommand(command);
 		}
 		if (url.startsWith(AdConfig.schemePrefix)) {
 			AdLog.info("web", webView.tag + "cmd =" + url.substring(AdConfig.schemePrefix.length(), url.length()));

@@ -12,13 +12,13 @@ import com.hodo.unit.ButtonImageView;
 public final class ButtonImageHandler implements Handler.Callback {
     private ButtonImageView view;
 
-    public ButtonImageHandler(ButtonImageView paramButtonImageView) {
-        this.view = paramButtonImageView;
+    public ButtonImageHandler(ButtonImageView view) {
+        this.view = view;
     }
 
     @Override
-    public final boolean handleMessage(Message paramMessage) {
-        switch (paramMessage.what) {
+    public final boolean handleMessage(Message message) {
+        switch (message.what) {
             case 0:
                 ButtonImageView.getImageView(this.view).setImageBitmap(ButtonImageView.getBitmap(this.view));
                 ButtonImageView.getImageView(this.view).setScaleType(ImageView.ScaleType.FIT_END);

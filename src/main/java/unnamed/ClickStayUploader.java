@@ -43,15 +43,15 @@ public final class ClickStayUploader extends Thread {
         AdLog.debug("click2", "appid=" + view.appId);
         AdLog.debug("click2", "type=" + type);
 
-        List paras = new ArrayList();
-        paras.add(new BasicNameValuePair("adid", adId));
-        paras.add(new BasicNameValuePair("appid", AdSession.appId));
-        paras.add(new BasicNameValuePair("type", type));
-        paras.add(new BasicNameValuePair("macaddress", AdSession.macAddress));
-        paras.add(new BasicNameValuePair("vid", AdSession.vid));
-        paras.add(new BasicNameValuePair("uid", AdSession.uid));
-        paras.add(new BasicNameValuePair("ostype", "android"));
-        paras.add(new BasicNameValuePair("staytime", staySecond + ""));
+        List params = new ArrayList();
+        params.add(new BasicNameValuePair("adid", adId));
+        params.add(new BasicNameValuePair("appid", AdSession.appId));
+        params.add(new BasicNameValuePair("type", type));
+        params.add(new BasicNameValuePair("macaddress", AdSession.macAddress));
+        params.add(new BasicNameValuePair("vid", AdSession.vid));
+        params.add(new BasicNameValuePair("uid", AdSession.uid));
+        params.add(new BasicNameValuePair("ostype", "android"));
+        params.add(new BasicNameValuePair("staytime", staySecond + ""));
 
         try {
             String url = "http://sdk.adserver.example/ad_slave/click_stay.php";
@@ -62,7 +62,7 @@ public final class ClickStayUploader extends Thread {
 
             AdLog.debug("click2", "上傳click stayLog:" + AdConfig.clickStayUrl);
             HttpPost httpPost = new HttpPost(url);
-            httpPost.setEntity(new UrlEncodedFormEntity(paras, HTTP.UTF_8));
+            httpPost.setEntity(new UrlEncodedFormEntity(params, HTTP.UTF_8));
             HttpResponse httpResp = new DefaultHttpClient().execute(httpPost);
             String json = null;
             if (httpResp.getStatusLine().getStatusCode() == HttpStatus.SC_OK) {

@@ -11,7 +11,7 @@ final class DoubleVideoPreparedListener implements MediaPlayer.OnPreparedListene
   private final HodoADView adView;
   private final Context context;
 
-  DoubleVideoPreparedListener(DoubleVideoPreparer p, HodoADView adView, Context context) {
+  DoubleVideoPreparedListener(DoubleVideoPreparer preparer, HodoADView adView, Context context) {
     this.adView = adView;
     this.context = context;
   }

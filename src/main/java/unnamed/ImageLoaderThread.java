@@ -9,21 +9,19 @@ public final class ImageLoaderThread extends Thread {
     private ButtonImageView view;
     private final String imageUrl;
 
-    public ImageLoaderThread(ButtonImageView paramButtonImageView, String paramString) {
-        this.view = paramButtonImageView;
-        this.imageUrl = paramString;
+    public ImageLoaderThread(ButtonImageView view, String imageUrl) {
+        this.view = view;
+        this.imageUrl = imageUrl;
     }
 
     @Override
     public final void run() {
         try {
-            ButtonImageView localButtonImageView1 = this.view;
-            ButtonImageView localButtonImageView2 = this.view;
-            ButtonImageView.setBitmap(localButtonImageView1, ButtonImageView.loadBitmap(this.imageUrl));
+            ButtonImageView.setBitmap(this.view, ButtonImageView.loadBitmap(this.imageUrl));
             // A null bitmap sends no message at all, so the view stays as it was.
             if (ButtonImageView.getBitmap(this.view) != null)
                 ButtonImageView.getHandler(this.view).sendEmptyMessage(0);
-        } catch (Exception localException) {
+        } catch (Exception e) {
             ButtonImageView.getHandler(this.view).sendEmptyMessage(1);
         }
     }

@@ -4,7 +4,7 @@ package unnamed;
  * The fetcher calls exactly one of these, on its worker thread.
  */
 public interface VideoCallback {
-    public void onSuccess(String specialUrl);
+    public void onSuccess(String url);
 
     public void onFailure();
 }

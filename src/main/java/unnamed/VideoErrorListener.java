@@ -10,8 +10,8 @@ import com.hodo.BaseWebView;
 public final class VideoErrorListener implements MediaPlayer.OnErrorListener {
     private BaseWebView webView;
 
-    public VideoErrorListener(BaseWebView paramBaseWebView) {
-        this.webView = paramBaseWebView;
+    public VideoErrorListener(BaseWebView webView) {
+        this.webView = webView;
     }
 
     @Override

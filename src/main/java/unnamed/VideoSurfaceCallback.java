@@ -11,12 +11,12 @@ import com.hodo.SVideoActivity;
 public final class VideoSurfaceCallback implements SurfaceHolder.Callback {
 	private SVideoActivity activity;
 	
-	public VideoSurfaceCallback(SVideoActivity a) {
-		activity = a;
+	public VideoSurfaceCallback(SVideoActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
-	public void surfaceChanged(SurfaceHolder arg0, int arg1, int arg2, int arg3) {
+	public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
 		AdLog.verbose("SVideoActivity", "surfaceChanged");
 	}
 

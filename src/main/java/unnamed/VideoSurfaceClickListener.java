@@ -11,8 +11,8 @@ import com.hodo.SVideoActivity;
 public final class VideoSurfaceClickListener implements View.OnClickListener {
     private SVideoActivity activity;
     
-    public VideoSurfaceClickListener(SVideoActivity a) {
-        this.activity = a;
+    public VideoSurfaceClickListener(SVideoActivity activity) {
+        this.activity = activity;
     }
 
     @Override

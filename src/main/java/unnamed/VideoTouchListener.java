@@ -19,9 +19,9 @@ public final class VideoTouchListener implements View.OnTouchListener
      */
     @Override
     public final boolean onTouch(final View view, final MotionEvent motionEvent) {
-        boolean b = false;
+        boolean handled = false;
         if (motionEvent.getAction() == 0) {
-            b = true;
+            handled = true;
             // The controller is attached only once; the flag set below keeps later touches from
             // re-attaching it.
             if (!VideoFrame.a(this.frame)) {
@@ -30,6 +30,6 @@ public final class VideoTouchListener implements View.OnTouchListener
                 VideoFrame.a(this.frame, true);
             }
         }
-        return b;
+        return handled;
     }
 }

@@ -31,10 +31,10 @@ public class ButtonImageView extends FrameLayout {
 	public void setImageDrawable(String url) {
 	}
 
-	public static ImageView getImageView(ButtonImageView v) { return v.imageView; }
-	public static Bitmap getBitmap(ButtonImageView v) { return v.bitmap; }
-	public static void setBitmap(ButtonImageView v, Bitmap bitmap) { v.bitmap = bitmap; }
-	public static Handler getHandler(ButtonImageView v) { return v.handler; }
+	public static ImageView getImageView(ButtonImageView view) { return view.imageView; }
+	public static Bitmap getBitmap(ButtonImageView view) { return view.bitmap; }
+	public static void setBitmap(ButtonImageView view, Bitmap bitmap) { view.bitmap = bitmap; }
+	public static Handler getHandler(ButtonImageView view) { return view.handler; }
 
 	public static Bitmap loadBitmap(String url) throws IOException {
 		try (InputStream in = new URL(url).openStream()) {
