@@ -24,14 +24,14 @@ public final class WebCommandHandler {
     public Activity activity;
     public HodoADView bannerView;
     public ActionLevels xmlAction;
-    public List xmlItems;
+    public List xmlParams;
     public String bannerName;
     Context context;
     Handler handler;  // 宣告handler處理如何顯示下載結果
     String fileName;
 
     public WebCommandHandler(Context context) {
-        this.xmlItems = null;
+        this.xmlParams = null;
         this.bannerName = "";
         this.handler = new DownloadMessageHandler(this);
         this.context = context;
@@ -43,32 +43,30 @@ public final class WebCommandHandler {
         Vector cmdVector = StringUtil.split(cmd, "|");
         parserCmd = (String) cmdVector.elementAt(0);
         AdLog.debug("cmd", "parserCmd  =" + parserCmd);
-        String url1;
+        String reply;
 
         try {
             if (parserCmd.equals("setBannerSize")) {
-                String width = (String) cmdVector.elementAt(1);
-                String height = (String) cmdVector.elementAt(2);
-                int width1 = Integer.parseInt(width);
-                int height1 = Integer.parseInt(height);
-                webView.setSize(width1, height1);
+                int width = Integer.parseInt((String) cmdVector.elementAt(1));
+                int height = Integer.parseInt((String) cmdVector.elementAt(2));
+                webView.setSize(width, height);
             } else if (parserCmd.equals("getDeviceUDID")) {
-                url1 = "javascript:hodo.getDeviceUDIDCallBackHandler('"
+                reply = "javascript:hodo.getDeviceUDIDCallBackHandler('"
                         + AdLog.getDeviceUdid(context) + "');";
-                webView.loadJavascript(url1);
+                webView.loadJavascript(reply);
             } else if (parserCmd.equals("getDeviceSize")) {
-                DisplayMetrics ds = context.getResources().getDisplayMetrics();
-                url1 = "javascript:hodo.getDeviceSizeCallBackHandler('" + ds.widthPixels + ","
-                        + ds.heightPixels + "');";
-                webView.loadJavascript(url1);
+                DisplayMetrics metrics = context.getResources().getDisplayMetrics();
+                reply = "javascript:hodo.getDeviceSizeCallBackHandler('" + metrics.widthPixels + ","
+                        + metrics.heightPixels + "');";
+                webView.loadJavascript(reply);
             } else if (parserCmd.equals("getDeviceMacAddress")) {
-                url1 = "javascript:hodo.getDeviceMacAddressCallBackHandler('"
+                reply = "javascript:hodo.getDeviceMacAddressCallBackHandler('"
                         + AdLog.getMacAddress(context) + "');";
-                webView.loadJavascript(url1);
+                webView.loadJavascript(reply);
             } else if (parserCmd.equals("openURL")) {
                 Uri uri = Uri.parse((String) cmdVector.elementAt(1));
-                Intent it = new Intent(Intent.ACTION_VIEW, uri);
-                context.startActivity(it);
+                Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+                context.startActivity(intent);
             } else if (parserCmd.equals("BannerChange")) {
                 if (bannerView.getVisibility() == 0) {
                     bannerView.changeBanner();
@@ -100,19 +98,19 @@ public final class WebCommandHandler {
                 }
             } else if (parserCmd.equals("vibrate")) {
                 //震動
-                Vibrator myVibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
-                myVibrator.vibrate(1000);
+                Vibrator vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
+                vibrator.vibrate(1000);
             } else if (parserCmd.equals("phone")) {
                 Uri uri = Uri.parse("tel:" + cmdVector.elementAt(1));
-                Intent it = new Intent(Intent.ACTION_DIAL, uri);
-                context.startActivity(it);
+                Intent intent = new Intent(Intent.ACTION_DIAL, uri);
+                context.startActivity(intent);
             } else if (parserCmd.equals("sms")) {
                 Uri uri = Uri.parse("smsto:" + cmdVector.elementAt(1));
-                Intent it = new Intent(Intent.ACTION_SENDTO, uri);
+                Intent intent = new Intent(Intent.ACTION_SENDTO, uri);
                 if (cmdVector.size() > 2) {
-                    it.putExtra("sms_body", URLDecoder.decode(cmdVector.elementAt(2) + ""));
+                    intent.putExtra("sms_body", URLDecoder.decode(cmdVector.elementAt(2) + ""));
                 }
-                context.startActivity(it);
+                context.startActivity(intent);
             } else if (parserCmd.equals("alert")) {
                 //顯示AlertDialog
                 String title = (String) cmdVector.elementAt(1);
@@ -125,24 +123,23 @@ public final class WebCommandHandler {
             } else if (parserCmd.equals("savePhoto")) {
                 AdLog.debug("cmd", "savePhoto");
                 String imageUrl = (String) cmdVector.elementAt(1);
-                String fileName1 = (String) cmdVector.elementAt(2);
+                String imageName = (String) cmdVector.elementAt(2);
                 AdLog.debug("cmd", "imageUrl=" + imageUrl);
-                AdLog.debug("cmd", "imageName=" + fileName1);
-                fileName = fileName1;
-                Runnable target = new ImageDownloader(this, imageUrl, fileName1);
-                new Thread(target).start();
+                AdLog.debug("cmd", "imageName=" + imageName);
+                fileName = imageName;
+                new Thread(new ImageDownloader(this, imageUrl, imageName)).start();
             } else if (parserCmd.equals("email")) {
                 //email
-                Intent it = new Intent(Intent.ACTION_SEND);
-                it.putExtra(android.content.Intent.EXTRA_EMAIL, new String[]{(String) cmdVector.elementAt(1)});
-                it.setType("message/rfc822");
+                Intent intent = new Intent(Intent.ACTION_SEND);
+                intent.putExtra(android.content.Intent.EXTRA_EMAIL, new String[]{(String) cmdVector.elementAt(1)});
+                intent.setType("message/rfc822");
                 if (cmdVector.size() > 2) {
-                    it.putExtra(android.content.Intent.EXTRA_SUBJECT, "" + URLDecoder.decode(cmdVector.elementAt(2) + ""));
+                    intent.putExtra(android.content.Intent.EXTRA_SUBJECT, "" + URLDecoder.decode(cmdVector.elementAt(2) + ""));
                 }
                 if (cmdVector.size() > 3) {
-                    it.putExtra(android.content.Intent.EXTRA_TEXT, "" + URLDecoder.decode(cmdVector.elementAt(3) + ""));
+                    intent.putExtra(android.content.Intent.EXTRA_TEXT, "" + URLDecoder.decode(cmdVector.elementAt(3) + ""));
                 }
-                context.startActivity(Intent.createChooser(it, "選擇mail程式:"));
+                context.startActivity(Intent.createChooser(intent, "選擇mail程式:"));
             } else if (parserCmd.equals("closeAdView")) {
                 if (activity != null) {
                     activity.finish();
@@ -200,29 +197,29 @@ public final class WebCommandHandler {
                 webView.resumeAudio();
             } else if (parserCmd.equals("setVid")) {
                 String videoId = (String) cmdVector.elementAt(1);
-                AdLog.debug("cmd", "cmdVector.elementAt(0); =" + (String) cmdVector.elementAt(0));
-                AdLog.debug("cmd", "cmdVector.elementAt(1); =" + (String) cmdVector.elementAt(1));
+                AdLog.debug("cmd", "cmdVector.elementAt(0); =" + cmdVector.elementAt(0));
+                AdLog.debug("cmd", "cmdVector.elementAt(1); =" + cmdVector.elementAt(1));
                 AdConfig.videoId = videoId;
                 AdConfig.saveSettings(context);
                 AdLog.debug("cmd", "setVid =" + videoId);
             } else if (parserCmd.equals("getVid")) {
-                url1 = "javascript:hodo.getVidCallBackHandler('" + AdConfig.videoId + "');";
-                AdLog.debug("cmd", "url =" + url1);
-                webView.loadJavascript(url1);
+                reply = "javascript:hodo.getVidCallBackHandler('" + AdConfig.videoId + "');";
+                AdLog.debug("cmd", "url =" + reply);
+                webView.loadJavascript(reply);
             } else if (parserCmd.equals("isHasApp")) {
-                url1 = "";
+                reply = "";
                 for (int i = 1; i < cmdVector.size(); i++) {
                     if (AdLog.isAppInstalled(context, (String) cmdVector.elementAt(i))) {
-                        url1 += "Y";
+                        reply += "Y";
                     } else {
-                        url1 += "N";
+                        reply += "N";
                     }
                     if (i != cmdVector.size() - 1) {
-                        url1 += ",";
+                        reply += ",";
                     }
                 }
-                AdLog.debug("cmd", "result=" + url1);
-                String url = "javascript:hodo.isHasAppCallBackHandler('" + url1 + "');";
+                AdLog.debug("cmd", "result=" + reply);
+                String url = "javascript:hodo.isHasAppCallBackHandler('" + reply + "');";
                 webView.loadJavascript(url);
                 return true;
             } else if (parserCmd.equals("changeUrl")) {
@@ -279,7 +276,7 @@ public final class WebCommandHandler {
                     AdLog.debug("cmd", "getFile");
                     String file = (String) cmdVector.elementAt(1);
                     ActionXmlParser parser = new ActionXmlParser(file);
-                    parser.setParams(xmlItems);
+                    parser.setParams(xmlParams);
                     parser.setWebView(webView);
                     parser.startParsing();
                 }
@@ -324,19 +321,19 @@ public final class WebCommandHandler {
                     }
 
                     // 根据actionType判定触发动作
-                    VideoConfig vc = new VideoConfig();
-                    vc.path = path;
-                    vc.x = x;
-                    vc.y = y;
-                    vc.width = width;
-                    vc.height = height;
-                    vc.nowLevel = nowLevel;
-                    vc.nextLevel = nextLevel;
-                    vc.videoType = videoType;
-                    vc.actionType = actionType;
+                    VideoConfig config = new VideoConfig();
+                    config.path = path;
+                    config.x = x;
+                    config.y = y;
+                    config.width = width;
+                    config.height = height;
+                    config.nowLevel = nowLevel;
+                    config.nextLevel = nextLevel;
+                    config.videoType = videoType;
+                    config.actionType = actionType;
                     if (actionType.equals("auto")) {
                         // 自动播放方式 -> 直接播放
-                        SVideoActivity.launch(context, vc);
+                        SVideoActivity.launch(context, config);
                     } else {
                         // manual play
                         Intent intent = new Intent(context, SVideoActivity.class);
