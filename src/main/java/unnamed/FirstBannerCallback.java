@@ -5,10 +5,10 @@ import com.hodo.HodoADView;
 /**
  * Reacts to banner 1's load result.
  */
-public final class BannerAdListener implements ErrorCallback {
+public final class FirstBannerCallback implements ErrorCallback {
     private HodoADView adView;
 
-    public BannerAdListener(HodoADView adView) {
+    public FirstBannerCallback(HodoADView adView) {
         this.adView = adView;
     }
 

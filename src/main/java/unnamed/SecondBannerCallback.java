@@ -5,10 +5,10 @@ import com.hodo.HodoADView;
 /**
  * Switches the banner view between its loaded banner and an error page.
  */
-public final class BannerCallback implements ErrorCallback {
+public final class SecondBannerCallback implements ErrorCallback {
     private HodoADView bannerView;
 
-    public BannerCallback(HodoADView view) {
+    public SecondBannerCallback(HodoADView view) {
         this.bannerView = view;
     }
 

@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.hodo.HodoADView;
 
-public final class BannerClickListener implements View.OnClickListener {
+public final class VideoBannerClickListener implements View.OnClickListener {
 
     private HodoADView view;
 
-    public BannerClickListener(HodoADView view) {
+    public VideoBannerClickListener(HodoADView view) {
         this.view = view;
     }
 
