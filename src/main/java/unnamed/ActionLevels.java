@@ -112,7 +112,7 @@ public final class ActionLevels implements Cloneable {
     /**
      * Returns the item's exeStr, not its actionId.
      */
-    public final String getActionId(int index) {
+    public final String getCommand(int index) {
         return ((ActionItem) this.actions.get(index)).exeStr;
     }
 

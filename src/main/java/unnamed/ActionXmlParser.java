@@ -14,7 +14,7 @@ import org.xmlpull.v1.XmlPullParser;
  * Downloads the action XML on its own thread, fills an ActionLevels, and hands it to the web view.
  */
 public final class ActionXmlParser implements Runnable {
-    private ActionLevels config;
+    private ActionLevels actionLevels;
     private InputStream inputStream;
     private XmlPullParser parser;
     private List params;
@@ -26,7 +26,7 @@ public final class ActionXmlParser implements Runnable {
         this.params = null;
         this.serverUrl = url;
         AdLog.debug("evan", "new ActionXmlParser:" + url);
-        this.config = new ActionLevels();
+        this.actionLevels = new ActionLevels();
     }
 
     /**
@@ -37,7 +37,7 @@ public final class ActionXmlParser implements Runnable {
         ActionItem item = null;
         AdLog.debug("evan", "xmlParser");
         try {
-            this.config.setParams(this.params);
+            this.actionLevels.setParams(this.params);
             this.parser = Xml.newPullParser();
             this.parser.setInput(this.inputStream, "utf-8");
             int eventType = parser.getEventType();
@@ -48,7 +48,7 @@ public final class ActionXmlParser implements Runnable {
                         // An action is added only at its end tag, so button tags in between attach
                         // to the current item.
                         if (this.parser.getName().equals("action")) {
-                            this.config.addAction(item);
+                            this.actionLevels.addAction(item);
                         }
                         break;
                     }
@@ -57,8 +57,8 @@ public final class ActionXmlParser implements Runnable {
                         // one throws and ends parsing.
                         if (this.parser.getName().equals("HodoAD")) {
                             AdLog.debug("evan", "parser adid=" + this.parser.getAttributeValue(null, "adid"));
-                            this.config.setAdId(this.parser.getAttributeValue(null, "adid"));
-                            AdLog.debug("evan", "get adid=" + this.config.getAdId());
+                            this.actionLevels.setAdId(this.parser.getAttributeValue(null, "adid"));
+                            AdLog.debug("evan", "get adid=" + this.actionLevels.getAdId());
                             String playCheck = this.parser.getAttributeValue(null, "play_check_time");
                             String checkTime = this.parser.getAttributeValue(null, "check_time");
                             String uploadLog = this.parser.getAttributeValue(null, "isUploadVideoLog");
@@ -134,7 +134,7 @@ public final class ActionXmlParser implements Runnable {
         }
 
         // Always delivered, even after a failure, so the web view may receive no actions.
-        this.webView.setActionData(this.config);
+        this.webView.setActionData(this.actionLevels);
         this.webView.onActionDataReady();
     }
 }

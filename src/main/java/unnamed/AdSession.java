@@ -36,17 +36,17 @@ public final class AdSession implements Runnable {
     AdConfigLoader config;
     private Context context;
     private Handler handler = new InitHandler(this);
-    private LocationFinder locationProvider;
+    private LocationFinder locationFinder;
     private ControlCallback listener;
     private List params = null;
-    WebCommandHandler messenger;
+    WebCommandHandler commandHandler;
 
     public AdSession(Context context, String appId, HodoADView view) {
         this.context = context;
         AdSession.appId = appId;
 
-        this.messenger = new WebCommandHandler(context);
-        this.messenger.bannerView = view;
+        this.commandHandler = new WebCommandHandler(context);
+        this.commandHandler.bannerView = view;
         AdLog.debug("init", "init");
 
         try {
@@ -159,10 +159,10 @@ public final class AdSession implements Runnable {
 
     public final void updateLocation() {
         AdLog.debug("init", "updateLocation");
-        if (locationProvider == null) {
-            locationProvider = new LocationFinder(context);
+        if (locationFinder == null) {
+            locationFinder = new LocationFinder(context);
         }
-        Location location = locationProvider.getLastKnownLocation();
+        Location location = locationFinder.getLastKnownLocation();
         if (location == null) {
 
             latitude = "";
@@ -190,7 +190,7 @@ public final class AdSession implements Runnable {
         return params;
     }
 
-    public final void start2() {
+    public final void start() {
         new Thread(this).start();
     }
 

@@ -14,7 +14,7 @@ public final class BannerPlayer {
 	public static MediaPlayer mediaPlayer;
 	/** True from the start of a prepare until its listener runs, so only one prepare runs at a time. */
 	public static boolean isPreparing;
-	public static String bannerUrl;
+	public static String videoUrl;
 	public static String positionX;
 	public static String positionY;
 	public static String landingPage;
@@ -25,7 +25,7 @@ public final class BannerPlayer {
 	}
 
 	/**
-	 * Releases the old player and starts preparing bannerUrl in a new one; the caller sets the
+	 * Releases the old player and starts preparing videoUrl in a new one; the caller sets the
 	 * prepared listener. A url that cannot be opened ends the prepare.
 	 */
 	public static void resetPlayer() {
@@ -35,7 +35,7 @@ public final class BannerPlayer {
 		mediaPlayer = new MediaPlayer();
 		try {
 			mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
-			mediaPlayer.setDataSource(bannerUrl);
+			mediaPlayer.setDataSource(videoUrl);
 			mediaPlayer.prepareAsync();
 		} catch (Exception e) {
 			AdLog.error("video", "resetPlayer e=" + e);

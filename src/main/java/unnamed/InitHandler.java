@@ -19,7 +19,7 @@ final class InitHandler extends Handler {
                 if (owner.config.exeList != null && owner.config.exeList.size() > 0) {
                     for (int i = 0; i < owner.config.exeList.size(); i++) {
                         String str = (String) owner.config.exeList.elementAt(i);
-                        owner.messenger.handleCommand(str);
+                        owner.commandHandler.handleCommand(str);
                     }
                 }
                 break;

@@ -18,10 +18,10 @@ public final class VideoInfoFetcher implements Runnable {
     private String responseBody;
     private AdRequest2 request;
 
-    public VideoInfoFetcher(String videoUrl) {
+    public VideoInfoFetcher(String videoId) {
         // The id goes in without URL encoding, so it must already be query-safe.
         requestUrl = new StringBuilder(String.valueOf(infoUrl)).append("?video_id=")
-                .append(videoUrl).append("&eurl=http://referer.example/").toString();
+                .append(videoId).append("&eurl=http://referer.example/").toString();
     }
 
     /**
@@ -47,8 +47,7 @@ public final class VideoInfoFetcher implements Runnable {
     }
 
     public final void start() {
-        Thread thread = new Thread(this);
-        thread.start();
+        new Thread(this).start();
     }
 
     public final void setCallback(VideoCallback callback) {
@@ -61,7 +60,7 @@ public final class VideoInfoFetcher implements Runnable {
             request = new AdRequest2(requestUrl, null);
             responseBody = request.executePost();
 
-            HashMap tmpUrl = new HashMap<String, String>();
+            HashMap byQuality = new HashMap<String, String>();
             HashMap params = parseQueryString(responseBody);
             String urls = (String) params.get("url_encoded_fmt_stream_map");
             // A missing stream map makes urls null, and the NullPointerException here ends in
@@ -78,11 +77,11 @@ public final class VideoInfoFetcher implements Runnable {
                 if ((type.equals("video/mp4")) &&
                         (quality.equals("hd1080") || quality.equals("hd720") || quality.equals("large") || quality.equals("medium") || quality.equals("small"))) {
                     // A later entry with the same quality replaces an earlier one.
-                    tmpUrl.put(fields.get("quality"), ((String) fields.get("url")) + "&signature=" + ((String) fields.get("sig")));
+                    byQuality.put(fields.get("quality"), fields.get("url") + "&signature=" + fields.get("sig"));
                 }
             }
 
-            urlsByQuality = tmpUrl;
+            urlsByQuality = byQuality;
             // onSuccess can get null when no mp4 "medium" entry was found.
             if (callback != null)
                 callback.onSuccess((String) urlsByQuality.get("medium"));

@@ -7,13 +7,13 @@ import com.hodo.SVideoActivity;
 
 public final class VideoTimerStarter implements MediaPlayer.OnPreparedListener {
     private final String path;
-    private final VideoConfig callback;
+    private final VideoConfig videoConfig;
     private final Context context;
 
-    public VideoTimerStarter(Context context, String path, VideoConfig callback) {
+    public VideoTimerStarter(Context context, String path, VideoConfig videoConfig) {
         this.context = context;
         this.path = path;
-        this.callback = callback;
+        this.videoConfig = videoConfig;
     }
 
     public final void onPrepared(MediaPlayer player) {
@@ -28,7 +28,7 @@ public final class VideoTimerStarter implements MediaPlayer.OnPreparedListener {
         SVideoActivity.playbackTimer.setPlayType("double video");
         SVideoActivity.playbackTimer.setVideoUrl(path);
         SVideoActivity.playbackTimer.setListener(
-                new VideoContinueHandler(this, context, callback));
+                new VideoContinueHandler(this, context, videoConfig));
         SVideoActivity.playbackTimer.startTimer();
 
     }

@@ -239,7 +239,7 @@ public final class WebCommandHandler {
                     AdLog.info("cmd", "isAdActivity=true dont openVideoDoubleBanner");
                 } else if (!AdConfig.isSplashOpen) {
                     AdConfig.isSplashOpen = true;
-                    BannerPlayer.bannerUrl = (String) cmdVector.elementAt(1);
+                    BannerPlayer.videoUrl = (String) cmdVector.elementAt(1);
                     BannerPlayer.positionX = (String) cmdVector.elementAt(2);
                     BannerPlayer.positionY = (String) cmdVector.elementAt(3);
                     BannerPlayer.width = Integer.parseInt((String) cmdVector.elementAt(4));
@@ -250,9 +250,9 @@ public final class WebCommandHandler {
                 }
             } else if (parserCmd.equals("openVideoBanner")) {
                 if (bannerView.getVisibility() == 0) {
-                    BannerPlayer.bannerUrl = (String) cmdVector.elementAt(1);
+                    BannerPlayer.videoUrl = (String) cmdVector.elementAt(1);
                     BannerPlayer.landingPage = (String) cmdVector.elementAt(2);
-                    AdLog.debug("cmd", "bannerUrl =" + BannerPlayer.bannerUrl);
+                    AdLog.debug("cmd", "bannerUrl =" + BannerPlayer.videoUrl);
                     AdLog.debug("cmd", "landingPage =" + BannerPlayer.landingPage);
                     BannerPlayer.showBannerVideo(bannerView);
                 }
