@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.media.MediaPlayer;
 import android.os.Handler;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
@@ -46,7 +47,7 @@ public final class ActionLevels implements Cloneable {
     public final LinearLayout createLayout(Context context, int index, WebCommandHandler callback,
             MediaPlayer player) {
         this.layout = new LinearLayout(context);
-        this.layout.setOrientation(1);
+        this.layout.setOrientation(LinearLayout.VERTICAL);
         ViewGroup.LayoutParams layoutParams = 
                 new ViewGroup.LayoutParams(AdConfig.bannerHeight, AdConfig.bannerHeight);
         // An index past the end gives an empty layout instead of an exception.
@@ -60,8 +61,8 @@ public final class ActionLevels implements Cloneable {
                 this.layout.addView(button, layoutParams);
             }
         }
-        // 8 is GONE. ButtonShowRunnable makes the layout visible later.
-        this.layout.setVisibility(8);
+        // ButtonShowRunnable makes the layout visible later.
+        this.layout.setVisibility(View.GONE);
         return this.layout;
     }
 

@@ -41,10 +41,9 @@ public final class ActionXmlParser implements Runnable {
             this.parser = Xml.newPullParser();
             this.parser.setInput(this.inputStream, "utf-8");
             int eventType = parser.getEventType();
-            // 1 = END_DOCUMENT, 2 = START_TAG, 3 = END_TAG
-            while (eventType != 1) {
+            while (eventType != XmlPullParser.END_DOCUMENT) {
                 switch (eventType) {
-                    case 3: {
+                    case XmlPullParser.END_TAG: {
                         // An action is added only at its end tag, so button tags in between attach
                         // to the current item.
                         if (this.parser.getName().equals("action")) {
@@ -52,7 +51,7 @@ public final class ActionXmlParser implements Runnable {
                         }
                         break;
                     }
-                    case 2: {
+                    case XmlPullParser.START_TAG: {
                         // play_check_time, check_time and isUploadVideoLog are required. A missing
                         // one throws and ends parsing.
                         if (this.parser.getName().equals("HodoAD")) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
@@ -22,7 +23,7 @@ public final class ActivityChromeClient extends WebChromeClient {
 			activity.progressBar.setProgress(progress);
 		}
 		if (progress == 100) {
-			activity.progressBar.setVisibility(8);
+			activity.progressBar.setVisibility(View.GONE);
 		}
 	}
 }

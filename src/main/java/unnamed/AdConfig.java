@@ -66,7 +66,7 @@ public final class AdConfig {
 	}
 
 	public static void saveAdRecord(final Context context, final int type, final String adId) {
-		SharedPreferences.Editor edit = context.getSharedPreferences("hodo_ck", 0).edit();
+		SharedPreferences.Editor edit = context.getSharedPreferences("hodo_ck", Context.MODE_PRIVATE).edit();
 		edit.putString("adid", adId);
 		edit.putString("type", "" + type);
 		edit.putLong("time", new Date().getTime());
@@ -76,7 +76,7 @@ public final class AdConfig {
 	}
 
 	public static void loadSettings(final Context context) {
-		SharedPreferences preferences = context.getSharedPreferences("hodo", 0);
+		SharedPreferences preferences = context.getSharedPreferences("hodo", Context.MODE_PRIVATE);
 		xmlUrl = preferences.getString("xmlUrl", xmlUrl);
 		AdLog.info("init", "xmlUrl=" + xmlUrl);
 		maxTime = preferences.getInt("MAX_TIME", 80);
@@ -96,7 +96,7 @@ public final class AdConfig {
 
 	public static void saveSettings(final Context context) {
 		try {
-			SharedPreferences.Editor edit = context.getSharedPreferences("hodo", 0).edit();
+			SharedPreferences.Editor edit = context.getSharedPreferences("hodo", Context.MODE_PRIVATE).edit();
 			edit.putString("xmlUrl", xmlUrl);
 			edit.putInt("MAX_TIME", maxTime);
 			edit.putInt("MAX_REQUEST_NUM", maxRequestNum);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.SurfaceHolder;
+import android.view.View;
 
 import com.hodo.HodoADView;
 
@@ -24,8 +25,8 @@ public final class BannerSurfaceCallback implements SurfaceHolder.Callback {
         BannerPlayer.mediaPlayer.setDisplay(holder);
         BannerPlayer.mediaPlayer.start();   
         // Hides both the placeholder and the banner, so only the video surface stays visible.
-        HodoADView.getPlaceholderView(this.bannerView).setVisibility(8);
-        HodoADView.getBannerView(this.bannerView).setVisibility(8);
+        HodoADView.getPlaceholderView(this.bannerView).setVisibility(View.GONE);
+        HodoADView.getBannerView(this.bannerView).setVisibility(View.GONE);
         HodoADView.onVideoStarted(this.bannerView);
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.media.MediaPlayer;
+import android.view.View;
 
 import com.hodo.HodoADView;
 
@@ -15,7 +16,7 @@ final class BannerVideoPreparedListener implements MediaPlayer.OnPreparedListene
   public final void onPrepared(MediaPlayer mp) {
     AdLog.info("video", "setBannerVideoview onPrepared!");
     BannerPlayer.mediaPlayer = mp;
-    if (adView.getVisibility() == 0) {
+    if (adView.getVisibility() == View.VISIBLE) {
       adView.showVideo();
       BannerPlayer.isPreparing = false;
     } else {

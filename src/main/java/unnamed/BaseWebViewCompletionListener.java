@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.media.MediaPlayer;
+import android.view.View;
 
 import com.hodo.BaseWebView;
 
@@ -14,7 +15,7 @@ public final class BaseWebViewCompletionListener implements MediaPlayer.OnComple
 	@Override
 	public final void onCompletion(MediaPlayer mp) {
 		AdLog.debug("loadVideo1", "setOnCompletionListener");
-		webView.loadingView.setVisibility(0);
+		webView.loadingView.setVisibility(View.VISIBLE);
 		webView.finishVideo();
 	}
 

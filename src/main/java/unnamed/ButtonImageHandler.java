@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 import android.widget.ImageView;
 
 import com.hodo.unit.ButtonImageView;
@@ -22,8 +23,7 @@ public final class ButtonImageHandler implements Handler.Callback {
             case 0:
                 ButtonImageView.getImageView(this.view).setImageBitmap(ButtonImageView.getBitmap(this.view));
                 ButtonImageView.getImageView(this.view).setScaleType(ImageView.ScaleType.FIT_END);
-                // 0 is View.VISIBLE.
-                ButtonImageView.getImageView(this.view).setVisibility(0);
+                ButtonImageView.getImageView(this.view).setVisibility(View.VISIBLE);
                 break;
             default:
                 break;

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.content.Intent;
 import android.media.MediaPlayer;
+import android.view.View;
 
 import com.hodo.HodoADView;
 import com.hodo.SplashaActivity;
@@ -20,7 +21,7 @@ final class DoubleVideoPreparedListener implements MediaPlayer.OnPreparedListene
   public final void onPrepared(MediaPlayer mp) {
     BannerPlayer.mediaPlayer = mp;
     AdLog.debug("video", "setDoubleVideoView onPrepared!");
-    if (adView.getVisibility() == 0) {
+    if (adView.getVisibility() == View.VISIBLE) {
       AdLog.debug("video", "onPrepared");
       Intent intent = new Intent(context, SplashaActivity.class);
       intent.putExtra("x", BannerPlayer.positionX);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import com.hodo.HodoADView;
 
 /**
@@ -15,9 +17,9 @@ public final class FirstBannerCallback implements ErrorCallback {
     @Override
     public final void onFinished() {
         AdLog.debug("banner", "banner1 onFinish");
-        // 0 is VISIBLE and 8 is GONE, so only banner 1 shows.
-        HodoADView.getBanner1(this.adView).setVisibility(0);
-        HodoADView.getBanner2(this.adView).setVisibility(8);
+        // Only banner 1 shows.
+        HodoADView.getBanner1(this.adView).setVisibility(View.VISIBLE);
+        HodoADView.getBanner2(this.adView).setVisibility(View.GONE);
         HodoADView.getBanner1(this.adView).show();
         HodoADView.setCurrentBanner(this.adView, 1);
         // A refresh asked for while loading runs once, now that the load has finished.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import com.hodo.HodoADView;
 
 /**
@@ -14,10 +16,9 @@ public final class SecondBannerCallback implements ErrorCallback {
 
     public final void onFinished() {
         AdLog.debug("banner", "banner2 onFinish");
-        // 0 is VISIBLE and 8 is GONE. The banner replaces the placeholder before it starts
-        // loading.
-        HodoADView.getBannerView(this.bannerView).setVisibility(0);
-        HodoADView.getPlaceholderView(this.bannerView).setVisibility(8);
+        // The banner replaces the placeholder before it starts loading.
+        HodoADView.getBannerView(this.bannerView).setVisibility(View.VISIBLE);
+        HodoADView.getPlaceholderView(this.bannerView).setVisibility(View.GONE);
         HodoADView.getBannerView(this.bannerView).startLoading();
         HodoADView.setPlayState(this.bannerView, 2);
         this.bannerView.errorPageShown = false;

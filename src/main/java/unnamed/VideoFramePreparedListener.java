@@ -2,6 +2,7 @@ package unnamed;
 
 import android.media.MediaPlayer;
 import android.os.Handler;
+import android.view.View;
 
 import com.kuad.VideoFrame;
 
@@ -14,7 +15,7 @@ public final class VideoFramePreparedListener implements MediaPlayer.OnPreparedL
     }
     
     /**
-     * Sets the volume and listeners, then makes the video view visible (0 is VISIBLE).
+     * Sets the volume and listeners, then makes the video view visible.
      */
     @Override
     public final void onPrepared(final MediaPlayer mediaPlayer) {
@@ -25,7 +26,7 @@ public final class VideoFramePreparedListener implements MediaPlayer.OnPreparedL
         // setup.
         VideoFrame.b(this.frame).setOnPreparedListener((MediaPlayer.OnPreparedListener)new PlayOnPrepareListener(this));
         this.frame.d.setClickable(true);
-        this.frame.a.setVisibility(0);
+        this.frame.a.setVisibility(View.VISIBLE);
         // The poster is hidden only after a 500 ms delay, and only if the check in HidePosterTask
         // still passes.
         new Handler().postDelayed((Runnable)new HidePosterTask(this), 500L);

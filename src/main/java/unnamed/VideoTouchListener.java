@@ -14,13 +14,13 @@ public final class VideoTouchListener implements View.OnTouchListener
     }
     
     /**
-     * Only ACTION_DOWN (0) is consumed. Other actions return false so they pass on to other
+     * Only ACTION_DOWN is consumed. Other actions return false so they pass on to other
      * handlers.
      */
     @Override
     public final boolean onTouch(final View view, final MotionEvent motionEvent) {
         boolean handled = false;
-        if (motionEvent.getAction() == 0) {
+        if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
             handled = true;
             // The controller is attached only once; the flag set below keeps later touches from
             // re-attaching it.

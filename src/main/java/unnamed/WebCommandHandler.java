@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.os.Handler;
 import android.os.Vibrator;
 import android.util.DisplayMetrics;
+import android.view.View;
 
 import com.hodo.ADActivity;
 import com.hodo.BaseWebView;
@@ -68,7 +69,7 @@ public final class WebCommandHandler {
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                 context.startActivity(intent);
             } else if (parserCmd.equals("BannerChange")) {
-                if (bannerView.getVisibility() == 0) {
+                if (bannerView.getVisibility() == View.VISIBLE) {
                     bannerView.changeBanner();
                 }
             } else if (parserCmd.equals("enable")) {
@@ -150,7 +151,7 @@ public final class WebCommandHandler {
                 webView.navigateBack();
             } else if (parserCmd.equals("openSplashAdView")) {
                 AdLog.info("cmd", "openSplashAdView=" + 0);
-                if (bannerView.getVisibility() != 0) {
+                if (bannerView.getVisibility() != View.VISIBLE) {
                     AdLog.info("cmd", "View!=VISIBLE dont openSplashAdView");
                 } else if (AdConfig.isAdActivityOpen) {
                     AdLog.debug("cmd", "isAdActivity=true dont openVideoDoubleBanner");
@@ -233,7 +234,7 @@ public final class WebCommandHandler {
                 AdConfig.bannerType = (String) cmdVector.elementAt(1);
             } else if (parserCmd.equals("openVideoDoubleBanner")) {
                 AdLog.debug("cmd1", "openVideoDoubleBanner");
-                if (bannerView.getVisibility() != 0) {
+                if (bannerView.getVisibility() != View.VISIBLE) {
                     AdLog.info("cmd", "View=VISIBLE dont openVideoDoubleBanner");
                 } else if (AdConfig.isAdActivityOpen) {
                     AdLog.info("cmd", "isAdActivity=true dont openVideoDoubleBanner");
@@ -249,7 +250,7 @@ public final class WebCommandHandler {
                     AdConfig.adView = bannerView;
                 }
             } else if (parserCmd.equals("openVideoBanner")) {
-                if (bannerView.getVisibility() == 0) {
+                if (bannerView.getVisibility() == View.VISIBLE) {
                     BannerPlayer.videoUrl = (String) cmdVector.elementAt(1);
                     BannerPlayer.landingPage = (String) cmdVector.elementAt(2);
                     AdLog.debug("cmd", "bannerUrl =" + BannerPlayer.videoUrl);
@@ -294,7 +295,7 @@ public final class WebCommandHandler {
                 AdLog.debug("xmlcmdAction", "reactview.getVisibility()=" + bannerView.getVisibility());
                 AdLog.debug("cmd", "Parameter.isAdActivity=" + AdConfig.isAdActivityOpen);
                 AdLog.debug("cmd", "isSplasha=" + AdConfig.isSplashOpen);
-                if (bannerView.getVisibility() != 0) { // 不開啟影片
+                if (bannerView.getVisibility() != View.VISIBLE) { // 不開啟影片
                     AdLog.info("cmd", "View=VISIBLE dont openXmlVideoDoubleBanner");
                 } else if (AdConfig.isAdActivityOpen) {
                     AdLog.info("cmd", "isAdActivity=true dont openVideoDoubleBanner");
