@@ -136,12 +136,10 @@ public final class ActionLevels implements Cloneable {
      */
     public final ActionLevels copy() {
         ActionLevels result = new ActionLevels();
-        List newList = new ArrayList(this.actions);
-        ActionLevels target = result;
-        target.level = this.level;
-        target.actions = newList;
-        target.adId = this.adId;
-        target.params = this.params;
+        result.level = this.level;
+        result.actions = new ArrayList(this.actions);
+        result.adId = this.adId;
+        result.params = this.params;
         return result;
     }
 

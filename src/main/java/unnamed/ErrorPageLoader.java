@@ -11,8 +11,7 @@ public final class ErrorPageLoader implements ErrorCallback {
 
     @Override
     public final void showErrorPage(String url) {
-        String errorText = "<html><br><br><br>連線錯誤！,請稍後再試！</html>";
-        activity.webView.loadHtml(null, errorText, "text/html", "UTF-8", null);
+        activity.webView.loadHtml(null, "<html><br><br><br>連線錯誤！,請稍後再試！</html>", "text/html", "UTF-8", null);
     }
 
     @Override

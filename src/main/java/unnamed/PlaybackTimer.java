@@ -147,16 +147,9 @@ public final class PlaybackTimer implements Runnable {
                     this.maxSecond = videoSec;
                 }
                 this.playSeconds++;
-                StringBuilder secLog = new StringBuilder("sec:");
-                secLog.append(this.playSeconds);
-                AdLog.verbose("pingtest", secLog.toString());
-                StringBuilder videoSecLog = new StringBuilder("vsec:");
-                videoSecLog.append(videoSec);
-                AdLog.debug("pingtest", videoSecLog.toString());
-                StringBuilder stateBuilder = new StringBuilder(String.valueOf(this.playState));
-                stateBuilder.append(videoSec);
-                stateBuilder.append("|");
-                this.playState = stateBuilder.toString();
+                AdLog.verbose("pingtest", "sec:" + this.playSeconds);
+                AdLog.debug("pingtest", "vsec:" + videoSec);
+                this.playState = this.playState + videoSec + "|";
                 if (!this.actionContinued) {
                     // Checked on exactly one tick. With timeoutSeconds 10 and minPlaySeconds 3, a
                     // position of 2 at tick 10 counts as a timeout.
@@ -179,15 +172,9 @@ public final class PlaybackTimer implements Runnable {
                     AdLog.debug("pingtest", "is action continue!");
                 }
                 AdLog.debug("pingtest", "is action 1");
-                StringBuilder pauseLog = new StringBuilder("isPause=");
-                pauseLog.append(false);
-                AdLog.debug("pingtest", pauseLog.toString());
-                StringBuilder runningLog = new StringBuilder("conti=");
-                runningLog.append(this.running);
-                AdLog.debug("pingtest", runningLog.toString());
-                StringBuilder secondsLog = new StringBuilder("sec=");
-                secondsLog.append(this.playSeconds);
-                AdLog.debug("pingtest", secondsLog.toString());
+                AdLog.debug("pingtest", "isPause=" + false);
+                AdLog.debug("pingtest", "conti=" + this.running);
+                AdLog.debug("pingtest", "sec=" + this.playSeconds);
                 // Hard cap of 180 ticks, about three minutes. finishPlayback clears running, so
                 // the loop ends.
                 if (this.playSeconds > 180) {

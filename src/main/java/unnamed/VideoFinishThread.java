@@ -28,8 +28,7 @@ final class VideoFinishThread extends Thread {
             request.addParam("bid", "0");
             request.addParam("play_time", "" + this.playSeconds);
             AdLog.error("xmlAction", "params=" + request.params);
-            String recordStr = request.executePost();
-            AdLog.info("xmlAction", "video_finish1=" + recordStr);
+            AdLog.info("xmlAction", "video_finish1=" + request.executePost());
         } catch (Exception e) {
             AdLog.error("xmlAction", "video_finish:" + e);
         }

@@ -21,14 +21,14 @@ public final class VideoFramePreparedListener implements MediaPlayer.OnPreparedL
     public final void onPrepared(final MediaPlayer mediaPlayer) {
         VideoFrame.a(this.frame, mediaPlayer);
         VideoFrame.b(this.frame).setVolume(VideoFrame.c(this.frame), VideoFrame.c(this.frame));
-        VideoFrame.b(this.frame).setOnInfoListener((MediaPlayer.OnInfoListener)new VideoInfoListener(this));
+        VideoFrame.b(this.frame).setOnInfoListener(new VideoInfoListener(this));
         // Replaces this listener. The new one only starts playback, so later prepares skip this
         // setup.
-        VideoFrame.b(this.frame).setOnPreparedListener((MediaPlayer.OnPreparedListener)new PlayOnPrepareListener(this));
+        VideoFrame.b(this.frame).setOnPreparedListener(new PlayOnPrepareListener(this));
         this.frame.d.setClickable(true);
         this.frame.a.setVisibility(View.VISIBLE);
         // The poster is hidden only after a 500 ms delay, and only if the check in HidePosterTask
         // still passes.
-        new Handler().postDelayed((Runnable)new HidePosterTask(this), 500L);
+        new Handler().postDelayed(new HidePosterTask(this), 500L);
     }
 }
