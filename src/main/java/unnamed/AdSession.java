@@ -180,8 +180,8 @@ public final class AdSession implements Runnable {
         AdLog.debug("init", "longitude=" + longitude);
     }
 
-    public final void setListener(ControlCallback obj) {
-        this.listener = obj;
+    public final void setListener(ControlCallback listener) {
+        this.listener = listener;
     }
 
     public final List getParams() {

@@ -10,7 +10,7 @@ public final class ErrorPageLoader implements ErrorCallback {
     }
 
     @Override
-    public final void showErrorPage(String url) {
+    public final void showErrorPage(String errorMsg) {
         activity.webView.loadHtml(null, "<html><br><br><br>連線錯誤！,請稍後再試！</html>", "text/html", "UTF-8", null);
     }
 

@@ -31,8 +31,8 @@ public final class FirstBannerCallback implements ErrorCallback {
     }
 
     @Override
-    public final void showErrorPage(String html) {
-        this.adView.showErrorPage(html);
+    public final void showErrorPage(String errorMsg) {
+        this.adView.showErrorPage(errorMsg);
         this.adView.hideBanners();
         this.adView.failed = true;
     }

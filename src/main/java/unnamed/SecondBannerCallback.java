@@ -24,8 +24,8 @@ public final class SecondBannerCallback implements ErrorCallback {
         this.bannerView.errorPageShown = false;
     }
 
-    public final void showErrorPage(String html) {
-        this.bannerView.loadErrorPage(html);
+    public final void showErrorPage(String errorMsg) {
+        this.bannerView.loadErrorPage(errorMsg);
         this.bannerView.showErrorView();
         // The flag records that the error view is currently showing. onFinished clears it.
         this.bannerView.errorPageShown = true;
