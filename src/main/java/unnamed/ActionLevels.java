@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.media.MediaPlayer;
 import android.os.Handler;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
@@ -46,7 +47,7 @@ public final class ActionLevels implements Cloneable {
     public final LinearLayout createLayout(Context context, int index, WebCommandHandler callback,
             MediaPlayer player) {
         this.layout = new LinearLayout(context);
-        this.layout.setOrientation(1);
+        this.layout.setOrientation(LinearLayout.VERTICAL);
         ViewGroup.LayoutParams layoutParams = 
                 new ViewGroup.LayoutParams(AdConfig.bannerHeight, AdConfig.bannerHeight);
         // An index past the end gives an empty layout instead of an exception.
@@ -54,14 +55,14 @@ public final class ActionLevels implements Cloneable {
             ActionItem action = (ActionItem) this.actions.get(index);
             for (int buttonIndex = 0; buttonIndex < this.getButtonCount(index); ++buttonIndex) {
                 ButtonImageView button = new ButtonImageView(context);
-                ActionButton b = ((ActionItem) this.actions.get(index)).buttons.elementAt(buttonIndex);
-                button.setImageDrawable(b.imgUrl);
-                button.setOnClickListener(new ActionButtonClickListener(this, action, callback, b, player));
+                ActionButton actionButton = ((ActionItem) this.actions.get(index)).buttons.elementAt(buttonIndex);
+                button.setImageDrawable(actionButton.imgUrl);
+                button.setOnClickListener(new ActionButtonClickListener(this, action, callback, actionButton, player));
                 this.layout.addView(button, layoutParams);
             }
         }
-        // 8 is GONE. ButtonShowRunnable makes the layout visible later.
-        this.layout.setVisibility(8);
+        // ButtonShowRunnable makes the layout visible later.
+        this.layout.setVisibility(View.GONE);
         return this.layout;
     }
 
@@ -112,7 +113,7 @@ public final class ActionLevels implements Cloneable {
     /**
      * Returns the item's exeStr, not its actionId.
      */
-    public final String getActionId(int index) {
+    public final String getCommand(int index) {
         return ((ActionItem) this.actions.get(index)).exeStr;
     }
 
@@ -135,12 +136,10 @@ public final class ActionLevels implements Cloneable {
      */
     public final ActionLevels copy() {
         ActionLevels result = new ActionLevels();
-        List newList = new ArrayList(this.actions);
-        ActionLevels target = result;
-        target.level = this.level;
-        target.actions = newList;
-        target.adId = this.adId;
-        target.params = this.params;
+        result.level = this.level;
+        result.actions = new ArrayList(this.actions);
+        result.adId = this.adId;
+        result.params = this.params;
         return result;
     }
 

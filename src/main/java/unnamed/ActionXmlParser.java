@@ -14,7 +14,7 @@ import org.xmlpull.v1.XmlPullParser;
  * Downloads the action XML on its own thread, fills an ActionLevels, and hands it to the web view.
  */
 public final class ActionXmlParser implements Runnable {
-    private ActionLevels config;
+    private ActionLevels actionLevels;
     private InputStream inputStream;
     private XmlPullParser parser;
     private List params;
@@ -26,7 +26,7 @@ public final class ActionXmlParser implements Runnable {
         this.params = null;
         this.serverUrl = url;
         AdLog.debug("evan", "new ActionXmlParser:" + url);
-        this.config = new ActionLevels();
+        this.actionLevels = new ActionLevels();
     }
 
     /**
@@ -37,37 +37,36 @@ public final class ActionXmlParser implements Runnable {
         ActionItem item = null;
         AdLog.debug("evan", "xmlParser");
         try {
-            this.config.setParams(this.params);
+            this.actionLevels.setParams(this.params);
             this.parser = Xml.newPullParser();
             this.parser.setInput(this.inputStream, "utf-8");
             int eventType = parser.getEventType();
-            // 1 = END_DOCUMENT, 2 = START_TAG, 3 = END_TAG
-            while (eventType != 1) {
+            while (eventType != XmlPullParser.END_DOCUMENT) {
                 switch (eventType) {
-                    case 3: {
+                    case XmlPullParser.END_TAG: {
                         // An action is added only at its end tag, so button tags in between attach
                         // to the current item.
                         if (this.parser.getName().equals("action")) {
-                            this.config.addAction(item);
+                            this.actionLevels.addAction(item);
                         }
                         break;
                     }
-                    case 2: {
+                    case XmlPullParser.START_TAG: {
                         // play_check_time, check_time and isUploadVideoLog are required. A missing
                         // one throws and ends parsing.
                         if (this.parser.getName().equals("HodoAD")) {
                             AdLog.debug("evan", "parser adid=" + this.parser.getAttributeValue(null, "adid"));
-                            this.config.setAdId(this.parser.getAttributeValue(null, "adid"));
-                            AdLog.debug("evan", "get adid=" + this.config.getAdId());
+                            this.actionLevels.setAdId(this.parser.getAttributeValue(null, "adid"));
+                            AdLog.debug("evan", "get adid=" + this.actionLevels.getAdId());
                             String playCheck = this.parser.getAttributeValue(null, "play_check_time");
                             String checkTime = this.parser.getAttributeValue(null, "check_time");
                             String uploadLog = this.parser.getAttributeValue(null, "isUploadVideoLog");
-                            AdConfig.retryCount = Integer.parseInt(playCheck);
+                            AdConfig.minPlaySeconds = Integer.parseInt(playCheck);
                             AdConfig.timeoutSeconds = Integer.parseInt(checkTime);
                             // This flag is the one PlaybackTimer.sendPlayLog checks before sending
                             // the play log.
                             if (uploadLog.equals("true")) {
-                                AdConfig.isPaused = true;
+                                AdConfig.uploadVideoLog = true;
                             }
                             break;
                         } else if (this.parser.getName().equals("action")) {
@@ -134,7 +133,7 @@ public final class ActionXmlParser implements Runnable {
         }
 
         // Always delivered, even after a failure, so the web view may receive no actions.
-        this.webView.setActionData(this.config);
+        this.webView.setActionData(this.actionLevels);
         this.webView.onActionDataReady();
     }
 }

@@ -36,17 +36,17 @@ public final class AdSession implements Runnable {
     AdConfigLoader config;
     private Context context;
     private Handler handler = new InitHandler(this);
-    private LocationFinder locationProvider;
+    private LocationFinder locationFinder;
     private ControlCallback listener;
     private List params = null;
-    WebCommandHandler messenger;
+    WebCommandHandler commandHandler;
 
     public AdSession(Context context, String appId, HodoADView view) {
         this.context = context;
         AdSession.appId = appId;
 
-        this.messenger = new WebCommandHandler(context);
-        this.messenger.bannerView = view;
+        this.commandHandler = new WebCommandHandler(context);
+        this.commandHandler.bannerView = view;
         AdLog.debug("init", "init");
 
         try {
@@ -121,9 +121,9 @@ public final class AdSession implements Runnable {
         BasicNameValuePair pair = new BasicNameValuePair(key, value);
 
         for (int i = 0; i < params.size(); i++) {
-            BasicNameValuePair para = (BasicNameValuePair) params.get(i);
-            if (para.getName().equals(key)) {
-                params.remove(para);
+            BasicNameValuePair existing = (BasicNameValuePair) params.get(i);
+            if (existing.getName().equals(key)) {
+                params.remove(existing);
                 i--;
             }
         }
@@ -159,10 +159,10 @@ public final class AdSession implements Runnable {
 
     public final void updateLocation() {
         AdLog.debug("init", "updateLocation");
-        if (locationProvider == null) {
-            locationProvider = new LocationFinder(context);
+        if (locationFinder == null) {
+            locationFinder = new LocationFinder(context);
         }
-        Location location = locationProvider.getLastKnownLocation();
+        Location location = locationFinder.getLastKnownLocation();
         if (location == null) {
 
             latitude = "";
@@ -180,8 +180,8 @@ public final class AdSession implements Runnable {
         AdLog.debug("init", "longitude=" + longitude);
     }
 
-    public final void setListener(ControlCallback obj) {
-        this.listener = obj;
+    public final void setListener(ControlCallback listener) {
+        this.listener = listener;
     }
 
     public final List getParams() {
@@ -190,7 +190,7 @@ public final class AdSession implements Runnable {
         return params;
     }
 
-    public final void start2() {
+    public final void start() {
         new Thread(this).start();
     }
 
@@ -213,15 +213,15 @@ public final class AdSession implements Runnable {
                 AdConfig.saveSettings(context);
 
                 String domainName = AdConfig.bannerUrl.substring(0, AdConfig.bannerUrl.indexOf("sendad.php"));
-                AdConfig.adQuery = domainName + "send_click.php";
+                AdConfig.sendClickUrl = domainName + "send_click.php";
                 AdConfig.videoClickUrl = domainName + "video_click.php";
-                AdConfig.requestId = domainName + "click_recv.php";
-                AdConfig.adId = domainName + "click_stay.php";
+                AdConfig.clickRecvUrl = domainName + "click_recv.php";
+                AdConfig.clickStayUrl = domainName + "click_stay.php";
 
                 AdLog.info("init", "domainName=" + domainName);
                 AdLog.info("init", "Parameter.actionClick=" + AdConfig.videoClickUrl);
-                AdLog.info("init", "Parameter.recvLog=" + AdConfig.requestId);
-                AdLog.info("init", "Parameter.click_stay=" + AdConfig.adId);
+                AdLog.info("init", "Parameter.recvLog=" + AdConfig.clickRecvUrl);
+                AdLog.info("init", "Parameter.click_stay=" + AdConfig.clickStayUrl);
             } else {
                 notifyFailure();
             }

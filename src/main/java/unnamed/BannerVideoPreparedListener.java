@@ -1,13 +1,14 @@
 package unnamed;
 
 import android.media.MediaPlayer;
+import android.view.View;
 
 import com.hodo.HodoADView;
 
 final class BannerVideoPreparedListener implements MediaPlayer.OnPreparedListener {
   private final HodoADView adView;
 
-  BannerVideoPreparedListener(BannerVideoPreparer p, HodoADView adView) {
+  BannerVideoPreparedListener(BannerVideoPreparer preparer, HodoADView adView) {
     this.adView = adView;
   }
 
@@ -15,7 +16,7 @@ final class BannerVideoPreparedListener implements MediaPlayer.OnPreparedListene
   public final void onPrepared(MediaPlayer mp) {
     AdLog.info("video", "setBannerVideoview onPrepared!");
     BannerPlayer.mediaPlayer = mp;
-    if (adView.getVisibility() == 0) {
+    if (adView.getVisibility() == View.VISIBLE) {
       adView.showVideo();
       BannerPlayer.isPreparing = false;
     } else {

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 import android.widget.ImageView;
 
 import com.hodo.unit.ButtonImageView;
@@ -12,18 +13,17 @@ import com.hodo.unit.ButtonImageView;
 public final class ButtonImageHandler implements Handler.Callback {
     private ButtonImageView view;
 
-    public ButtonImageHandler(ButtonImageView paramButtonImageView) {
-        this.view = paramButtonImageView;
+    public ButtonImageHandler(ButtonImageView view) {
+        this.view = view;
     }
 
     @Override
-    public final boolean handleMessage(Message paramMessage) {
-        switch (paramMessage.what) {
+    public final boolean handleMessage(Message message) {
+        switch (message.what) {
             case 0:
                 ButtonImageView.getImageView(this.view).setImageBitmap(ButtonImageView.getBitmap(this.view));
                 ButtonImageView.getImageView(this.view).setScaleType(ImageView.ScaleType.FIT_END);
-                // 0 is View.VISIBLE.
-                ButtonImageView.getImageView(this.view).setVisibility(0);
+                ButtonImageView.getImageView(this.view).setVisibility(View.VISIBLE);
                 break;
             default:
                 break;

@@ -14,14 +14,14 @@ public final class VideoTouchListener implements View.OnTouchListener
     }
     
     /**
-     * Only ACTION_DOWN (0) is consumed. Other actions return false so they pass on to other
+     * Only ACTION_DOWN is consumed. Other actions return false so they pass on to other
      * handlers.
      */
     @Override
     public final boolean onTouch(final View view, final MotionEvent motionEvent) {
-        boolean b = false;
-        if (motionEvent.getAction() == 0) {
-            b = true;
+        boolean handled = false;
+        if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
+            handled = true;
             // The controller is attached only once; the flag set below keeps later touches from
             // re-attaching it.
             if (!VideoFrame.a(this.frame)) {
@@ -30,6 +30,6 @@ public final class VideoTouchListener implements View.OnTouchListener
                 VideoFrame.a(this.frame, true);
             }
         }
-        return b;
+        return handled;
     }
 }

@@ -1,23 +1,25 @@
 package unnamed;
 
+import android.view.View;
+
 import com.hodo.HodoADView;
 
 /**
  * Reacts to banner 1's load result.
  */
-public final class BannerAdListener implements ErrorCallback {
+public final class FirstBannerCallback implements ErrorCallback {
     private HodoADView adView;
 
-    public BannerAdListener(HodoADView paramHodoADView) {
-        this.adView = paramHodoADView;
+    public FirstBannerCallback(HodoADView adView) {
+        this.adView = adView;
     }
 
     @Override
     public final void onFinished() {
         AdLog.debug("banner", "banner1 onFinish");
-        // 0 is VISIBLE and 8 is GONE, so only banner 1 shows.
-        HodoADView.getBanner1(this.adView).setVisibility(0);
-        HodoADView.getBanner2(this.adView).setVisibility(8);
+        // Only banner 1 shows.
+        HodoADView.getBanner1(this.adView).setVisibility(View.VISIBLE);
+        HodoADView.getBanner2(this.adView).setVisibility(View.GONE);
         HodoADView.getBanner1(this.adView).show();
         HodoADView.setCurrentBanner(this.adView, 1);
         // A refresh asked for while loading runs once, now that the load has finished.
@@ -29,8 +31,8 @@ public final class BannerAdListener implements ErrorCallback {
     }
 
     @Override
-    public final void showErrorPage(String s) {
-        this.adView.showErrorPage(s);
+    public final void showErrorPage(String errorMsg) {
+        this.adView.showErrorPage(errorMsg);
         this.adView.hideBanners();
         this.adView.failed = true;
     }

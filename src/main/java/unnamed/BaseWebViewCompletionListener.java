@@ -1,20 +1,21 @@
 package unnamed;
 
 import android.media.MediaPlayer;
+import android.view.View;
 
 import com.hodo.BaseWebView;
 
-public final class VideoCompletionListener2 implements MediaPlayer.OnCompletionListener {
+public final class BaseWebViewCompletionListener implements MediaPlayer.OnCompletionListener {
 
 	private BaseWebView webView;
-	public VideoCompletionListener2(BaseWebView webView) {
+	public BaseWebViewCompletionListener(BaseWebView webView) {
 		this.webView = webView;
 	}
 	
 	@Override
 	public final void onCompletion(MediaPlayer mp) {
 		AdLog.debug("loadVideo1", "setOnCompletionListener");
-		webView.loadingView.setVisibility(0);
+		webView.loadingView.setVisibility(View.VISIBLE);
 		webView.finishVideo();
 	}
 
