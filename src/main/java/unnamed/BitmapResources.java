@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.util.Base64;
 
 public final class BitmapResources {
 	private String primaryImageData;
@@ -13,16 +14,16 @@ public final class BitmapResources {
 	}
 	
 	private Bitmap decodeBitmap (String data) {
-		Bitmap bmp = null;
+		Bitmap bitmap = null;
 		
 		try {
-			byte[] dt = Base64.decode(data, 0);
-			bmp = BitmapFactory.decodeByteArray(dt, 0, dt.length);
+			byte[] bytes = Base64.decode(data, Base64.DEFAULT);
+			bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 		
-		return bmp;
+		return bitmap;
 	}
 	
 	public final Bitmap getPrimaryBitmap () { return decodeBitmap(primaryImageData); }
