@@ -127,7 +127,7 @@ public final class ActionXmlParser implements Runnable {
         AdLog.debug("evan", "params:" + this.params);
         try {
             // If the request throws, parseXml is skipped and the config stays empty.
-            this.inputStream = new AdRequest2(this.serverUrl, null).requestInputStream();
+            this.inputStream = new PostRequest(this.serverUrl, null).requestInputStream();
             this.parseXml();
         } catch (Exception e) {
             AdLog.error("VideoXml", "getFile=" + e);

@@ -99,7 +99,7 @@ final class AdClickListener implements View.OnClickListener
         {
             // Any failure, including in the tasks or macro replacement, is only logged, so a tap
             // never crashes the host app.
-            AdLogger2.logException("ABAdDisplayer.onClick() Ad Exception : ", ex);
+            AdBuddizLog.logException("ABAdDisplayer.onClick() Ad Exception : ", ex);
         }
     }
 }

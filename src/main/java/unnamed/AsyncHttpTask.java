@@ -25,7 +25,7 @@ public abstract class AsyncHttpTask extends AsyncTask<Void, Void, Void> {
 		try {
 			sendRequest();
 		} catch (Exception e) {
-			AdLogger2.logException(getClass().getSimpleName() + " failed", e);
+			AdBuddizLog.logException(getClass().getSimpleName() + " failed", e);
 		}
 		return null;
 	}

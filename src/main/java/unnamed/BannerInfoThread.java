@@ -50,16 +50,16 @@ public final class BannerInfoThread extends Thread {
 			final String string3 = ("getInfo:" + exception);
 		}
 
-		final String deviceId = AdConfig2.hasDeviceModel ? "1" : "0";
-		BannerView.setRequestParams(bannerView, "uuid=" + BannerView.getUuid(bannerView) + "&mac=" + BannerView.getMac(bannerView) + "&udid=" + BannerView.getUdid(bannerView) + "&apid=" + BannerView.getAppId(bannerView) + "&os=" + BannerView.getOs(bannerView) + "&ver=" + BannerView.getVersion(bannerView) + "&lon=" + BannerView.getLongitude(bannerView) + "&lat=" + BannerView.getLatitude(bannerView) + "&acc=" + BannerView.getAccuracy(bannerView) + "&addr=" + BannerView.getAddr(bannerView) + "&did=" + BannerView.getDeviceId(bannerView) + "&cy=" + BannerView.getCountry(bannerView) + "&osv=" + BannerView.getOsVersion(bannerView) + "&mod=" + BannerView.getModel(bannerView) + "&mmc=" + deviceId);
+		final String mmcFlag = KuadConfig.mmcEnabled ? "1" : "0";
+		BannerView.setRequestParams(bannerView, "uuid=" + BannerView.getUuid(bannerView) + "&mac=" + BannerView.getMac(bannerView) + "&udid=" + BannerView.getUdid(bannerView) + "&apid=" + BannerView.getAppId(bannerView) + "&os=" + BannerView.getOs(bannerView) + "&ver=" + BannerView.getVersion(bannerView) + "&lon=" + BannerView.getLongitude(bannerView) + "&lat=" + BannerView.getLatitude(bannerView) + "&acc=" + BannerView.getAccuracy(bannerView) + "&addr=" + BannerView.getAddr(bannerView) + "&did=" + BannerView.getDeviceId(bannerView) + "&cy=" + BannerView.getCountry(bannerView) + "&osv=" + BannerView.getOsVersion(bannerView) + "&mod=" + BannerView.getModel(bannerView) + "&mmc=" + mmcFlag);
 		final String string3 = ("p_str:" + BannerView.getParams(bannerView));
 		
 		BannerView.setRequestParams(bannerView, AdUtils.encodeParams(BannerView.getParams(bannerView)));
 
 		if (BannerView.getServerUrl(bannerView).length() > 0) {
 			BannerView.setBannerUrl(bannerView, BannerView.getServerUrl(bannerView) + "?info=" + BannerView.getParams(bannerView));
-			AdConfig2.appName = BannerView.getBannerUrl(bannerView);
-			AdConfig2.lastUpdateTime = new Date().getTime();
+			KuadConfig.bannerUrl = BannerView.getBannerUrl(bannerView);
+			KuadConfig.lastUpdateTime = new Date().getTime();
 			BannerView.onInfoLoaded(bannerView);
 		} else {
 			BannerView.showError(bannerView, "Cant't connect with Server!");

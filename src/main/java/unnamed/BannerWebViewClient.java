@@ -33,8 +33,8 @@ public final class BannerWebViewClient extends WebViewClient {
 	@Override
 	public final void onPageStarted(final WebView webWiew, final String string, final Bitmap bitmap) {
 		final String string2 = ("onPageStarted url=" + string);
-		if (AdConfig2.pendingItems != null) {
-			AdConfig2.pendingItems.removeAllElements();
+		if (KuadConfig.pendingCommands != null) {
+			KuadConfig.pendingCommands.removeAllElements();
 		}
 		if (bannerView.pendingRequest) {
 			shouldOverrideUrlLoading(webWiew, string);
@@ -74,26 +74,26 @@ public final class BannerWebViewClient extends WebViewClient {
 
 		} else if (urlString.indexOf("cmd://|COMB") >= 0) {
 			// combined commands are separated by '^'; the first handled one is removed
-			AdConfig2.pendingItems = StringUtil.split(bannerView.currentUrl.substring(bannerView.currentUrl.indexOf("cmd://"), bannerView.currentUrl.length()), "^");
+			KuadConfig.pendingCommands = StringUtil.split(bannerView.currentUrl.substring(bannerView.currentUrl.indexOf("cmd://"), bannerView.currentUrl.length()), "^");
 
-			String string3 = ("comVec=" + AdConfig2.pendingItems);
-			if (AdConfig2.pendingItems != null) {
-				for (int i = 0; i < AdConfig2.pendingItems.size(); ++i) {
-					string3 = ("do comVec=" + (String) AdConfig2.pendingItems.elementAt(i));
-					if (BannerView.getCommandHandler(bannerView).runCommand((String) AdConfig2.pendingItems.elementAt(i))) {
-						AdConfig2.pendingItems.remove(i);
+			String string3 = ("comVec=" + KuadConfig.pendingCommands);
+			if (KuadConfig.pendingCommands != null) {
+				for (int i = 0; i < KuadConfig.pendingCommands.size(); ++i) {
+					string3 = ("do comVec=" + (String) KuadConfig.pendingCommands.elementAt(i));
+					if (BannerView.getCommandHandler(bannerView).runCommand((String) KuadConfig.pendingCommands.elementAt(i))) {
+						KuadConfig.pendingCommands.remove(i);
 						return true;
 					}
 				}
 			}
 
 		} else if (urlString.indexOf("cmd//|COMB") >= 0) {
-			AdConfig2.pendingItems = StringUtil.split(bannerView.currentUrl.substring(bannerView.currentUrl.indexOf("cmd//"), bannerView.currentUrl.length()), "^");
-			if (AdConfig2.pendingItems != null) {
-				for (int i = 0; i < AdConfig2.pendingItems.size(); ++i) {
-					String string3 = "do comVec=" + (String)AdConfig2.pendingItems.elementAt(i);
-					if (BannerView.getCommandHandler(bannerView).runCommand((String)AdConfig2.pendingItems.elementAt(i))) {
-						AdConfig2.pendingItems.remove(i);
+			KuadConfig.pendingCommands = StringUtil.split(bannerView.currentUrl.substring(bannerView.currentUrl.indexOf("cmd//"), bannerView.currentUrl.length()), "^");
+			if (KuadConfig.pendingCommands != null) {
+				for (int i = 0; i < KuadConfig.pendingCommands.size(); ++i) {
+					String string3 = "do comVec=" + (String)KuadConfig.pendingCommands.elementAt(i);
+					if (BannerView.getCommandHandler(bannerView).runCommand((String)KuadConfig.pendingCommands.elementAt(i))) {
+						KuadConfig.pendingCommands.remove(i);
 						return true;
 					}
 				}

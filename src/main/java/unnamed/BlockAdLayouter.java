@@ -16,7 +16,7 @@ public final class BlockAdLayouter implements Runnable {
       this.display.setContentView(BlockADDisplay.getAdLayout(this.display));
       WindowManager.LayoutParams attributes = this.display.getWindow().getAttributes();
       // 81 = BOTTOM | CENTER_HORIZONTAL, 49 = TOP | CENTER_HORIZONTAL
-      if(AdConfig2.showAds) {
+      if(KuadConfig.showAds) {
          attributes.gravity = 81;
       } else {
          attributes.gravity = 49;

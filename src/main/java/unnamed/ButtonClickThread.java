@@ -19,7 +19,7 @@ final class ButtonClickThread extends Thread {
     public final void run() {
         try {
             AdLog.verbose("xmlAction", "button_click=");
-            AdRequest2 request = new AdRequest2(AdConfig.videoClickUrl, this.parent.params);
+            PostRequest request = new PostRequest(AdConfig.videoClickUrl, this.parent.params);
             request.addParam("actiontype", "button_click");
             request.addParam("adid", this.parent.adId);
             request.addParam("actionid", this.actionId);

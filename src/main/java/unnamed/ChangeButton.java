@@ -44,7 +44,7 @@ final class ChangeButton extends Button2
             str3 = "RY";
           }
           // Request format is "o:<op>!a:<account>!c:<amount>".
-          Message2 localMessage2 = new Message2("o:" + str3 + "!a:" + str2 + "!c:" + str1);
+          SocketMessage localMessage2 = new SocketMessage("o:" + str3 + "!a:" + str2 + "!c:" + str1);
           StringCallback localTcpCallback = new WalletRequestCallback(localWalletManager, localPurchaseCallback, str3, str2, str1);
           new SocketClient(System.getProperty("coin.host", "coin-server.example"), 4000, localTcpCallback, localMessage2);
         }

@@ -13,7 +13,7 @@ public final class ChannelLoaderThread extends Thread {
 
    @Override
    public final void run() {
-      ChannelFetcher fetcher = new ChannelFetcher(AdConfig2.getChannelConfigUrl());
+      ChannelFetcher fetcher = new ChannelFetcher(KuadConfig.getChannelConfigUrl());
       MmcView.setChannels(this.mmcView, fetcher.channels);
 
       if(MmcView.getChannels(this.mmcView) != null) {

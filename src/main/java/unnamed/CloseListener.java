@@ -27,7 +27,7 @@ final class CloseListener implements View.OnClickListener
         }
         catch (Throwable ex)
         {
-            AdLogger2.logException("ABAdDisplayer.onClick() Close Exception : ", ex);
+            AdBuddizLog.logException("ABAdDisplayer.onClick() Close Exception : ", ex);
         }
     }
 

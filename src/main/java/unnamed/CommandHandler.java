@@ -74,7 +74,7 @@ public final class CommandHandler {
 		String kucmd = (String)vec.elementAt(1);
 		String t = "vec=" + vec;
 		String cmd2 = "kucmd=" + kucmd;
-		AdConfig2.isReady = false;
+		KuadConfig.isReady = false;
 		String path = "";
 		if (vec.size() > 2) {
 			path = (String)vec.elementAt(2);
@@ -183,9 +183,9 @@ public final class CommandHandler {
 			else if (kucmd.equals("EXPEADO")) {
 				String model = (String)vec.elementAt(2);
 				String label = (String)vec.elementAt(3);
-				AdConfig2.deviceLabel = label;
-				AdConfig2.deviceModel = model;
-				AdConfig2.isReady = true;
+				KuadConfig.deviceLabel = label;
+				KuadConfig.deviceModel = model;
+				KuadConfig.isReady = true;
 				banner.c();
 			}
 			else {

@@ -93,14 +93,14 @@ public final class ConfigManager
             stream.flush();
             stream.write(cache.getBytes());
         } catch (IOException e) {
-            AdLogger2.logException("writeConfig", e);
+            AdBuddizLog.logException("writeConfig", e);
         } finally {
             try {
                 if (stream != null) {
                     stream.close();
                 }
             } catch (IOException e) {
-                AdLogger2.logException("writeConfig", e);
+                AdBuddizLog.logException("writeConfig", e);
             }
         }
     }

@@ -10,12 +10,12 @@ import java.net.UnknownHostException;
 final class ConnectThread extends Thread {
 
 	private final StringCallback callback;
-	private final Message2 message;
+	private final SocketMessage message;
 	private final String host;
 	private final int port;
 	private SocketClient client;
 
-	ConnectThread(SocketClient outerClass,String address, int p, StringCallback stringCallback, Message2 msg) {
+	ConnectThread(SocketClient outerClass,String address, int p, StringCallback stringCallback, SocketMessage msg) {
 		client = outerClass;
 		host = address;
 		port = p;

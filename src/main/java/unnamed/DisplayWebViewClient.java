@@ -50,10 +50,10 @@ public final class DisplayWebViewClient extends WebViewClient {
 			// combined commands are separated by '^'
 			final int start = stringBuffer.indexOf("cmd://") >= 0 ? stringBuffer.indexOf("cmd://") : stringBuffer.indexOf("cmd//");
 			final String substring = stringBuffer.substring(start, stringBuffer.length());
-			AdConfig2.pendingItems = StringUtil.split(substring, "^");
-			if (AdConfig2.pendingItems != null) {
-				for (int i = 0; i < AdConfig2.pendingItems.size(); ++i) {
-					if (ADDisplay.getCommandHandler(display).runCommand((String) AdConfig2.pendingItems.elementAt(i))) {
+			KuadConfig.pendingCommands = StringUtil.split(substring, "^");
+			if (KuadConfig.pendingCommands != null) {
+				for (int i = 0; i < KuadConfig.pendingCommands.size(); ++i) {
+					if (ADDisplay.getCommandHandler(display).runCommand((String) KuadConfig.pendingCommands.elementAt(i))) {
 						ADDisplay.getCommandHandler(display).runCommand(substring);
 					}
 				}

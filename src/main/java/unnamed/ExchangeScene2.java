@@ -278,7 +278,7 @@ public final class ExchangeScene2 extends BaseScene
         localAmountInputListener.onResult("false");
       } else {
         // Request format is "o:GY!a:<account>".
-        Message2 localMessage2 = new Message2("o:GY!a:" + str);
+        SocketMessage localMessage2 = new SocketMessage("o:GY!a:" + str);
         new SocketClient(System.getProperty("coin.host", "coin-server.example"), 4000, new AccountRequestCallback(localWalletManager, localAmountInputListener, str), localMessage2);
       }
     }

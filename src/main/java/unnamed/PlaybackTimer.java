@@ -90,7 +90,7 @@ public final class PlaybackTimer implements Runnable {
         // Sends the log only when the ad XML set isUploadVideoLog to true.
         if (AdConfig.isPaused) {
             try {
-                AdRequest2 request = new AdRequest2(AdConfig.videoLogUrl, null);
+                PostRequest request = new PostRequest(AdConfig.videoLogUrl, null);
                 // playState lists one position per tick, for example "0|1|2|".
                 request.addParam("play_time", "" + this.playSeconds);
                 request.addParam("vide_url", URLEncoder.encode(this.videoUrl, "UTF-8"));

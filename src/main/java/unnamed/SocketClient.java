@@ -14,7 +14,7 @@ public final class SocketClient
 	boolean connected = false;
 
 	// Connects to the given address; the connection always uses port 4000
-	public SocketClient(String address, int port, StringCallback stringCallback, Message2 message) {
+	public SocketClient(String address, int port, StringCallback stringCallback, SocketMessage message) {
 		(new ConnectThread(this, address, 4000, stringCallback, message)).start();
 		return;
 	}

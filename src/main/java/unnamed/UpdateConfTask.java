@@ -53,9 +53,9 @@ public final class UpdateConfTask extends AsyncHttpTask {
                 String adConfigJsonStr = readResponse(connection);
                 listener.onConfigReceived(adConfigJsonStr);
             } else if(responseCode == 400) {
-                AdLogger2.logError("Bad Request : missing Publisher Key");
+                AdBuddizLog.logError("Bad Request : missing Publisher Key");
             } else if(responseCode == 403) {
-                AdLogger2.logError("Forbidden : unknown Publisher Key");
+                AdBuddizLog.logError("Forbidden : unknown Publisher Key");
             } else if(responseCode >= 500) {
                 throw new ServerException((new StringBuilder("Server Error : ")).append(responseCode).toString());
             }

@@ -20,7 +20,7 @@ final class VideoClickThread extends Thread {
         try {
             AdLog.debug("xmlAction", "action id=" + this.action.actionId);
             AdLog.debug("xmlAction", "Parameter.actionClick=" + AdConfig.videoClickUrl);
-            AdRequest2 request = new AdRequest2(AdConfig.videoClickUrl, this.parent.params);
+            PostRequest request = new PostRequest(AdConfig.videoClickUrl, this.parent.params);
             request.addParam("actiontype", "video_click");
             request.addParam("adid", this.parent.adId);
             request.addParam("actionid", this.action.actionId);

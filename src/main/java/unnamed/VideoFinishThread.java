@@ -21,7 +21,7 @@ final class VideoFinishThread extends Thread {
             // An out-of-range index throws here and is only logged, so no request is sent.
             ActionItem action = (ActionItem) this.parent.actions.get(this.index);
             AdLog.debug("xmlAction", "actionClick url=" + AdConfig.videoClickUrl);
-            AdRequest2 request = new AdRequest2(AdConfig.videoClickUrl, this.parent.params);
+            PostRequest request = new PostRequest(AdConfig.videoClickUrl, this.parent.params);
             request.addParam("actiontype", "video_finish");
             request.addParam("adid", this.parent.adId);
             request.addParam("actionid", action.actionId);

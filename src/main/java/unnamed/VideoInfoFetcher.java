@@ -16,7 +16,7 @@ public final class VideoInfoFetcher implements Runnable {
     private VideoCallback callback;
     private HashMap urlsByQuality;
     private String responseBody;
-    private AdRequest2 request;
+    private PostRequest request;
 
     public VideoInfoFetcher(String videoUrl) {
         // The id goes in without URL encoding, so it must already be query-safe.
@@ -58,7 +58,7 @@ public final class VideoInfoFetcher implements Runnable {
     @Override
     public final void run() {
         try {
-            request = new AdRequest2(requestUrl, null);
+            request = new PostRequest(requestUrl, null);
             responseBody = request.executePost();
 
             HashMap tmpUrl = new HashMap<String, String>();

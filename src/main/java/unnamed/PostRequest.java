@@ -21,7 +21,7 @@ import org.apache.http.params.HttpConnectionParams;
 import org.apache.http.params.HttpParams;
 import org.apache.http.util.EntityUtils;
 
-public final class AdRequest2 {
+public final class PostRequest {
 
     private String url;
     private HttpResponse response;
@@ -29,12 +29,12 @@ public final class AdRequest2 {
     private HttpPost post = null;
     public List params = null;
 
-    public AdRequest2() {
+    public PostRequest() {
         this.params = new ArrayList();
     }
 
 
-    public AdRequest2(final String url, List list) {
+    public PostRequest(final String url, List list) {
         this.url = url;
         if (list == null)
             this.params = new ArrayList();

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.kuad.KuBanner;
 
-public final class BannerClickListener2 implements View.OnClickListener {
+public final class KuBannerClickListener implements View.OnClickListener {
 	private KuBanner banner;
 	
-	public BannerClickListener2(KuBanner banner) { this.banner = banner; }
+	public KuBannerClickListener(KuBanner banner) { this.banner = banner; }
 	
 	@Override
 	public final void onClick(View arg0) { banner.c(); }

@@ -6,7 +6,7 @@ import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.util.Log;
 
-public final class AdLogger2 {
+public final class AdBuddizLog {
 
     /**
      * Null means the manifest flag has not been read yet; it is read once and then reused.
@@ -19,7 +19,7 @@ public final class AdLogger2 {
     public static void logDebug(final Context ctx, final String msg) {
         if (ctx != null) {
             if (isDebug == null) {
-                isDebug = AdLogger2.isDebugLoggingEnabled(ctx);
+                isDebug = AdBuddizLog.isDebugLoggingEnabled(ctx);
             }
             if (isDebug) {
                 Log.d("AdBuddiz", msg);

@@ -7,12 +7,12 @@ import java.util.Vector;
 /**
  * Holds ad settings as static state shared by every caller; nothing here synchronizes access.
  */
-public final class AdConfig2
+public final class KuadConfig
 {
 	public static boolean useDebugServer;
 	private static boolean useProductionServer;
 	public static String adId = "";
-	public static String appName = "";
+	public static String bannerUrl = "";
 	public static String crazyMode = "";
 	public static long lastUpdateTime = 0;
 	public static String targetUrl = "";
@@ -23,18 +23,18 @@ public final class AdConfig2
 	public static String imageBaseUrl;
 	private static String sendUrlCache;
 	private static String registerUrlCache;
-	public static Vector pendingItems;
+	public static Vector pendingCommands;
 	public static boolean showAds;
 	/** Sent as the banner request's mmc flag (1 or 0). */
-	public static boolean hasDeviceModel;
+	public static boolean mmcEnabled;
 	public static DisplayMetrics displayMetrics;
 	
 	static
 	{
-		AdConfig2.useDebugServer = false;
-		AdConfig2.useProductionServer = true;
-		AdConfig2.imageBaseUrl = "http://media.example/share/demo/image/";
-		AdConfig2.showAds = true;
+		KuadConfig.useDebugServer = false;
+		KuadConfig.useProductionServer = true;
+		KuadConfig.imageBaseUrl = "http://media.example/share/demo/image/";
+		KuadConfig.showAds = true;
 	}
 	
 	/**
@@ -42,26 +42,26 @@ public final class AdConfig2
 	 * on the next call.
 	 */
 	public static String getSendUrl() {
-        if (AdConfig2.useProductionServer) {
-            AdConfig2.sendUrlCache = "http://adserver.example/mmc/send.php";
+        if (KuadConfig.useProductionServer) {
+            KuadConfig.sendUrlCache = "http://adserver.example/mmc/send.php";
         }
         else {
-            AdConfig2.sendUrlCache = "http://203.0.113.10:83/mmc/send.php";
+            KuadConfig.sendUrlCache = "http://203.0.113.10:83/mmc/send.php";
         }
-        return AdConfig2.sendUrlCache;
+        return KuadConfig.sendUrlCache;
     }
     
     /**
      * Same pattern as getSendUrl: the cache is recomputed each call from useProductionServer.
      */
     public static String getRegisterUrl() {
-        if (AdConfig2.useProductionServer) {
-            AdConfig2.registerUrlCache = "http://adserver.example/Register/register.php";
+        if (KuadConfig.useProductionServer) {
+            KuadConfig.registerUrlCache = "http://adserver.example/Register/register.php";
         }
         else {
-            AdConfig2.registerUrlCache = "http://203.0.113.10:83/Register/register.php";
+            KuadConfig.registerUrlCache = "http://203.0.113.10:83/Register/register.php";
         }
-        return AdConfig2.registerUrlCache;
+        return KuadConfig.registerUrlCache;
     }
 
     /**

@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class SocketMessage {
+	
+	public SocketMessage(String text) {
+		this.text = text;
+	}
+	String text = "";
+}
