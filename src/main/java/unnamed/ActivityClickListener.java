@@ -12,13 +12,13 @@ public final class ActivityClickListener implements View.OnClickListener
 {
 	private YoActivity activity;
 	
-	public ActivityClickListener(YoActivity Value)
+	public ActivityClickListener(YoActivity activity)
 	{
-		this.activity = Value;
+		this.activity = activity;
 	}
 
 	@Override
-	public final void onClick(View arg0)
+	public final void onClick(View view)
 	{
 		this.activity.resetScene();
 	}

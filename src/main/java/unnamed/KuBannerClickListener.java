@@ -10,5 +10,5 @@ public final class KuBannerClickListener implements View.OnClickListener {
 	public KuBannerClickListener(KuBanner banner) { this.banner = banner; }
 	
 	@Override
-	public final void onClick(View arg0) { banner.c(); }
+	public final void onClick(View view) { banner.c(); }
 }

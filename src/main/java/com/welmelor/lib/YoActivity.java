@@ -45,11 +45,10 @@ import unnamed.AdLog;
 import unnamed.YoActivityHelper;
 import unnamed.AdLogger;
 import unnamed.TaskThread;
-import unnamed.BackClickListener2;
-import unnamed.KuLayoutListener;
+import unnamed.BannerLayoutListener;
 import unnamed.ActivityClickListener;
-import unnamed.ActivityUpdateTask;
-import unnamed.ActivityRefreshTask;
+import unnamed.HideAdsTask;
+import unnamed.ShowAdsTask;
 import unnamed.RotatedAdView;
 import unnamed.TexturePackLoader2;
 import unnamed.BaseScene;
@@ -721,8 +720,8 @@ public abstract class YoActivity extends BaseGameActivity {
 	@Override
 	protected final void onSetContentView() {
 		if (adsEnabled) {
-			this.hideAdsTask = new ActivityUpdateTask(this);
-			this.showAdsTask = new ActivityRefreshTask(this);
+			this.hideAdsTask = new HideAdsTask(this);
+			this.showAdsTask = new ShowAdsTask(this);
 			this.adContainer = new FrameLayout(this);
 
 			FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.FILL_PARENT);
@@ -757,7 +756,7 @@ public abstract class YoActivity extends BaseGameActivity {
 				// Layout change listeners exist only from Honeycomb on, so older devices skip
 				// them.
 				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
-					adBannerView.addOnLayoutChangeListener(new KuLayoutListener(this));
+					adBannerView.addOnLayoutChangeListener(new BannerLayoutListener(this));
 				}
 				this.adContainer.addView(this.adBannerView, this.createAdLayoutParams());
 				break;
@@ -767,9 +766,9 @@ public abstract class YoActivity extends BaseGameActivity {
 				this.kuBanner.loadAd();
 				this.kuBanner.setkuADListener(new AdLogger(this));
 				this.kuBanner.setClickable(true);
-				this.kuBanner.setOnClickListener(new BackClickListener2(this));
+				this.kuBanner.setOnClickListener(new ActivityClickListener(this));
 				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
-					this.kuBanner.addOnLayoutChangeListener(new KuLayoutListener(this));
+					this.kuBanner.addOnLayoutChangeListener(new BannerLayoutListener(this));
 				}
 				this.kuBanner.setLayoutParams(createAdLayoutParams());
 				this.adContainer.addView(this.kuBanner);
@@ -779,7 +778,7 @@ public abstract class YoActivity extends BaseGameActivity {
 				this.getWindow().setFormat(PixelFormat.TRANSLUCENT);
 				this.hodoAdView = new HodoADView(this);
 				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
-					this.hodoAdView.addOnLayoutChangeListener(new KuLayoutListener(this));
+					this.hodoAdView.addOnLayoutChangeListener(new BannerLayoutListener(this));
 				}
 				this.hodoAdView.setOnClickListener(new ActivityClickListener(this));
 				this.hodoAdView.setListener(new YoActivityHelper(this));

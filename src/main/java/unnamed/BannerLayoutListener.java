@@ -7,10 +7,10 @@ import com.welmelor.lib.YoActivity;
 /**
  * Passes a banner's new bounds to YoActivity.checkBounds.
  */
-public final class KuLayoutListener implements View.OnLayoutChangeListener {
+public final class BannerLayoutListener implements View.OnLayoutChangeListener {
 	private final YoActivity activity;
 
-	public KuLayoutListener(YoActivity activity) {
+	public BannerLayoutListener(YoActivity activity) {
 		this.activity = activity;
 	}
 

@@ -5,13 +5,13 @@ import com.welmelor.lib.YoActivity;
 /**
  * Runnable wrapper so ad hiding can be posted to another thread, typically the UI thread.
  */
-public final class ActivityUpdateTask implements Runnable
+public final class HideAdsTask implements Runnable
 {
 	private YoActivity activity;
 	
-	public ActivityUpdateTask(YoActivity Value)
+	public HideAdsTask(YoActivity activity)
 	{
-		this.activity = Value;
+		this.activity = activity;
 	}
 	
 	@Override

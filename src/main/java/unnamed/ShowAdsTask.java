@@ -5,13 +5,13 @@ import com.welmelor.lib.YoActivity;
 /**
  * Runnable wrapper so ad showing can be posted to another thread, typically the UI thread.
  */
-public final class ActivityRefreshTask implements Runnable
+public final class ShowAdsTask implements Runnable
 {
 	private YoActivity activity;
 	
-	public ActivityRefreshTask(YoActivity Value)
+	public ShowAdsTask(YoActivity activity)
 	{
-		this.activity = Value;
+		this.activity = activity;
 	}
 	
 	@Override
