@@ -19,22 +19,22 @@ public final class AdCache
     public static synchronized void refresh()
     {
         // number of ads for the current orientation to cache
-        int tclimit = ConfigManager.getInstance().getConfig().frequency;
+        int limit = ConfigManager.getInstance().getConfig().adsToCache;
 
         Orientation orientation = AdLog.getOrientation();
 
         CachedAdConfig config = ConfigManager.getInstance().getConfig();
-        List channels = config.channels;
+        List allAds = config.ads;
         List ads = new ArrayList();
 
-        for (Iterator i = channels.iterator(); i.hasNext();)
+        for (Iterator i = allAds.iterator(); i.hasNext();)
         {
-            AdInfo channel = (AdInfo)i.next();
+            AdInfo ad = (AdInfo)i.next();
             // Only ads below the daily impression cap and below the total limit are candidates.
-            if (AdStats.getTodayImpressions(channel) < config.maxImpressions &&
-                AdStats.getTotalImpressions(channel) < config.minInterval)
+            if (AdStats.getTodayImpressions(ad) < config.maxDailyImpressions &&
+                AdStats.getTotalImpressions(ad) < config.maxTotalImpressions)
             {
-               ads.add(channel);
+               ads.add(ad);
             }
         }
 
@@ -44,7 +44,7 @@ public final class AdCache
         // Only ads matching the current orientation use up the limit; ads picked for the other
         // orientation are kept without counting against it. The loop also ends once every
         // candidate has been picked.
-        while (tclimit > 0 && !ads.isEmpty())
+        while (limit > 0 && !ads.isEmpty())
         {
             AdInfo adInfo = AdLog.pickRandomAd(ads);
 
@@ -54,7 +54,7 @@ public final class AdCache
 
                 if (adInfo.orientation == Orientation.BOTH || adInfo.orientation == orientation)
                 {
-                    tclimit--;
+                    limit--;
 
                     orientations.add(adInfo);
                 }
@@ -78,21 +78,21 @@ public final class AdCache
             {
                 if (!isCached(AppContext.getInstance().getContext(), adInfo, AdLog.getOrientation()))
                 {
-                    showAd(adInfo, AdLog.getOrientation());
+                    fetchAd(adInfo, AdLog.getOrientation());
                 }
 
                 if (AdLog.getOrientation() == Orientation.PORT)
                 {
                     if (!isCached(AppContext.getInstance().getContext(), adInfo, Orientation.LAND))
                     {
-                        showAd(adInfo, Orientation.LAND);
+                        fetchAd(adInfo, Orientation.LAND);
                     }
                 }
                 else
                 {
                     if (!isCached(AppContext.getInstance().getContext(), adInfo, Orientation.PORT))
                     {
-                        showAd(adInfo, Orientation.PORT);
+                        fetchAd(adInfo, Orientation.PORT);
                     }
                 }
             }
@@ -100,13 +100,13 @@ public final class AdCache
             {
                 if (!isCached(AppContext.getInstance().getContext(), adInfo, adInfo.orientation))
                 {
-                    showAd(adInfo, adInfo.orientation);
+                    fetchAd(adInfo, adInfo.orientation);
                 }
             }
         }
     }
 
-    private static synchronized void showAd(AdInfo adInfo, Orientation orientation)
+    private static synchronized void fetchAd(AdInfo adInfo, Orientation orientation)
     {
         AdFetchTask task = new AdFetchTask();
         task.setAdInfo(adInfo);
@@ -124,11 +124,11 @@ public final class AdCache
     {
         // check if in hash
         // check if file exists in filesystem private
-        String hash = AdLog.buildCacheFileName(adInfo, orientation);
+        String cacheFileName = AdLog.buildCacheFileName(adInfo, orientation);
 
         boolean foundIt = false;
 
-        if (cachedFiles.contains(hash))
+        if (cachedFiles.contains(cacheFileName))
         {
             foundIt = true;
         }
@@ -140,7 +140,7 @@ public final class AdCache
             {
                 if (fileName != null && fileName.startsWith("ABZ-Ad_"))
                 {
-                    if (hash.equals(fileName))
+                    if (cacheFileName.equals(fileName))
                     {
                         foundIt = true;
                     }
@@ -180,7 +180,7 @@ public final class AdCache
             if (id != null)
             {
                 AdInfo adFound = null;
-                List ads = ConfigManager.getInstance().getConfig().channels;
+                List ads = ConfigManager.getInstance().getConfig().ads;
                 for (Iterator j = ads.iterator(); j.hasNext();)
                 {
                     AdInfo adInfo = (AdInfo)j.next();

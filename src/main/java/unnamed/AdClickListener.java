@@ -12,7 +12,7 @@ import android.view.View;
  */
 final class AdClickListener implements View.OnClickListener
 {
-    private String clickUrl;
+    private String publisherKey;
     private AdInfo ad;
     private Activity activity;
     /**
@@ -21,12 +21,11 @@ final class AdClickListener implements View.OnClickListener
      */
     private boolean clicked;
 
-    AdClickListener(AdInfo adInfo, String publisherKey, Activity a)
+    AdClickListener(AdInfo adInfo, String publisherKey, Activity activity)
     {
         this.ad = adInfo;
-        // Holds the publisher key that is passed on to AdClickTask.
-        this.clickUrl= publisherKey;
-        this.activity = a;
+        this.publisherKey= publisherKey;
+        this.activity = activity;
         this.clicked = false;
     }
 
@@ -39,15 +38,15 @@ final class AdClickListener implements View.OnClickListener
             {
                 clicked = true;
                 // record the click
-                AdClickTask cmd = new AdClickTask();
-                cmd.setAdInfo(ad);
-                cmd.setPublisherKey(clickUrl);
-                cmd.execute();
+                AdClickTask task = new AdClickTask();
+                task.setAdInfo(ad);
+                task.setPublisherKey(publisherKey);
+                task.execute();
 
                 // Open the ad's link and then dismiss the overlay
-                String linkURL = ad.imageUrl;
+                String linkURL = ad.linkUrl;
                 // Replace the macros in the link
-                linkURL = AdLog.replacePlaceholder(linkURL, "{publisherId}", Long.toString(ConfigManager.getInstance().getConfig().adZoneId));
+                linkURL = AdLog.replacePlaceholder(linkURL, "{publisherId}", Long.toString(ConfigManager.getInstance().getConfig().publisherId));
                 linkURL = AdLog.replacePlaceholder(linkURL, "{androidId}", AdLog.getUid(activity));
                 linkURL = AdLog.replacePlaceholder(linkURL, "{androidIdMD5}", AdLog.hash("MD5", AdLog.getUid(activity)));
                 linkURL = AdLog.replacePlaceholder(linkURL, "{androidIdSHA1}", AdLog.hash("SHA-1", AdLog.getUid(activity)));

@@ -20,9 +20,9 @@ public final class AdClickTask extends AsyncHttpTask {
        try {
            ConfigManager configManager = ConfigManager.getInstance();
            CachedAdConfig cachedAdConfig = configManager.getConfig();
-           long zoneId = cachedAdConfig.adZoneId;
+           long publisherId = cachedAdConfig.publisherId;
 
-           URL url = new URL("https://sdk.adbuddiz.com/sdk/v1/adClick/" + zoneId);
+           URL url = new URL("https://sdk.adbuddiz.com/sdk/v1/adClick/" + publisherId);
            Context ctx = AppContext.getInstance().getContext();
 
            JSONObject json = new JSONObject();
@@ -40,9 +40,9 @@ public final class AdClickTask extends AsyncHttpTask {
            json.put("sv", "1.4.0");
 
            connection = postJson(url, json.toString());
-           int i = connection.getResponseCode();
-           if(i >= 500) {
-               throw new ServerException((new StringBuilder("Server Error : ")).append(i).toString());
+           int responseCode = connection.getResponseCode();
+           if(responseCode >= 500) {
+               throw new ServerException((new StringBuilder("Server Error : ")).append(responseCode).toString());
            }
        } finally {
            if(connection != null) {

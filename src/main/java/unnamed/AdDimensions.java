@@ -24,7 +24,7 @@ public final class AdDimensions
         int w = bitmap.getWidth();
         int h = bitmap.getHeight();
 
-        float ratio = (float) w / (float) h;
+        float ratio = (float) w / h;
 
         // Screen size in dp
         DisplayMetrics metrics = AppContext.getInstance().getContext().getResources().getDisplayMetrics();
@@ -41,8 +41,8 @@ public final class AdDimensions
         screenH -= margin * 2;
 
         // Fit to the width if the image is relatively wider than the screen, else to the height
-        boolean leftRight = w / screenW > h / screenH;
-        if (leftRight)
+        boolean fitToWidth = w / screenW > h / screenH;
+        if (fitToWidth)
         {
             width = (int) (screenW + 0.5f);
             height = (int) (width / ratio + 0.5f);

@@ -20,12 +20,10 @@ public final class AdFetchTask extends AsyncHttpTask {
         HttpURLConnection connection = null;
         try
         {
-            AdInfo ad = this.adInfo;
-            Orientation adOrientation = this.orientation;
             // fill in the placeholders of the configured ad url template
-            String url = AdLog.replacePlaceholder(AdLog.replacePlaceholder(ConfigManager.getInstance().getConfig().adUrlTemplate, "{pi}", Long.toString(ConfigManager.getInstance().getConfig().adZoneId)), "{ai}", Long.toString(ad.adId));
-            String fullUrl = AdLog.replacePlaceholder(DeviceType.TABLET.equals(AdLog.isTablet(AppContext.getInstance().getContext()) ? DeviceType.TABLET : DeviceType.PHONE) && ad.tablet
-                    ? AdLog.replacePlaceholder(url, "{at}", DeviceType.TABLET.getCode()) : AdLog.replacePlaceholder(url, "{at}", DeviceType.PHONE.getCode()), "{o}", adOrientation.name());
+            String url = AdLog.replacePlaceholder(AdLog.replacePlaceholder(ConfigManager.getInstance().getConfig().adUrlTemplate, "{pi}", Long.toString(ConfigManager.getInstance().getConfig().publisherId)), "{ai}", Long.toString(this.adInfo.adId));
+            String fullUrl = AdLog.replacePlaceholder(DeviceType.TABLET.equals(AdLog.isTablet(AppContext.getInstance().getContext()) ? DeviceType.TABLET : DeviceType.PHONE) && this.adInfo.tablet
+                    ? AdLog.replacePlaceholder(url, "{at}", DeviceType.TABLET.getCode()) : AdLog.replacePlaceholder(url, "{at}", DeviceType.PHONE.getCode()), "{o}", this.orientation.name());
             connection = openGet(new URL(fullUrl));
             int responseCode = connection.getResponseCode();
             if(responseCode == 200) {

@@ -38,7 +38,7 @@ public final class AdImpressionTask extends AsyncHttpTask {
         try {
             ConfigManager configManager = ConfigManager.getInstance();
             CachedAdConfig adConfig = configManager.getConfig();
-            URL url = new URL((new StringBuilder("https://sdk.adbuddiz.com/sdk/v1/adImpression/")).append(adConfig.adZoneId).toString());
+            URL url = new URL((new StringBuilder("https://sdk.adbuddiz.com/sdk/v1/adImpression/")).append(adConfig.publisherId).toString());
             Context ctx = AppContext.getInstance().getContext();
 
             JSONObject json = new JSONObject();

@@ -1,8 +1,8 @@
 package unnamed;
 
 public final class AdInfo {
-   public String imageUrl;
-   public String name;
+   public String linkUrl;
+   public String packageName;
    public Orientation orientation;
    public boolean tablet;
    public long adId;

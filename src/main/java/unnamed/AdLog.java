@@ -317,28 +317,28 @@ public final class AdLog {
 	/** The config as JSON, read back by parseConfig. */
 	public static JSONObject toJson(CachedAdConfig config) throws JSONException {
 		JSONArray channels = new JSONArray();
-		for (Object o : config.channels) {
+		for (Object o : config.ads) {
 			AdInfo ad = (AdInfo) o;
 			channels.put(new JSONObject().put("id", ad.id).put("adId", ad.adId).put("tablet", ad.tablet)
-					.put("name", ad.name).put("imageUrl", ad.imageUrl).put("orientation", ad.orientation.name()));
+					.put("name", ad.packageName).put("imageUrl", ad.linkUrl).put("orientation", ad.orientation.name()));
 		}
-		return new JSONObject().put("ratio", config.ratio).put("minInterval", config.minInterval)
-				.put("frequency", config.frequency).put("maxImpressions", config.maxImpressions)
-				.put("adZoneId", config.adZoneId).put("adUrlTemplate", config.adUrlTemplate)
-				.put("startTime", config.startTime).put("endTime", config.endTime)
+		return new JSONObject().put("ratio", config.ratio).put("minInterval", config.maxTotalImpressions)
+				.put("frequency", config.adsToCache).put("maxImpressions", config.maxDailyImpressions)
+				.put("adZoneId", config.publisherId).put("adUrlTemplate", config.adUrlTemplate)
+				.put("startTime", config.startTime).put("endTime", config.updatePeriod)
 				.put("channels", channels).put("zones", new JSONArray(config.zones));
 	}
 
 	public static CachedAdConfig parseConfig(JSONObject json) throws JSONException {
 		CachedAdConfig config = new CachedAdConfig();
 		config.ratio = json.getDouble("ratio");
-		config.minInterval = json.getInt("minInterval");
-		config.frequency = json.getInt("frequency");
-		config.maxImpressions = json.getInt("maxImpressions");
-		config.adZoneId = json.getLong("adZoneId");
+		config.maxTotalImpressions = json.getInt("minInterval");
+		config.adsToCache = json.getInt("frequency");
+		config.maxDailyImpressions = json.getInt("maxImpressions");
+		config.publisherId = json.getLong("adZoneId");
 		config.adUrlTemplate = json.getString("adUrlTemplate");
 		config.startTime = json.getLong("startTime");
-		config.endTime = json.getLong("endTime");
+		config.updatePeriod = json.getLong("endTime");
 		JSONArray channels = json.getJSONArray("channels");
 		for (int i = 0; i < channels.length(); i++) {
 			JSONObject c = channels.getJSONObject(i);
@@ -346,10 +346,10 @@ public final class AdLog {
 			ad.id = c.getLong("id");
 			ad.adId = c.getLong("adId");
 			ad.tablet = c.getBoolean("tablet");
-			ad.name = c.getString("name");
-			ad.imageUrl = c.getString("imageUrl");
+			ad.packageName = c.getString("name");
+			ad.linkUrl = c.getString("imageUrl");
 			ad.orientation = Orientation.valueOf(c.getString("orientation"));
-			config.channels.add(ad);
+			config.ads.add(ad);
 		}
 		JSONArray zones = json.getJSONArray("zones");
 		for (int i = 0; i < zones.length(); i++) {

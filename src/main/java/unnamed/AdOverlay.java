@@ -40,8 +40,8 @@ public final class AdOverlay
         // own views underneath.
         over.setClickable(true);
 
-        Bitmap b = AdLog.loadAdBitmap(activity, adInfo);
-        AdDimensions dimensions = new AdDimensions(b);
+        Bitmap bitmap = AdLog.loadAdBitmap(activity, adInfo);
+        AdDimensions dimensions = new AdDimensions(bitmap);
 
         RelativeLayout imageWrapper = new RelativeLayout(activity);
         RelativeLayout.LayoutParams imageWrapperParams = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
@@ -83,7 +83,7 @@ public final class AdOverlay
         imageParams.width = AdLog.dpToPx(activity, dimensions.width);
         imageParams.height = AdLog.dpToPx(activity, dimensions.height);
         imageView.setLayoutParams(imageParams);
-        if (b != null)
+        if (bitmap != null)
         {
             int w = dimensions.width;
             int h = dimensions.height;
@@ -95,7 +95,7 @@ public final class AdOverlay
             if (scale > 1)
             {
                 // scale bitmap so it is bigger in pixels than the specified dp
-                b = Bitmap.createScaledBitmap(b, (int) (w * scale), (int) (h * scale), true);
+                bitmap = Bitmap.createScaledBitmap(bitmap, (int) (w * scale), (int) (h * scale), true);
             }
 
             // Radius in bitmap pixels, scaled like the bitmap so it stays about 12dp, a little
@@ -108,12 +108,12 @@ public final class AdOverlay
             }
 
             // Mask the bitmap with rounded corners
-            Bitmap maskedBitmap = Bitmap.createBitmap(b.getWidth(), b.getHeight(), Bitmap.Config.ARGB_8888);
+            Bitmap maskedBitmap = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
             maskedBitmap.eraseColor(android.graphics.Color.TRANSPARENT);
 
             Canvas canvas = new Canvas(maskedBitmap);
             Paint paint = new Paint();
-            Rect rect = new Rect(0, 0, b.getWidth(), b.getHeight());
+            Rect rect = new Rect(0, 0, bitmap.getWidth(), bitmap.getHeight());
             RectF rectF = new RectF(rect);
             paint.setAntiAlias(true);
             paint.setDither(true);
@@ -123,7 +123,7 @@ public final class AdOverlay
             // that shape is already opaque, and the corners stay transparent.
             canvas.drawRoundRect(rectF, round, round, paint);
             paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
-            canvas.drawBitmap(b, rect, rect, paint);
+            canvas.drawBitmap(bitmap, rect, rect, paint);
 
             imageView.setImageBitmap(maskedBitmap);
 
@@ -152,8 +152,8 @@ public final class AdOverlay
         Button close = new Button(activity);
 
         // Bitmap for button icon
-        BitmapDrawable bg = new BitmapDrawable(new BitmapResources().getPrimaryBitmap());
-        close.setBackgroundDrawable(bg);
+        BitmapDrawable closeIcon = new BitmapDrawable(new BitmapResources().getPrimaryBitmap());
+        close.setBackgroundDrawable(closeIcon);
 
         // Layout Params
         RelativeLayout.LayoutParams closeParams = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
@@ -177,17 +177,17 @@ public final class AdOverlay
         activity.addContentView(overlay, params);
 
         // Fade in over 400 ms
-        Animation a = new AlphaAnimation(0.0f, 1.0f);
-        a.setDuration(400);
-        overlay.startAnimation(a);
+        Animation fadeIn = new AlphaAnimation(0.0f, 1.0f);
+        fadeIn.setDuration(400);
+        overlay.startAnimation(fadeIn);
 
 
         // Record the impression for this ad
-        AdImpressionTask impr = new AdImpressionTask();
-        impr.setAdInfo(adInfo);
-        impr.setPublisherKey(publisherKey);
+        AdImpressionTask impressionTask = new AdImpressionTask();
+        impressionTask.setAdInfo(adInfo);
+        impressionTask.setPublisherKey(publisherKey);
         // An impression is recorded on every call to show().
-        impr.execute();
+        impressionTask.execute();
 
         return overlay;
     }
@@ -206,13 +206,13 @@ public final class AdOverlay
         }
         else
         {
-            Animation a = new AlphaAnimation(1.0f, 0.0f);
-            a.setDuration(350);
+            Animation fadeOut = new AlphaAnimation(1.0f, 0.0f);
+            fadeOut.setDuration(350);
             // fillAfter keeps the overlay transparent until the activity finishes in
             // FadeOutListener, so it does not flash back to full opacity.
-            a.setFillAfter(true);
-            a.setAnimationListener(new FadeOutListener(activity));
-            overlay.startAnimation(a);
+            fadeOut.setFillAfter(true);
+            fadeOut.setAnimationListener(new FadeOutListener(activity));
+            overlay.startAnimation(fadeOut);
         }
     }
 

@@ -10,18 +10,18 @@ import org.json.JSONObject;
 
 public final class CachedAdConfig {
    public double ratio;
-   public int minInterval;
-   public int frequency;
-   public int maxImpressions;
-   public List channels;
-   public long adZoneId;
+   public int maxTotalImpressions;
+   public int adsToCache;
+   public int maxDailyImpressions;
+   public List ads;
+   public long publisherId;
    public String adUrlTemplate;
    public List zones;
    public long startTime;
-   public long endTime;
+   public long updatePeriod;
 
    public CachedAdConfig() {
-      this.channels = new ArrayList();
+      this.ads = new ArrayList();
       this.zones = new ArrayList();
    }
 
@@ -31,9 +31,9 @@ public final class CachedAdConfig {
        Context context = appContext.getContext();
        CachedAdConfig adConfig = null;
 
-       String s = AdLog.getCachedConfig(context);
-       if(s != null) {
-           String content = StringCodec.decode(s);
+       String cached = AdLog.getCachedConfig(context);
+       if(cached != null) {
+           String content = StringCodec.decode(cached);
            try {
                JSONObject json = new JSONObject(content);
                adConfig = AdLog.parseConfig(json);

@@ -9,10 +9,10 @@ final class CloseListener implements View.OnClickListener
     private Button button;
     private Activity activity;
 
-    CloseListener(Button button, Activity a)
+    CloseListener(Button button, Activity activity)
     {
         this.button = button;
-        this.activity = a;
+        this.activity = activity;
     }
 
     @Override

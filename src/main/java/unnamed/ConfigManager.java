@@ -35,7 +35,7 @@ public final class ConfigManager
      * storage. Any missing key throws JSONException before the file is written.
      */
     private synchronized void parseConfig(final String jsonConfig) throws JSONException {
-        JSONArray ja = null;
+        JSONArray array = null;
 
         if (getConfig() == null) {
             config = new CachedAdConfig();
@@ -44,47 +44,47 @@ public final class ConfigManager
         // The fetch time is the start of the validity window that isConfigExpired measures
         // against.
         config.startTime = new Date().getTime();
-        final JSONObject jo = new JSONObject(jsonConfig);
+        final JSONObject json = new JSONObject(jsonConfig);
         // The "uf" value is in seconds and is stored as milliseconds, so 3600 becomes 3600000. The
         // multiplication is done in long, so long periods do not overflow.
-        config.endTime = (jo.getInt("uf") * 1000L); // in milliseconds
-        config.frequency = jo.getInt("a2c");
-        config.maxImpressions = jo.getInt("mdpapd");
-        config.minInterval = jo.getInt("mdt");
-        config.ratio = jo.getDouble("mdft");
-        config.adZoneId = jo.getLong("pi");
-        config.adUrlTemplate = jo.getString("bu");
+        config.updatePeriod = (json.getInt("uf") * 1000L); // in milliseconds
+        config.adsToCache = json.getInt("a2c");
+        config.maxDailyImpressions = json.getInt("mdpapd");
+        config.maxTotalImpressions = json.getInt("mdt");
+        config.ratio = json.getDouble("mdft");
+        config.publisherId = json.getLong("pi");
+        config.adUrlTemplate = json.getString("bu");
         // Channels are cleared before refilling, so a parse that throws partway leaves a partial
         // list.
-        config.channels.clear();
-        ja = jo.getJSONArray("a");
-        for (int i = 0; i < ja.length(); i++) {
-            final JSONObject adJO = ja.getJSONObject(i);
+        config.ads.clear();
+        array = json.getJSONArray("a");
+        for (int i = 0; i < array.length(); i++) {
+            final JSONObject adJson = array.getJSONObject(i);
             final AdInfo ad = new AdInfo();
 
-            ad.id = adJO.getLong("i");
-            ad.adId = adJO.getLong("c");
-            ad.tablet = adJO.getBoolean("t");
-            ad.name = adJO.getString("p");
-            ad.imageUrl = adJO.getString("l");
-            ad.orientation = Orientation.valueOf(adJO.getString("o"));
+            ad.id = adJson.getLong("i");
+            ad.adId = adJson.getLong("c");
+            ad.tablet = adJson.getBoolean("t");
+            ad.packageName = adJson.getString("p");
+            ad.linkUrl = adJson.getString("l");
+            ad.orientation = Orientation.valueOf(adJson.getString("o"));
 
             final Context ctx = AppContext.getInstance().getContext();
             // Ads whose name matches an installed package are skipped, so they are never offered.
-            if (!AdLog.isAppInstalled(ctx, ad.name)) {
-                config.channels.add(ad);
+            if (!AdLog.isAppInstalled(ctx, ad.packageName)) {
+                config.ads.add(ad);
             }
         }
         config.zones.clear();
-        ja = jo.getJSONArray("ip");
-        for (int i = 0; i < ja.length(); i++) {
-            final String zone = ja.getString(i);
+        array = json.getJSONArray("ip");
+        for (int i = 0; i < array.length(); i++) {
+            final String zone = array.getString(i);
             config.zones.add(zone);
         }
 
         // cache config
-        final JSONObject caj = AdLog.toJson(config);
-        final String cache = StringCodec.encode(caj.toString());
+        final JSONObject cacheJson = AdLog.toJson(config);
+        final String cache = StringCodec.encode(cacheJson.toString());
         final Context ctx = AppContext.getInstance().getContext();
         OutputStream stream = null;
         try {
@@ -106,7 +106,7 @@ public final class ConfigManager
     }
 
     /**
-     * The config counts as expired when none can be loaded, or when more than endTime milliseconds
+     * The config counts as expired when none can be loaded, or when more than updatePeriod milliseconds
      * have passed since startTime.
      */
     private synchronized boolean isConfigExpired() {
@@ -116,7 +116,7 @@ public final class ConfigManager
         if (getConfig() == null) {
             retVal = true;
         } else {
-            retVal = currentDate.getTime() - getConfig().startTime > getConfig().endTime;
+            retVal = currentDate.getTime() - getConfig().startTime > getConfig().updatePeriod;
         }
 
         return retVal;
@@ -130,7 +130,6 @@ public final class ConfigManager
 
     @Override
     public final synchronized void onResponseCode(final int statusCode) {
-        final Integer code = statusCode;
     }
 
     @Override
