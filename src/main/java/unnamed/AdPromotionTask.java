@@ -19,7 +19,7 @@ public final class AdPromotionTask extends AsyncTask
     this();
   }
 
-  protected final Object doInBackground(Object[] paramArrayOfObject)
+  protected final Object doInBackground(Object[] params)
   {
     return AppDriverUtil.checkServerAllowed();
   }

@@ -17,7 +17,7 @@ public final class AdTask extends AsyncTask
     this();
   }
 
-  protected final Object doInBackground(Object[] paramArrayOfObject)
+  protected final Object doInBackground(Object[] params)
   {
     return AppDriverUtil.checkServerAllowed();
   }

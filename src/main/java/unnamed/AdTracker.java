@@ -15,40 +15,40 @@ public final class AdTracker
   /**
    * Deletes files matching install…sendComplete whose names do not contain "cid".
    */
-  private static void uploadClickId()
+  private static void deleteSentInstallFiles()
   {
-    Context localContext = AppDriverConfig.appContext;
-    File[] arrayOfFile;
-    int j = (arrayOfFile = localContext.getFilesDir().listFiles(AppDriverUtil.createFileFilter(".*install(?!.*cid).*sendComplete"))).length;
-    for (int i = 0; i < j; i++) {
-      File localFile = arrayOfFile[i];
-      localContext.deleteFile(localFile.getName());
+    Context context = AppDriverConfig.appContext;
+    File[] files;
+    int count = (files = context.getFilesDir().listFiles(AppDriverUtil.createFileFilter(".*install(?!.*cid).*sendComplete"))).length;
+    for (int i = 0; i < count; i++) {
+      File file = files[i];
+      context.deleteFile(file.getName());
     }
   }
 
-  public static void trackInstall(Context paramContext, int paramInt, String paramString)
+  public static void trackInstall(Context context, int appId, String signKey)
   {
-    AppDriverConfig.init(paramInt, paramString, paramContext.getApplicationContext());
+    AppDriverConfig.init(appId, signKey, context.getApplicationContext());
     // Null, class-cast and unsupported-operation exceptions below are swallowed, so install
     // tracking never breaks startup.
-    AppDriverConfig.checkNotNull(null);
+    AppDriverConfig.ensureUuid(null);
     try {
-      if ((paramContext instanceof Activity)) {
-        Uri localUri = ((Activity)paramContext).getIntent().getData();
-        if (localUri != null) {
-          String str = localUri.getQueryParameter("click_id");
+      if ((context instanceof Activity)) {
+        Uri uri = ((Activity)context).getIntent().getData();
+        if (uri != null) {
+          String clickId = uri.getQueryParameter("click_id");
           // Older marker files are cleared before the new click_id is written.
-          if (str != null) {
-            AppDriverUtil.logDebug("AppDriverTracker", "click_id: " + str);
-            uploadClickId();
-            AppDriverUtil.writeFile("appdriver_click_id", str);
+          if (clickId != null) {
+            AppDriverUtil.logDebug("AppDriverTracker", "click_id: " + clickId);
+            deleteSentInstallFiles();
+            AppDriverUtil.writeFile("appdriver_click_id", clickId);
           }
         }
       }
-      new BrowserLaunchThread(paramContext, new Handler(), null).start();
-    } catch (NullPointerException localNullPointerException) {
-    } catch (ClassCastException localClassCastException) {
-    } catch (UnsupportedOperationException localUnsupportedOperationException) {
+      new BrowserLaunchThread(context, new Handler(), null).start();
+    } catch (NullPointerException e) {
+    } catch (ClassCastException e) {
+    } catch (UnsupportedOperationException e) {
     }
   }
 }

@@ -34,14 +34,14 @@ public final class AdWebViewClient extends WebViewClient {
             String mediaId = uri.getQueryParameter("media_id");
             String scheme = uri.getQueryParameter("uri");
             if (scheme != null && campaignId != null && mediaId != null) {
-                Boolean canOpen = AppDriverPromotionLayout.a(AppDriverPromotionLayout.a(this.layout), scheme.toString());
-                Log.i("canOpenUrl", scheme.toString() + ":" + canOpen.toString());
+                Boolean canOpen = AppDriverPromotionLayout.a(AppDriverPromotionLayout.a(this.layout), scheme);
+                Log.i("canOpenUrl", scheme + ":" + canOpen.toString());
                 if (canOpen) {
                     SortedMap<String, String> params = new TreeMap<String, String>();
                     params.put("advertisement", "track");
                     AppDriverPromotionLayout.a(this.layout, params);
                     AppDriverPromotionLayout.b(this.layout, params);
-                    params.put("CAMPAIGN_ID".toLowerCase(), String.valueOf(campaignId));
+                    params.put("CAMPAIGN_ID".toLowerCase(), campaignId);
                     params.put("sdk", "1.0.0");
                     params.put("app", AppDriverConfig.appVersion);
                     String encodedParams = AppDriverUtil.makeSignedParamString(params, AppDriverConfig.signKey);

@@ -11,6 +11,7 @@ import android.telephony.TelephonyManager;
 import java.io.File;
 import java.io.IOException;
 
+import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
 public final class AppDriverConfig {
@@ -27,13 +28,13 @@ public final class AppDriverConfig {
 	public static Boolean serverAllowed = null;
 	private static Boolean ready = false;
 
-	public static void checkNotNull(String appId) {
-		if (appId == null) {
+	public static void ensureUuid(String uuid) {
+		if (uuid == null) {
 			AppDriverUtil.getOrCreateUuid();
 		}
 	}
 
-	public static String getMacAddress2() {
+	public static String getMacAddress() {
 		return ((WifiManager) appContext.getSystemService(Context.WIFI_SERVICE))
 				.getConnectionInfo().getMacAddress();
 	}
@@ -43,7 +44,7 @@ public final class AppDriverConfig {
 				Settings.Secure.ANDROID_ID);
 	}
 
-	public static String getDeviceId2() {
+	public static String getDeviceId() {
 		if (deviceId == null || "".equals(deviceId)) {
 			if (appContext != null) {
 				String id = ((TelephonyManager) appContext
@@ -58,16 +59,16 @@ public final class AppDriverConfig {
 		return deviceId;
 	}
 
-	public static void init(int appId, String sign, Context context) {
+	public static void init(int appId, String signKey, Context context) {
 		AppDriverConfig.appId = appId;
-		AppDriverConfig.signKey = sign;
+		AppDriverConfig.signKey = signKey;
 		appContext = context;
 		try {
-			PackageInfo pckManager = appContext.getPackageManager()
-					.getPackageInfo(appContext.getPackageName(), 128);
-			if (pckManager.versionName != null) {
-				appVersion = pckManager.versionName + "-"
-						+ pckManager.versionCode;
+			PackageInfo packageInfo = appContext.getPackageManager()
+					.getPackageInfo(appContext.getPackageName(), PackageManager.GET_META_DATA);
+			if (packageInfo.versionName != null) {
+				appVersion = packageInfo.versionName + "-"
+						+ packageInfo.versionCode;
 			} else {
 				appVersion = "not defined";
 			}
@@ -92,23 +93,23 @@ public final class AppDriverConfig {
 	private static void resolveSchemeHost() {
 		String scheme = null;
 		String host = null;
-		XmlResourceParser xr = null;
+		XmlResourceParser parser = null;
 		try {
-			Context otherc = appContext.createPackageContext(
+			Context packageContext = appContext.createPackageContext(
 					appContext.getPackageName(), 0);
-			xr = otherc.getAssets().openXmlResourceParser(
+			parser = packageContext.getAssets().openXmlResourceParser(
 					"AndroidManifest.xml");
-			for (int etype = xr.getEventType(); (etype = xr.next()) != 1;) {
-				if (etype == 2 && "data".equals(xr.getName())) {
-					for (int i = 0; i < xr.getAttributeCount(); i++) {
-						if (xr.getAttributeName(i).equals("scheme")) {
-							scheme = xr.getAttributeValue(i);
-						} else if (xr.getAttributeName(i).equals("host")) {
-							host = xr.getAttributeValue(i);
+			for (int eventType = parser.getEventType(); (eventType = parser.next()) != XmlPullParser.END_DOCUMENT;) {
+				if (eventType == XmlPullParser.START_TAG && "data".equals(parser.getName())) {
+					for (int i = 0; i < parser.getAttributeCount(); i++) {
+						if (parser.getAttributeName(i).equals("scheme")) {
+							scheme = parser.getAttributeValue(i);
+						} else if (parser.getAttributeName(i).equals("host")) {
+							host = parser.getAttributeValue(i);
 						}
-						AppDriverUtil.logDebug("attr", xr.getAttributeName(i));
+						AppDriverUtil.logDebug("attr", parser.getAttributeName(i));
 						AppDriverUtil
-								.logDebug("attr", xr.getAttributeValue(i));
+								.logDebug("attr", parser.getAttributeValue(i));
 					}
 				}
 			}
@@ -116,8 +117,8 @@ public final class AppDriverConfig {
 		} catch (IOException e) {
 		} catch (XmlPullParserException e) {
 		} finally {
-			if (xr != null) {
-				xr.close();
+			if (parser != null) {
+				parser.close();
 			}
 		}
 		if (scheme == null) {

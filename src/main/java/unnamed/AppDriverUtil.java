@@ -1,6 +1,9 @@
 package unnamed;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.pm.ActivityInfo;
+import android.content.res.Configuration;
 import android.os.Build;
 import android.util.Log;
 
@@ -47,9 +50,9 @@ public final class AppDriverUtil {
         return System.getProperty("appdriver.base", "http://thetmre.com/");
     }
 
-    public static void logDebug(String targetID, String msg) {
+    public static void logDebug(String tag, String msg) {
         if (errorLogging) {
-            Log.i(targetID, msg);
+            Log.i(tag, msg);
         }
     }
 
@@ -132,15 +135,15 @@ public final class AppDriverUtil {
     }
 
     private static String sha256Hex(String str) {
-        MessageDigest instance = null;
+        MessageDigest digest = null;
         try {
-            instance = MessageDigest.getInstance("SHA-256");
+            digest = MessageDigest.getInstance("SHA-256");
         } catch (NoSuchAlgorithmException e) {
             logException("AppDriverUtil", "sha256ToHexString", e);
         }
         StringBuilder sb = new StringBuilder();
-        instance.update(str.getBytes());
-        byte[] bytes = instance.digest();
+        digest.update(str.getBytes());
+        byte[] bytes = digest.digest();
         for (int i = 0; i < bytes.length; i++) {
             String hex = Integer.toHexString(bytes[i] & 255);
             if (hex.length() == 1) {
@@ -152,7 +155,7 @@ public final class AppDriverUtil {
     }
 
     public static String readFile(String fileName) {
-        String str = null;
+        String contents = null;
         BufferedReader br;
         logDebug("AppDriverUtil", fileName);
         StringBuilder fileData = new StringBuilder();
@@ -160,25 +163,25 @@ public final class AppDriverUtil {
             FileInputStream fis = AppDriverConfig.appContext.openFileInput(fileName);
             InputStreamReader isr = new InputStreamReader(fis, "UTF-8");
             br = new BufferedReader(isr);
-            for (String str2 = br.readLine(); str2 != null; str2 = br.readLine()) {
-                fileData.append(str2);
+            for (String line = br.readLine(); line != null; line = br.readLine()) {
+                fileData.append(line);
             }
             br.close();
             isr.close();
             fis.close();
-            str = fileData.toString();
+            contents = fileData.toString();
         } catch (NullPointerException e) {
             ;
         } catch (FileNotFoundException e2) {
         } catch (IOException e3) {
         }
-        return str;
+        return contents;
     }
 
     public static void writeFile(String fileName, String contents) {
         PrintWriter pw;
         try {
-            FileOutputStream fos = AppDriverConfig.appContext.openFileOutput(fileName, 0);
+            FileOutputStream fos = AppDriverConfig.appContext.openFileOutput(fileName, Context.MODE_PRIVATE);
             OutputStreamWriter osw = new OutputStreamWriter(fos, "UTF-8");
             pw = new PrintWriter(osw);
             pw.append(contents);
@@ -192,16 +195,16 @@ public final class AppDriverUtil {
         }
     }
 
-    public static void setOrientation(Activity theActivity, String orientation) {
+    public static void setOrientation(Activity activity, String orientation) {
         if ("landscape".equals(orientation)) {
-            theActivity.setRequestedOrientation(0);
+            activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         } else {
-            theActivity.setRequestedOrientation(1);
+            activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
     }
 
-    public static String getOrientationName(Activity theActivity) {
-        if (theActivity.getResources().getConfiguration().orientation == 2) {
+    public static String getOrientationName(Activity activity) {
+        if (activity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
             return "landscape";
         }
         return "portrait";

@@ -77,9 +77,9 @@ public final class BrowserLaunchThread extends Thread {
                         AppDriverUtil.logInfo("AppDriverTrackerThread", "launch browser:" + trackingUrl);
                         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(trackingUrl));
                         if ((this.context instanceof Activity)) {
-                            intent.setFlags(1073741824);
+                            intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
                         } else {
-                            intent.setFlags(268435456);
+                            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         }
                         this.handler.post(new StartActivityTask(this, intent));
                     }

@@ -13,23 +13,23 @@ final class TimestampComparator implements Comparator {
     
     private static int compareTimestamps(File f1, File f2)
     {
-      int i1;
+      int result;
       try {
         JSONObject json1 = new JSONObject(AppDriverUtil.readFile(f1.getName()));
         JSONObject json2 = new JSONObject(AppDriverUtil.readFile(f2.getName()));
         if (json1.getInt("timestamp") > json2.getInt("timestamp")) {
-          i1 = 1;
+          result = 1;
         }
         else if (json1.getInt("timestamp") < json2.getInt("timestamp")) {
-          i1 = -1;
+          result = -1;
         }
         else {
-          i1 = 0;
+          result = 0;
         }
       } catch (JSONException e) {
-        i1 = 0;
-      } catch (NullPointerException e) { i1 = 0;
+        result = 0;
+      } catch (NullPointerException e) { result = 0;
       }
-      return i1;
+      return result;
     }
 }
