@@ -8,11 +8,11 @@ public final class ActionButton {
     /**
      * The argument order is image URL, command string, then button id.
      */
-    public ActionButton(String url, String str1, String str2) {
+    public ActionButton(String imgUrl, String exeStr, String bid) {
         super();
         this.exeStr = "";
-        this.imgUrl = url;
-        this.exeStr = str1;
-        this.bid = str2;
+        this.imgUrl = imgUrl;
+        this.exeStr = exeStr;
+        this.bid = bid;
     }
 }

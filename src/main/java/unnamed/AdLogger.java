@@ -6,7 +6,7 @@ import com.kuad.KuADListener;
 import com.welmelor.lib.YoActivity;
 
 /**
- * Writes ad results to the error log under the activity's tag. The scene lookup has no effect.
+ * Writes ad results to the error log under the activity's tag.
  */
 public class AdLogger implements KuADListener
 {
@@ -16,17 +16,11 @@ public class AdLogger implements KuADListener
         this.activity = activity;
     }
     
-    public void logSuccess(final String str) {
-        if (this.activity.currentScene != null) {
-        	BaseScene baseScene = this.activity.currentScene;
-        }
-        Log.e(this.activity.tag, "ad success : " + str);
+    public void logSuccess(final String message) {
+        Log.e(this.activity.tag, "ad success : " + message);
     }
     
-    public void logFailure(final String str) {
-        if (this.activity.currentScene != null) {
-        	BaseScene baseScene = this.activity.currentScene;
-        }
-        Log.e(this.activity.tag, "ad fail : " + str);
+    public void logFailure(final String message) {
+        Log.e(this.activity.tag, "ad fail : " + message);
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 
 import com.kuad.BannerView;
 
@@ -30,14 +31,12 @@ public final class BannerHandler extends Handler {
 					if (BannerView.getBannerUrl(bannerView) != null) {
 						if (BannerView.getBannerUrl(bannerView).length() > 1) {
 							if (BannerView.getBannerUrl(bannerView).startsWith("http://") || BannerView.getBannerUrl(bannerView).startsWith("cmd")) {
-								final String string = ("loadUrl:" + BannerView.getBannerUrl(bannerView));
 								bannerView.loadUrl(BannerView.getBannerUrl(bannerView));
 							}
 						}
 					}
 
 				} catch (Exception exception) {
-					final String string2 = ("SHOW_BANNER e:" + exception);
 				}
 
 				break;
@@ -48,7 +47,7 @@ public final class BannerHandler extends Handler {
 				break;
 
 			case 9529:
-				bannerView.setVisibility(0);
+				bannerView.setVisibility(View.VISIBLE);
 				BannerView.showBanner(bannerView);
 				break;
 		}

@@ -12,17 +12,14 @@ public final class BannerInfoThread extends Thread {
 	private BannerView bannerView;
 
 
-	public BannerInfoThread(final BannerView bannerView1) {
+	public BannerInfoThread(final BannerView bannerView) {
 		super();
-		this.bannerView = bannerView1;
+		this.bannerView = bannerView;
 	}
 
 
 	@Override
 	public final void run() {
-		final String string = ("server_url=" + BannerView.getServerUrl(bannerView));
-		final String string2 = ("askCrazyAdUrl=" + BannerView.getAskUrl(bannerView));
-
 		try {
 			if (BannerView.getServerUrl(bannerView).length() == 0 || BannerView.getAskUrl(bannerView).length() == 0) {
 				BannerView.requestServerUrl(bannerView);
@@ -47,12 +44,10 @@ public final class BannerInfoThread extends Thread {
 			}
 
 		} catch (final Exception exception) {
-			final String string3 = ("getInfo:" + exception);
 		}
 
 		final String mmcFlag = KuadConfig.mmcEnabled ? "1" : "0";
 		BannerView.setRequestParams(bannerView, "uuid=" + BannerView.getUuid(bannerView) + "&mac=" + BannerView.getMac(bannerView) + "&udid=" + BannerView.getUdid(bannerView) + "&apid=" + BannerView.getAppId(bannerView) + "&os=" + BannerView.getOs(bannerView) + "&ver=" + BannerView.getVersion(bannerView) + "&lon=" + BannerView.getLongitude(bannerView) + "&lat=" + BannerView.getLatitude(bannerView) + "&acc=" + BannerView.getAccuracy(bannerView) + "&addr=" + BannerView.getAddr(bannerView) + "&did=" + BannerView.getDeviceId(bannerView) + "&cy=" + BannerView.getCountry(bannerView) + "&osv=" + BannerView.getOsVersion(bannerView) + "&mod=" + BannerView.getModel(bannerView) + "&mmc=" + mmcFlag);
-		final String string3 = ("p_str:" + BannerView.getParams(bannerView));
 		
 		BannerView.setRequestParams(bannerView, AdUtils.encodeParams(BannerView.getParams(bannerView)));
 

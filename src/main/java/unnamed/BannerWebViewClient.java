@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Bitmap;
+import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -11,33 +12,32 @@ public final class BannerWebViewClient extends WebViewClient {
 	private BannerView bannerView;
 
 
-	public BannerWebViewClient(final BannerView bannerView1) {
+	public BannerWebViewClient(final BannerView bannerView) {
 		super();
-		this.bannerView = bannerView1;
+		this.bannerView = bannerView;
 	}
 
 
 	@Override
-	public final void onPageFinished(final WebView webView, final String string) {
+	public final void onPageFinished(final WebView webView, final String url) {
 		if (bannerView.hasError) {
-			bannerView.setVisibility(8);
+			bannerView.setVisibility(View.GONE);
 			BannerView.hideBanner(bannerView);
 
-		} else if (string.indexOf("|ENABLE|") >= 0 || string.indexOf("|EXPEADO|") >= 0) {
-			bannerView.setVisibility(0);
+		} else if (url.indexOf("|ENABLE|") >= 0 || url.indexOf("|EXPEADO|") >= 0) {
+			bannerView.setVisibility(View.VISIBLE);
 			BannerView.showBanner(bannerView);
 			BannerView.logEvent(bannerView, "get banner");
 		}
 	}
 
 	@Override
-	public final void onPageStarted(final WebView webWiew, final String string, final Bitmap bitmap) {
-		final String string2 = ("onPageStarted url=" + string);
+	public final void onPageStarted(final WebView webView, final String url, final Bitmap bitmap) {
 		if (KuadConfig.pendingCommands != null) {
 			KuadConfig.pendingCommands.removeAllElements();
 		}
 		if (bannerView.pendingRequest) {
-			shouldOverrideUrlLoading(webWiew, string);
+			shouldOverrideUrlLoading(webView, url);
 			bannerView.pendingRequest = false;
 		}
 		if (!bannerView.isAlive) {
@@ -47,22 +47,20 @@ public final class BannerWebViewClient extends WebViewClient {
 	}
 
 	@Override
-	public final void onReceivedError(final WebView webView, final int n, final String string, final String string2) {
-		final String string3 = ("onReceivedError description=" + string);
+	public final void onReceivedError(final WebView webView, final int errorCode, final String description, final String failingUrl) {
 		bannerView.hasError = true;
-		BannerView.showError(bannerView, string);
+		BannerView.showError(bannerView, description);
 	}
 
 	@Override
 	public final boolean shouldOverrideUrlLoading(final WebView view, final String urlString) {
 		boolean handled = false;
 		super.shouldOverrideUrlLoading(view, urlString);
-		final String string2 = ("shouldOverrideUrlLoading url=" + urlString);
 		bannerView.currentUrl = new StringBuffer(urlString);
 		
 		if (urlString.indexOf("cmd://|REG") >= 0 || urlString.indexOf("cmd//|REG") >= 0) {
 			bannerView.stopLoading();
-			bannerView.setVisibility(8);
+			bannerView.setVisibility(View.GONE);
 			BannerView.hideBanner(bannerView);
 			BannerView.registerDevice(bannerView);
 			BannerView.resetBanner(bannerView);
@@ -75,11 +73,8 @@ public final class BannerWebViewClient extends WebViewClient {
 		} else if (urlString.indexOf("cmd://|COMB") >= 0) {
 			// combined commands are separated by '^'; the first handled one is removed
 			KuadConfig.pendingCommands = StringUtil.split(bannerView.currentUrl.substring(bannerView.currentUrl.indexOf("cmd://"), bannerView.currentUrl.length()), "^");
-
-			String string3 = ("comVec=" + KuadConfig.pendingCommands);
 			if (KuadConfig.pendingCommands != null) {
 				for (int i = 0; i < KuadConfig.pendingCommands.size(); ++i) {
-					string3 = ("do comVec=" + (String) KuadConfig.pendingCommands.elementAt(i));
 					if (BannerView.getCommandHandler(bannerView).runCommand((String) KuadConfig.pendingCommands.elementAt(i))) {
 						KuadConfig.pendingCommands.remove(i);
 						return true;
@@ -91,7 +86,6 @@ public final class BannerWebViewClient extends WebViewClient {
 			KuadConfig.pendingCommands = StringUtil.split(bannerView.currentUrl.substring(bannerView.currentUrl.indexOf("cmd//"), bannerView.currentUrl.length()), "^");
 			if (KuadConfig.pendingCommands != null) {
 				for (int i = 0; i < KuadConfig.pendingCommands.size(); ++i) {
-					String string3 = "do comVec=" + (String)KuadConfig.pendingCommands.elementAt(i);
 					if (BannerView.getCommandHandler(bannerView).runCommand((String)KuadConfig.pendingCommands.elementAt(i))) {
 						KuadConfig.pendingCommands.remove(i);
 						return true;
@@ -100,16 +94,14 @@ public final class BannerWebViewClient extends WebViewClient {
 			}
 
 		} else if (bannerView.currentUrl.indexOf("cmd://") >= 0) {
-			final String s = bannerView.currentUrl.substring(bannerView.currentUrl.indexOf("cmd://"), bannerView.currentUrl.length());
-			final String string4 = ("cmdStr=" + s);
-			if (BannerView.getCommandHandler(bannerView).runCommand(s)) {
+			final String command = bannerView.currentUrl.substring(bannerView.currentUrl.indexOf("cmd://"), bannerView.currentUrl.length());
+			if (BannerView.getCommandHandler(bannerView).runCommand(command)) {
 				handled = true;
 			}
 
 		} else if (bannerView.currentUrl.indexOf("cmd//") >= 0) {
-			final String s = bannerView.currentUrl.substring(bannerView.currentUrl.indexOf("cmd//"), bannerView.currentUrl.length());
-			final String string5 = ("cmdStr=" + s);
-			if (BannerView.getCommandHandler(bannerView).runCommand(s)) {
+			final String command = bannerView.currentUrl.substring(bannerView.currentUrl.indexOf("cmd//"), bannerView.currentUrl.length());
+			if (BannerView.getCommandHandler(bannerView).runCommand(command)) {
 				handled = true;
 			}
 		}

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.Gravity;
 import android.view.WindowManager;
 
 import com.kuad.BlockADDisplay;
@@ -15,17 +16,15 @@ public final class BlockAdLayouter implements Runnable {
    public final void run() {
       this.display.setContentView(BlockADDisplay.getAdLayout(this.display));
       WindowManager.LayoutParams attributes = this.display.getWindow().getAttributes();
-      // 81 = BOTTOM | CENTER_HORIZONTAL, 49 = TOP | CENTER_HORIZONTAL
       if(KuadConfig.showAds) {
-         attributes.gravity = 81;
+         attributes.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
       } else {
-         attributes.gravity = 49;
+         attributes.gravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
       }
 
       this.display.getWindow().setLayout(BlockADDisplay.getLayoutWidth(this.display), BlockADDisplay.getLayoutHeight(this.display));
-      // FLAG_NOT_TOUCH_MODAL and FLAG_WATCH_OUTSIDE_TOUCH
-      this.display.getWindow().setFlags(32, 32);
-      this.display.getWindow().setFlags(262144, 262144);
+      this.display.getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL, WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL);
+      this.display.getWindow().setFlags(WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH, WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH);
       BlockADDisplay.getAdLayout(this.display).start();
    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 /**
  * Toggles the button layout. The first run shows it and reschedules itself; the next run hides it.
  */
@@ -7,11 +9,11 @@ public final class ButtonShowRunnable implements Runnable {
     private ActionLevels levels;
     private boolean removed;
 
-    public ButtonShowRunnable(ActionLevels arg2) {
+    public ButtonShowRunnable(ActionLevels levels) {
         super();
         this.removed = false;
         AdLog.verbose("SVideoActivity", "ButtonRunnable creat");
-        this.levels = arg2;
+        this.levels = levels;
     }
 
     @Override
@@ -25,14 +27,14 @@ public final class ButtonShowRunnable implements Runnable {
             // hides.
             if (this.levels.buttonVisible == false) {
                 AdLog.debug("SVideoActivity", "show button");
-                this.levels.layout.setVisibility(0);
+                this.levels.layout.setVisibility(View.VISIBLE);
                 this.levels.buttonVisible = true;
                 // showDuration is in seconds. For example, 3 hides the buttons after 3000 ms.
                 this.levels.handler.postDelayed(this, this.levels.showDuration * 1000);
                 AdLog.debug("SVideoActivity", "showTime=" + this.levels.showDuration);
             } else {
                 AdLog.debug("SVideoActivity", "disable button");
-                this.levels.layout.setVisibility(8);
+                this.levels.layout.setVisibility(View.GONE);
                 this.levels.handler.removeCallbacks(this);
             }
         }

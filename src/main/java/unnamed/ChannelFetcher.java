@@ -26,15 +26,14 @@ public final class ChannelFetcher {
          XmlPullParser parser = Xml.newPullParser();
          parser.setInput(this.stream, "utf-8");
 
-         // 1 = END_DOCUMENT, 2 = START_TAG
-         for(int eventType = parser.getEventType(); eventType != 1; eventType = parser.next()) {
+         for(int eventType = parser.getEventType(); eventType != XmlPullParser.END_DOCUMENT; eventType = parser.next()) {
             switch(eventType) {
-            case 2:
+            case XmlPullParser.START_TAG:
                if(parser.getName().equals("channel")) {
                   ChannelInfo channel = new ChannelInfo();
-                  channel.bannerUrl = parser.getAttributeValue((String)null, "bannerUrl");
-                  channel.landingPageUrl = parser.getAttributeValue((String)null, "landingpageUrl");
-                  channel.openSec = Integer.parseInt(parser.getAttributeValue((String)null, "openSec"));
+                  channel.bannerUrl = parser.getAttributeValue(null, "bannerUrl");
+                  channel.landingPageUrl = parser.getAttributeValue(null, "landingpageUrl");
+                  channel.openSec = Integer.parseInt(parser.getAttributeValue(null, "openSec"));
                   this.channels.add(channel);
                }
                break;

@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Handler;
 import android.os.Message;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.widget.LinearLayout;
 
 import com.mmc.ChannlView;
@@ -25,7 +26,7 @@ public final class ChannelHandler extends Handler {
       case 9587:
          for(int index = 0; index < MmcView.getChannels(this.mmcView).size(); index++) {
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(width, height);
-            params.gravity = 17;
+            params.gravity = Gravity.CENTER;
             ChannlView channelView = new ChannlView(MmcView.getActivity(this.mmcView));
             String bannerUrl = ((ChannelInfo)MmcView.getChannels(this.mmcView).elementAt(index)).bannerUrl;
             channelView.loadUrl(bannerUrl);

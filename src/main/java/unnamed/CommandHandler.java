@@ -36,10 +36,10 @@ public final class CommandHandler {
 	private void downloadFile (String url, String filename) {
 		try {
 			Toast.makeText(context, "檔案下載中...", Toast.LENGTH_LONG).show();
-			URL u = new URL(url);
-	        HttpURLConnection c = (HttpURLConnection) u.openConnection();
-	        c.setRequestMethod("GET");
-	        c.connect();
+			URL address = new URL(url);
+	        HttpURLConnection connection = (HttpURLConnection) address.openConnection();
+	        connection.setRequestMethod("GET");
+	        connection.connect();
 			
 	        String path = Environment.getExternalStorageDirectory() + "/download/" + filename;
 	        File file = new File(path);
@@ -48,19 +48,18 @@ public final class CommandHandler {
 	        	throw new IOException("Invalid file name: " + filename);
 	        if (!file.exists())
 	        	file.createNewFile();
-	        try (FileOutputStream fos = new FileOutputStream(file); InputStream is = c.getInputStream()) {
+	        try (FileOutputStream fos = new FileOutputStream(file); InputStream is = connection.getInputStream()) {
 	        	byte[] buffer = new byte[1024];
-	        	int len1 = 0;
-	        	while ((len1 = is.read(buffer)) > 0) {
-	        		fos.write(buffer, 0, len1);
+	        	int len = 0;
+	        	while ((len = is.read(buffer)) > 0) {
+	        		fos.write(buffer, 0, len);
 	        	}
 	        } finally {
-	        	c.disconnect();
+	        	connection.disconnect();
 	        }
 	        
 	        Toast.makeText(context, "下載完成..\n路徑:/download/" + filename, Toast.LENGTH_LONG).show();
 		} catch (Exception e) {
-			String t = "download=" + e;
 			Toast.makeText(context, "下載失敗...", Toast.LENGTH_LONG).show();
 		}
 	}
@@ -69,83 +68,79 @@ public final class CommandHandler {
 	public final boolean runCommand (String cmdstr) {
 		boolean isReplaceContent = false;
 		
-		Vector vec = StringUtil.split(cmdstr, "|");
+		Vector parts = StringUtil.split(cmdstr, "|");
 		
-		String kucmd = (String)vec.elementAt(1);
-		String t = "vec=" + vec;
-		String cmd2 = "kucmd=" + kucmd;
+		String command = (String)parts.elementAt(1);
 		KuadConfig.isReady = false;
 		String path = "";
-		if (vec.size() > 2) {
-			path = (String)vec.elementAt(2);
-			cmd2 = "path=" + path;
+		if (parts.size() > 2) {
+			path = (String)parts.elementAt(2);
 		}
 		
 		try {
-			if (kucmd.equals("SHOW_CAD")) {
+			if (command.equals("SHOW_CAD")) {
 				Intent intent = new Intent(context, ADDisplay.class);
-				boolean showBtnExit = Boolean.parseBoolean((String)vec.elementAt(4));
+				boolean showBtnExit = Boolean.parseBoolean((String)parts.elementAt(4));
 				intent.putExtra("showBtnExit", showBtnExit);
-		    	intent.putExtra("path", (String)vec.elementAt(3));
-		    	intent.putExtra("sec", (String)vec.elementAt(2));
+		    	intent.putExtra("path", (String)parts.elementAt(3));
+		    	intent.putExtra("sec", (String)parts.elementAt(2));
 		    	context.startActivity(intent);
 		    	isReplaceContent = true;
 			}
-			else if (kucmd.equals("SHOW_KUAD")) {
+			else if (command.equals("SHOW_KUAD")) {
 				Intent intent = new Intent(context, ADDisplay.class);
 		    	intent.putExtra("path", path);
 		    	intent.putExtra("sec", "0");
 		    	context.startActivity(intent);
 		    	isReplaceContent = true;
 			}
-			else if (kucmd.equals("LINK")) {
+			else if (command.equals("LINK")) {
 				Uri uri = Uri.parse(path);
-				Intent itApp = new Intent(Intent.ACTION_VIEW, uri);
-				context.startActivity(itApp);
+				Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+				context.startActivity(intent);
 				isReplaceContent = true;
 			}
-			else if (kucmd.equals("VIDEO")) {
-				Intent i2 = new Intent(android.content.Intent.ACTION_VIEW);
-	    		i2.setDataAndType(Uri.parse(path), "video/*");
-	    		context.startActivity(i2);
+			else if (command.equals("VIDEO")) {
+				Intent intent = new Intent(android.content.Intent.ACTION_VIEW);
+	    		intent.setDataAndType(Uri.parse(path), "video/*");
+	    		context.startActivity(intent);
 	    		isReplaceContent = true;
 			}
-			else if (kucmd.equals("AUDIO")) {
-				Intent i2 = new Intent(android.content.Intent.ACTION_VIEW);
-	    		i2.setDataAndType(Uri.parse(path), "audio/*");
-	    		context.startActivity(i2);
+			else if (command.equals("AUDIO")) {
+				Intent intent = new Intent(android.content.Intent.ACTION_VIEW);
+	    		intent.setDataAndType(Uri.parse(path), "audio/*");
+	    		context.startActivity(intent);
 			}
-			else if (kucmd.equals("DOWNLOAD")) {
-				downloadFile(path, (String)vec.elementAt(3));
+			else if (command.equals("DOWNLOAD")) {
+				downloadFile(path, (String)parts.elementAt(3));
 				isReplaceContent = true;
 			}
-			else if (kucmd.equals("VIBRATOR")) {
-				int msc = 300;
-				if (((String)vec.elementAt(2)).length() > 0) {
-					String ms = ((String)vec.elementAt(2)).toString();
-					ms = ms.trim();
-					msc = Integer.parseInt(ms);
+			else if (command.equals("VIBRATOR")) {
+				int millis = 300;
+				if (((String)parts.elementAt(2)).length() > 0) {
+					String text = (String)parts.elementAt(2);
+					text = text.trim();
+					millis = Integer.parseInt(text);
 				}
-				Vibrator vi = (Vibrator)context.getSystemService(Context.VIBRATOR_SERVICE);
-				vi.vibrate(msc);
+				Vibrator vibrator = (Vibrator)context.getSystemService(Context.VIBRATOR_SERVICE);
+				vibrator.vibrate(millis);
 				isReplaceContent = true;
 			}
-			else if (kucmd.equals("EMAIL")) {
+			else if (command.equals("EMAIL")) {
 				Intent emailIntent = new Intent(android.content.Intent.ACTION_SEND); 
 				
 				String[] recipients = new String[]{path}; 
 				emailIntent.putExtra(android.content.Intent.EXTRA_EMAIL, recipients); 
-				if (vec.size() > 3) {
-					if (((String)vec.elementAt(3)).toString().length() > 0) {
-						String str = URLDecoder.decode("" + (String)vec.elementAt(3));
+				if (parts.size() > 3) {
+					if (((String)parts.elementAt(3)).length() > 0) {
+						String str = URLDecoder.decode("" + parts.elementAt(3));
 						emailIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, "" + str); 
 					}
 				}
-				if (vec.size() > 4) {
-					if (((String)vec.elementAt(4)).toString().length() > 0) {
-						String str = URLDecoder.decode("" + (String)vec.elementAt(4));
+				if (parts.size() > 4) {
+					if (((String)parts.elementAt(4)).length() > 0) {
+						String str = URLDecoder.decode("" + parts.elementAt(4));
 						emailIntent.putExtra(android.content.Intent.EXTRA_TEXT, "" + str); 
-						String ett = "EXTRA_TEXT=" + str;
 					}
 				}
 				emailIntent.setType("message/rfc822");
@@ -153,15 +148,15 @@ public final class CommandHandler {
 				context.startActivity(Intent.createChooser(emailIntent, "mail程式"));
 				isReplaceContent = true;
 			}
-			else if (kucmd.equals("TEL")) {
+			else if (command.equals("TEL")) {
 				Uri uri = Uri.parse("tel:" + path);
 				Intent intent = new Intent(Intent.ACTION_DIAL, uri);
 				context.startActivity(intent);
 				isReplaceContent = true;
 			}
-			else if (kucmd.equals("ALERT")) {
-				String title = URLDecoder.decode("" + (String)vec.elementAt(2));
-				String text = URLDecoder.decode("" + (String)vec.elementAt(3));
+			else if (command.equals("ALERT")) {
+				String title = URLDecoder.decode("" + parts.elementAt(2));
+				String text = URLDecoder.decode("" + parts.elementAt(3));
 
 				AlertDialog.Builder dialog = new AlertDialog.Builder(context);
 				dialog.setTitle(title);
@@ -170,19 +165,19 @@ public final class CommandHandler {
 				dialog.show();
 				isReplaceContent = true;
 			}
-			else if (kucmd.equals("SMS")) {
-				Uri uri = Uri.parse("smsto:" + (String)vec.elementAt(2));
-				Intent it = new Intent(Intent.ACTION_SENDTO, uri);
-				if (vec.size() > 3) {
-					String txt = URLDecoder.decode("" + (String)vec.elementAt(3));
-					it.putExtra("sms_body", txt);
+			else if (command.equals("SMS")) {
+				Uri uri = Uri.parse("smsto:" + parts.elementAt(2));
+				Intent intent = new Intent(Intent.ACTION_SENDTO, uri);
+				if (parts.size() > 3) {
+					String txt = URLDecoder.decode("" + parts.elementAt(3));
+					intent.putExtra("sms_body", txt);
 				}
-				context.startActivity(it);
+				context.startActivity(intent);
 				isReplaceContent = true;
 			}
-			else if (kucmd.equals("EXPEADO")) {
-				String model = (String)vec.elementAt(2);
-				String label = (String)vec.elementAt(3);
+			else if (command.equals("EXPEADO")) {
+				String model = (String)parts.elementAt(2);
+				String label = (String)parts.elementAt(3);
 				KuadConfig.deviceLabel = label;
 				KuadConfig.deviceModel = model;
 				KuadConfig.isReady = true;
@@ -193,7 +188,6 @@ public final class CommandHandler {
 				isReplaceContent = false;
 			}
 		} catch (Exception e) {
-			t = "cmd e:" + e;
 		}
 		
 		return isReplaceContent;

@@ -45,28 +45,27 @@ public final class ConfigLoader
             try {
                 xmlPullParser = Xml.newPullParser();
                 xmlPullParser.setInput(this.inputStream, "utf-8");
-                // In XmlPullParser, 1 is END_DOCUMENT and 2 is START_TAG.
-                for (int eventType = xmlPullParser.getEventType(); eventType != 1; eventType = xmlPullParser.next()) {
+                for (int eventType = xmlPullParser.getEventType(); eventType != XmlPullParser.END_DOCUMENT; eventType = xmlPullParser.next()) {
                     switch (eventType) {
-                        case 2: {
+                        case XmlPullParser.START_TAG: {
                             if (xmlPullParser.getName().equals("URL")) {
                                 // getAttributeValue returns null when the attribute is absent, so
                                 // url, deviceId and crazyFlag can end up null.
-                                this.url = xmlPullParser.getAttributeValue((String)null, "url");
+                                this.url = xmlPullParser.getAttributeValue(null, "url");
                                 continue;
                             }
                             if (xmlPullParser.getName().equals("DID")) {
-                                this.deviceId = xmlPullParser.getAttributeValue((String)null, "did");
+                                this.deviceId = xmlPullParser.getAttributeValue(null, "did");
                                 continue;
                             }
                             if (xmlPullParser.getName().equals("Retry")) {
                                 // A missing or non-numeric retry attribute throws here. The catch
                                 // below then stops parsing, and tags after this one are not read.
-                                this.retryCount = Integer.parseInt(xmlPullParser.getAttributeValue((String)null, "retry"));
+                                this.retryCount = Integer.parseInt(xmlPullParser.getAttributeValue(null, "retry"));
                                 continue;
                             }
                             if (xmlPullParser.getName().equals("Crazy")) {
-                                this.crazyFlag = xmlPullParser.getAttributeValue((String)null, "crazy");
+                                this.crazyFlag = xmlPullParser.getAttributeValue(null, "crazy");
                                 continue;
                             }
                             continue;

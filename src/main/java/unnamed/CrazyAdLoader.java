@@ -26,7 +26,6 @@ public final class CrazyAdLoader extends Thread {
 
       try {
          BannerView.setCrazyAdUrl(this.bannerView, BannerView.getCrazyAdUrl(this.bannerView) + "?apid=" + BannerView.getAppId(this.bannerView) + "&uuid=" + BannerView.getUuid(this.bannerView) + "&mac=" + BannerView.getMac(this.bannerView) + "&udid=" + BannerView.getUdid(this.bannerView) + "&os=" + "1" + "&ver=" + BannerView.getVersion(this.bannerView) + "&did=" + BannerView.getDeviceId(this.bannerView));
-         String requestMessage = "askCrazyAdUrl=" + BannerView.getCrazyAdUrl(this.bannerView);
          connection = (HttpURLConnection)(new URL(BannerView.getCrazyAdUrl(this.bannerView))).openConnection();
          connection.setDoInput(true);
          connection.setUseCaches(false);
@@ -57,14 +56,11 @@ public final class CrazyAdLoader extends Thread {
          }
 
          String response = new String(data);
-         String responseMessage = "get crazy ad=" + response;
          if(response.length() > 0 && !response.equals("NO") && BannerView.getCrazyAdListener(this.bannerView) != null) {
             BannerView.isShowCrazyAd = true;
-            String stateMessage = "isShowCrazyAD=" + BannerView.isShowCrazyAd;
             BannerView.getCrazyAdListener(this.bannerView).onCrazyAd(response);
          }
       } catch (Exception e) {
-         String errorMessage = "app start:" + e;
       } finally {
          try {
             if(connection != null) {

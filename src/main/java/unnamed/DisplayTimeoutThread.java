@@ -8,10 +8,10 @@ public final class DisplayTimeoutThread extends Thread {
 	private final int  seconds;
 
 
-	public DisplayTimeoutThread(final ADDisplay display, final int second) {
+	public DisplayTimeoutThread(final ADDisplay display, final int seconds) {
 		super();
 		this.display = display;
-		this.seconds = second;
+		this.seconds = seconds;
 	}
 
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import com.kuad.VideoFrame;
 
 final class HidePosterTask implements Runnable
@@ -12,9 +14,9 @@ final class HidePosterTask implements Runnable
     
     @Override
     public final void run() {
-        // Re-checks the frame state, since it may have changed during the delay; 8 is GONE.
+        // Re-checks the frame state, since it may have changed during the delay.
         if (VideoFrame.d(this.outer.frame)) {
-            this.outer.frame.c.setVisibility(8);
+            this.outer.frame.c.setVisibility(View.GONE);
         }
     }
 }

@@ -19,12 +19,11 @@ public final class LandingPageThread extends Thread {
    public final void run() {
       try {
          MmcView.getClickStates(this.mmcView).setElementAt(Boolean.valueOf(false), this.index - 1);
-         Thread.sleep((long)(1000 * this.delaySec));
+         Thread.sleep(1000 * this.delaySec);
          if(!((Boolean)MmcView.getClickStates(this.mmcView).elementAt(this.index - 1)).booleanValue()) {
             MmcView.getCommandHandler(this.mmcView).runCommand("cmd://|SHOW_KUAD|" + this.url);
          }
       } catch (Exception e) {
-         String message = "showLandingPage e=" + e;
       }
    }
 }

@@ -23,11 +23,11 @@ public final class MuteToggleListener implements View.OnClickListener
             if (VideoFrame.e(this.frame)) {
                 // The icon loads asynchronously from imageBaseUrl, so it may update after the
                 // volume has already changed.
-                new BitmapDownloadTask(this.frame.d).execute(new String[] { String.valueOf(KuadConfig.imageBaseUrl) + "btn_mute.png" });
+                new BitmapDownloadTask(this.frame.d).execute(new String[] { KuadConfig.imageBaseUrl + "btn_mute.png" });
                 VideoFrame.b(this.frame).setVolume(VideoFrame.c(this.frame), VideoFrame.c(this.frame));
             }
             else {
-                new BitmapDownloadTask(this.frame.d).execute(new String[] { String.valueOf(KuadConfig.imageBaseUrl) + "btn_sound.png" });
+                new BitmapDownloadTask(this.frame.d).execute(new String[] { KuadConfig.imageBaseUrl + "btn_sound.png" });
                 VideoFrame.b(this.frame).setVolume(VideoFrame.f(this.frame), VideoFrame.f(this.frame));
             }
         }

@@ -1,11 +1,12 @@
 package unnamed;
 
+import android.view.View;
 import android.view.animation.Animation;
 
 import com.kuad.VideoFrame;
 
 /**
- * Shows the video view (0 is VISIBLE) once the animation ends; the repeat and start callbacks do
+ * Shows the video view once the animation ends; the repeat and start callbacks do
  * nothing.
  */
 public final class ShowOnAnimationEndListener implements Animation.AnimationListener
@@ -18,7 +19,7 @@ public final class ShowOnAnimationEndListener implements Animation.AnimationList
     
     @Override
     public final void onAnimationEnd(final Animation animation) {
-        this.frame.a.setVisibility(0);
+        this.frame.a.setVisibility(View.VISIBLE);
     }
     
     @Override
