@@ -35,13 +35,13 @@ public final class BitmapDownloadTask extends AsyncTask {
 
 
     @Override
-    protected final Object doInBackground(Object[] aobj) {
-        return downloadBitmap((String) aobj[0]);
+    protected final Object doInBackground(Object[] params) {
+        return downloadBitmap((String) params[0]);
     }
 
     @Override
-    protected final void onPostExecute(Object obj) {
-        Bitmap bitmap = (Bitmap) obj;
+    protected final void onPostExecute(Object result) {
+        Bitmap bitmap = (Bitmap) result;
         // Runs on the UI thread, so touching the view here is allowed.
         imageView.setImageBitmap(bitmap);
     }

@@ -40,16 +40,16 @@ final class ClickUploader extends Thread {
         // Nothing is sent when either id is empty, and then isBannerShown is not reset either.
         if ((this.adId.length() > 0) && (AdSession.appId.length() > 0)) {
             try {
-                String str = "http://clicks.example/slave/click_recv.php";
+                String url = "http://clicks.example/slave/click_recv.php";
                 // A non-empty AdConfig.requestId replaces the default endpoint as the full URL.
                 if (AdConfig.requestId.length() > 0)
-                    str = AdConfig.requestId;
-                AdLog.debug("click2", "url=" + str);
-                HttpPost localHttpPost = new HttpPost(str);
-                localHttpPost.setEntity(new UrlEncodedFormEntity(list, "UTF-8"));
-                HttpResponse localHttpResponse = new DefaultHttpClient().execute(localHttpPost);
-                if (localHttpResponse.getStatusLine().getStatusCode() == 200)
-                    AdLog.debug("click2", ": " + EntityUtils.toString(localHttpResponse.getEntity()));
+                    url = AdConfig.requestId;
+                AdLog.debug("click2", "url=" + url);
+                HttpPost post = new HttpPost(url);
+                post.setEntity(new UrlEncodedFormEntity(list, "UTF-8"));
+                HttpResponse response = new DefaultHttpClient().execute(post);
+                if (response.getStatusLine().getStatusCode() == 200)
+                    AdLog.debug("click2", ": " + EntityUtils.toString(response.getEntity()));
             } catch (Exception e) {
                 AdLog.debug("click2", "click upload:" + e);
             } finally {

@@ -15,12 +15,12 @@ final class ConnectThread extends Thread {
 	private final int port;
 	private SocketClient client;
 
-	ConnectThread(SocketClient outerClass,String address, int p, StringCallback stringCallback, SocketMessage msg) {
-		client = outerClass;
-		host = address;
-		port = p;
-		callback = stringCallback;
-		message = msg;
+	ConnectThread(SocketClient client,String host, int port, StringCallback callback, SocketMessage message) {
+		this.client = client;
+		this.host = host;
+		this.port = port;
+		this.callback = callback;
+		this.message = message;
 	}
 
   @Override
@@ -43,13 +43,13 @@ final class ConnectThread extends Thread {
           }
         }
       }
-      catch(UnknownHostException u) {
-        Log.e("Client", "Host unknown: " + u.getMessage());
+      catch(UnknownHostException e) {
+        Log.e("Client", "Host unknown: " + e.getMessage());
         callback.onResult("e1");
         client.close();
       }
-      catch(IOException i) {
-        Log.e("Client", "Unexpected exception: " + i.getMessage());
+      catch(IOException e) {
+        Log.e("Client", "Unexpected exception: " + e.getMessage());
         callback.onResult("e1");
         client.close();
       }

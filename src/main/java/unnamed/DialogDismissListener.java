@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 final class DialogDismissListener implements DialogInterface.OnClickListener {
 
-    DialogDismissListener(WebCommandHandler p) {
+    DialogDismissListener(WebCommandHandler presenter) {
     }
 
     @Override

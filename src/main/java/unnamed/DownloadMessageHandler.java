@@ -7,8 +7,8 @@ import android.widget.Toast;
 final class DownloadMessageHandler extends Handler {
     private WebCommandHandler presenter;
 
-    DownloadMessageHandler(WebCommandHandler p) {
-        this.presenter = p;
+    DownloadMessageHandler(WebCommandHandler presenter) {
+        this.presenter = presenter;
     }
 
     @Override

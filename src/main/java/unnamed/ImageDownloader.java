@@ -15,8 +15,8 @@ final class ImageDownloader implements Runnable {
   private final String fileName;
   private WebCommandHandler presenter;
 
-  ImageDownloader(WebCommandHandler p, String url, String fileName) {
-    this.presenter = p;
+  ImageDownloader(WebCommandHandler presenter, String url, String fileName) {
+    this.presenter = presenter;
     this.url = url;
     this.fileName = fileName;
   }

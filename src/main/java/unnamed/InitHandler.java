@@ -18,8 +18,8 @@ final class InitHandler extends Handler {
                 AdLog.debug("init", "exeVector=" + owner.config.exeList);
                 if (owner.config.exeList != null && owner.config.exeList.size() > 0) {
                     for (int i = 0; i < owner.config.exeList.size(); i++) {
-                        String str = (String) owner.config.exeList.elementAt(i);
-                        owner.messenger.handleCommand(str);
+                        String command = (String) owner.config.exeList.elementAt(i);
+                        owner.messenger.handleCommand(command);
                     }
                 }
                 break;

@@ -38,11 +38,11 @@ public final class LocationFinder implements LocationListener {
 	public final void onLocationChanged(final Location location) {}
 
 	@Override
-	public final void onProviderDisabled(final String string) {}
+	public final void onProviderDisabled(final String provider) {}
 
 	@Override
-	public final void onProviderEnabled(final String string) {}
+	public final void onProviderEnabled(final String provider) {}
 
 	@Override
-	public final void onStatusChanged(final String string, final int n, final Bundle bundle) {}
+	public final void onStatusChanged(final String provider, final int status, final Bundle extras) {}
 }

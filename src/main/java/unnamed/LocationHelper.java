@@ -19,25 +19,23 @@ public final class LocationHelper implements LocationListener {
     // The looper of the thread that receives the updates; quit when the wait ends.
     volatile Looper updateLooper;
 
-    public LocationHelper(Context paramContext) {
-        this.context = paramContext;
+    public LocationHelper(Context context) {
+        this.context = context;
         try {
-            this.locationManager = ((LocationManager) paramContext.getSystemService(Context.LOCATION_SERVICE));
-        } catch (Exception localException) {
-            String str = "CopyOfKuGPS e" + localException;
-            localException.printStackTrace();
+            this.locationManager = ((LocationManager) context.getSystemService(Context.LOCATION_SERVICE));
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
     private boolean isNetworkAvailable() {
         boolean connected = false;
         try {
-            NetworkInfo info = getActiveNetworkInfo2();
+            NetworkInfo info = getActiveNetworkInfo();
             // A failover connection does not count as available.
             if (info != null && info.isAvailable() && info.isConnectedOrConnecting() && !info.isFailover())
                 connected = true;
         } catch (Exception e) {
-            String str = "isNetworkOK e" + e;
         }
         return connected;
     }
@@ -46,27 +44,25 @@ public final class LocationHelper implements LocationListener {
         Location location = null;
         try {
             if (locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)) {
-                String[] strArray = {LocationManager.NETWORK_PROVIDER};
+                String[] providers = {LocationManager.NETWORK_PROVIDER};
                 // Updates are registered on a separate Looper thread, since this thread blocks
                 // while it waits.
-                new LocationUpdateThread(this, strArray, this).start();
+                new LocationUpdateThread(this, providers, this).start();
                 location = waitForLocation(timeoutSeconds);
             }
         } catch (Exception e) {
-            String str = "getGPS_NETWORK e" + e;
         }
 
         return location;
     }
 
-    private NetworkInfo getActiveNetworkInfo2() {
+    private NetworkInfo getActiveNetworkInfo() {
         NetworkInfo info = null;
         try {
             ConnectivityManager manager = getConnectivityManager();
             if (manager != null)
                 info = manager.getActiveNetworkInfo();
         } catch (Exception e) {
-            String str = "isNetworkOK e" + e;
         }
         return info;
     }
@@ -99,23 +95,21 @@ public final class LocationHelper implements LocationListener {
             }
 
         } catch (Exception e) {
-            String str = "getLat_Lon e" + e;
         }
 
         return location;
     }
 
     /**
-     * paramInt is not used; the wait is always 10 seconds, and null is returned when there is no
+     * timeoutSeconds is not used; the wait is always 10 seconds, and null is returned when there is no
      * network or no fix.
      */
-    public final Location getLocation(int paramInt) {
+    public final Location getLocation(int timeoutSeconds) {
         Location networkLocation = null;
         try {
             if (isNetworkAvailable())
                 networkLocation = getNetworkLocation(10);
         } catch (Exception e) {
-            String str = "getGPS_3GorWIFY e" + e;
         }
         return networkLocation;
     }
@@ -124,8 +118,7 @@ public final class LocationHelper implements LocationListener {
         ConnectivityManager connectivityManager;
         try {
             connectivityManager = (ConnectivityManager) this.context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        } catch (Exception localException) {
-            String str = "getConnectivityManager e" + localException;
+        } catch (Exception e) {
             connectivityManager = null;
         }
         return connectivityManager;
@@ -137,14 +130,14 @@ public final class LocationHelper implements LocationListener {
     }
 
     @Override
-    public final void onProviderDisabled(String paramString) {
+    public final void onProviderDisabled(String provider) {
     }
 
     @Override
-    public final void onProviderEnabled(String paramString) {
+    public final void onProviderEnabled(String provider) {
     }
 
     @Override
-    public final void onStatusChanged(String paramString, int paramInt, Bundle paramBundle) {
+    public final void onStatusChanged(String provider, int status, Bundle extras) {
     }
 }

@@ -10,10 +10,10 @@ final class LocationUpdateThread extends Thread {
     private final String[] providers;
     private LocationHelper owner;
 
-    LocationUpdateThread(LocationHelper helper, String[] paramArrayOfString, LocationHelper paramLocationListener) {
+    LocationUpdateThread(LocationHelper helper, String[] providers, LocationHelper listener) {
         this.owner = helper;
-        this.providers = paramArrayOfString;
-        this.listener = paramLocationListener;
+        this.providers = providers;
+        this.listener = listener;
     }
 
     @Override
@@ -21,16 +21,13 @@ final class LocationUpdateThread extends Thread {
         try {
             Looper.prepare();
             this.owner.updateLooper = Looper.myLooper();
-            String str = "[M_TID:" + currentThread().getId() + "]This is in main thread.";
             for (int i = 0; i < this.providers.length; i++) {
-                str = "run roop i=" + i;
                 // The interval is 0 ms and the minimum distance 1000 m.
                 this.owner.locationManager.requestLocationUpdates(this.providers[i], 0L, 1000, this.listener, Looper.myLooper());
             }
             // Blocks this thread until waitForLocation makes its looper quit.
             Looper.loop();
-        } catch (Exception localException) {
-            String str = "setLocationUpdates e" + localException;
+        } catch (Exception e) {
         } finally {
             // myLooper() is null if prepare() threw, which makes this line throw.
             Looper.myLooper().quit();

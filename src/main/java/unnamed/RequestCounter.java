@@ -20,32 +20,30 @@ public final class RequestCounter {
      * allowed.
      */
     public static boolean allowRequest() {
-        boolean b = true;
+        boolean allowed = true;
         AdLog.debug("RequestConuter", "CURRENT_NUM=" + requestCount);
         AdLog.debug("RequestConuter", "startDate=" + startDate);
         if (startDate == null) {
             reset();
-            return b;
+            return allowed;
         }
         Date nowDate = new Date();
         AdLog.debug("RequestConuter", "nowDate=" + nowDate);
         long nowTime = nowDate.getTime();
         AdLog.debug("RequestConuter", "startDate-nowDate=" + (nowTime - startDate.getTime()));
-        long currentTime = nowDate.getTime();
         // maxTime is in seconds and the dates are in milliseconds, so 60 gives 60000 ms.
-        if (currentTime - startDate.getTime() > AdConfig.maxTime * 1000) {
+        if (nowTime - startDate.getTime() > AdConfig.maxTime * 1000) {
             reset();
-            return b;
+            return allowed;
         }
-        int count = requestCount;
         // With maxRequestNum 3, the resetting call plus four more pass before calls are refused.
-        if (count > AdConfig.maxRequestNum) {
-            b = false;
+        if (requestCount > AdConfig.maxRequestNum) {
+            allowed = false;
         } else {
             requestCount++;
         }
 
-        return b;
+        return allowed;
     }
 
     private static void reset() {

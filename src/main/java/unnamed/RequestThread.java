@@ -11,10 +11,10 @@ final class RequestThread extends Thread {
 	private final BasicNameValuePair[] pairs;
 	private ServerRequest owner;
 	
-	RequestThread(ServerRequest outerClass, BasicNameValuePair[] p, StringCallback cb) {
-		owner = outerClass;
-		pairs = p;
-		callback = cb;
+	RequestThread(ServerRequest owner, BasicNameValuePair[] pairs, StringCallback callback) {
+		this.owner = owner;
+		this.pairs = pairs;
+		this.callback = callback;
 	}
 
 	@Override

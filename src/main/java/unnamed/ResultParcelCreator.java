@@ -11,7 +11,7 @@ final class ResultParcelCreator implements Parcelable.Creator {
         return new ResultParcel(parcel, (byte) 0);
     }
 
-    public Object[] newArray(int i) {
-        return new ResultParcel[i];
+    public Object[] newArray(int size) {
+        return new ResultParcel[size];
     }
 }
