@@ -39,9 +39,9 @@ public final class AdFetchTask extends AsyncHttpTask {
         }
     }
 
-    public final void setOrientation(Orientation o)
+    public final void setOrientation(Orientation orientation)
     {
-        orientation = o;
+        this.orientation = orientation;
     }
 
     @Override

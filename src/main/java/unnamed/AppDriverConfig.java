@@ -81,8 +81,8 @@ public final class AppDriverConfig {
 		networkOperator = AppDriverUtil.nullToEmpty(manager
 				.getNetworkOperatorName());
 		simOperator = AppDriverUtil.nullToEmpty(manager.getSimOperatorName());
-		File f = new File("/system/bin/su");
-		if (f.exists()) {
+		File su = new File("/system/bin/su");
+		if (su.exists()) {
 			rooted = true;
 		}
 		if (schemeHost == null) {

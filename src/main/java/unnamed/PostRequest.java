@@ -46,18 +46,18 @@ public final class PostRequest {
      * Joins lines with their terminators dropped, so "a\nb" comes back as "ab"; an empty stream
      * gives "".
      */
-    private static String readStream(InputStream paramInputStream)
+    private static String readStream(InputStream in)
             throws IOException {
-        BufferedReader localBufferedReader = new BufferedReader(
-                new InputStreamReader(paramInputStream));
-        StringBuffer localStringBuffer = new StringBuffer();
-        String str2 = localBufferedReader.readLine();
+        BufferedReader reader = new BufferedReader(
+                new InputStreamReader(in));
+        StringBuffer text = new StringBuffer();
+        String line = reader.readLine();
         for (; ; ) {
-            if (str2 == null) {
-                return localStringBuffer.toString();
+            if (line == null) {
+                return text.toString();
             }
-            localStringBuffer.append(str2);
-            str2 = localBufferedReader.readLine();
+            text.append(line);
+            line = reader.readLine();
         }
     }
 
@@ -71,12 +71,12 @@ public final class PostRequest {
         String streamResult = "";
         this.post = new HttpPost(url);
         try {
-            final HttpParams params1 = new BasicHttpParams();
+            final HttpParams httpParams = new BasicHttpParams();
 
             // Both the connect and the read timeout are 10000 ms, i.e. 10 seconds each.
-            HttpConnectionParams.setConnectionTimeout(params1, 10000);
+            HttpConnectionParams.setConnectionTimeout(httpParams, 10000);
 
-            HttpConnectionParams.setSoTimeout(params1, 10000);
+            HttpConnectionParams.setSoTimeout(httpParams, 10000);
 
             post.addHeader("Cache-Control", "no-cache");
 
@@ -84,7 +84,7 @@ public final class PostRequest {
             // before this.
             UrlEncodedFormEntity entity = new UrlEncodedFormEntity(this.params, "UTF-8");
             post.setEntity(entity);
-            post.setParams(params1);
+            post.setParams(httpParams);
 
             DefaultHttpClient client = new DefaultHttpClient();
             response = client.execute(post);
@@ -129,22 +129,20 @@ public final class PostRequest {
      * kept.
      */
     public final InputStream requestInputStream() {
-        InputStream localInputStream = null;
-
         Log.w("pingtest", "requestInputStream: " + url);
         post = new HttpPost(url);
         inputStream = null;
         try {
-            final HttpParams params1 = new BasicHttpParams();
+            final HttpParams httpParams = new BasicHttpParams();
 
-            HttpConnectionParams.setConnectionTimeout(params1, 10000);
-            HttpConnectionParams.setSoTimeout(params1, 10000);
+            HttpConnectionParams.setConnectionTimeout(httpParams, 10000);
+            HttpConnectionParams.setSoTimeout(httpParams, 10000);
 
             post.addHeader("Cache-Control", "no-cache");
 
             UrlEncodedFormEntity entity = new UrlEncodedFormEntity(this.params, "UTF-8");
             post.setEntity(entity);
-            post.setParams(params1);
+            post.setParams(httpParams);
 
             DefaultHttpClient client = new DefaultHttpClient();
             response = client.execute(post);
@@ -155,11 +153,10 @@ public final class PostRequest {
             }
             client.getConnectionManager().shutdown();
         } catch (Exception e) {
-            return localInputStream;
+            return null;
         }
 
         // on a non-200 reply inputStream is still null
-        localInputStream = inputStream;
-        return localInputStream;
+        return inputStream;
     }
 }
