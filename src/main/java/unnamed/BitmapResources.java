@@ -2,7 +2,6 @@ package unnamed;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.util.Base64;
 
 public final class BitmapResources {
 	private String primaryImageData;
@@ -14,16 +13,16 @@ public final class BitmapResources {
 	}
 	
 	private Bitmap decodeBitmap (String data) {
-		Bitmap bitmap = null;
+		Bitmap bmp = null;
 		
 		try {
-			byte[] bytes = Base64.decode(data, Base64.DEFAULT);
-			bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+			byte[] dt = Base64.decode(data, 0);
+			bmp = BitmapFactory.decodeByteArray(dt, 0, dt.length);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 		
-		return bitmap;
+		return bmp;
 	}
 	
 	public final Bitmap getPrimaryBitmap () { return decodeBitmap(primaryImageData); }
