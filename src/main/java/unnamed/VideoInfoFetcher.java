@@ -16,7 +16,7 @@ public final class VideoInfoFetcher implements Runnable {
     private VideoCallback callback;
     private HashMap urlsByQuality;
     private String responseBody;
-    private AdRequest2 request;
+    private PostRequest request;
 
     public VideoInfoFetcher(String videoId) {
         // The id goes in without URL encoding, so it must already be query-safe.
@@ -57,7 +57,7 @@ public final class VideoInfoFetcher implements Runnable {
     @Override
     public final void run() {
         try {
-            request = new AdRequest2(requestUrl, null);
+            request = new PostRequest(requestUrl, null);
             responseBody = request.executePost();
 
             HashMap byQuality = new HashMap<String, String>();
