@@ -20,7 +20,7 @@ final class AmountInputListener
             owner.walletRate.reset(Integer.valueOf(aReturn).intValue());
         }
 
-        // The label shows the rate through RandomInteger's toString; "null" means that neither the
+        // The label shows the rate through ProtectedInteger's toString; "null" means that neither the
         // socket nor the HTTP post got an answer, so it shows the no-internet text instead.
         owner.yoCashLabel.setText(aReturn.equals("null") ? owner.getString(R.string.textNoInternet) : "" + owner.walletRate);
     }

@@ -5,6 +5,6 @@ public interface AppleLimits {
     /**
      * Y-coin exchange rates: 100 gold or 1 apple for each Y-coin.
      */
-    RandomInteger goldRate = new RandomInteger(100);
-    RandomInteger appleRate = new RandomInteger(1);
+    ProtectedInteger goldRate = new ProtectedInteger(100);
+    ProtectedInteger appleRate = new ProtectedInteger(1);
 }

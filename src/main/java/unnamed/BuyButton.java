@@ -16,7 +16,7 @@ final class BuyButton extends Button2
     @Override
     public final void onPress() {
         this.owner.playSound("SeBuy");
-        final RandomInteger total = new RandomInteger(this.owner.goldAmount.difference() + this.owner.coinAmount.difference());
+        final ProtectedInteger total = new ProtectedInteger(this.owner.goldAmount.difference() + this.owner.coinAmount.difference());
         if (total.difference() != 0) {
             this.owner.exchangeButton.setVisible(false);
             this.owner.receiveButton.setVisible(true);

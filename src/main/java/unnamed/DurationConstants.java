@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * Paired bounds of 0 and 60, wrapped as RandomInteger values.
+ * Paired bounds of 0 and 60, wrapped as ProtectedInteger values.
  */
 public interface DurationConstants
 {
-	public static final RandomInteger min = new RandomInteger(0);
-    public static final RandomInteger max = new RandomInteger(60);
+	public static final ProtectedInteger min = new ProtectedInteger(0);
+    public static final ProtectedInteger max = new ProtectedInteger(60);
 }

@@ -45,12 +45,12 @@ public final class ExchangeScene extends BaseScene {
     private int slotHeight;
     /**
      * Amounts and rates are read through difference(), and every total passed on is wrapped in a
-     * new RandomInteger before use.
+     * new ProtectedInteger before use.
      */
-    RandomInteger goldAmount;
-    RandomInteger coinAmount;
-    RandomInteger goldRate;
-    RandomInteger coinRate;
+    ProtectedInteger goldAmount;
+    ProtectedInteger coinAmount;
+    ProtectedInteger goldRate;
+    ProtectedInteger coinRate;
     Preferences currentShare;
     Preferences saveData;
     Preferences bigRpgShare;
@@ -61,16 +61,16 @@ public final class ExchangeScene extends BaseScene {
     GameData goldData;
 
     public ExchangeScene() {
-        this.goldAmount = new RandomInteger(0);
-        this.coinAmount = new RandomInteger(0);
+        this.goldAmount = new ProtectedInteger(0);
+        this.coinAmount = new ProtectedInteger(0);
         this.selectedMode = 0;
         // -1 means no game picked yet; the buttons set 1 to 4, and stopAllTasks keys its version
         // check on this.
         this.selectedIndex = -1;
         this.slotWidth = 30;
         this.slotHeight = 15;
-        this.goldRate = new RandomInteger(0);
-        this.coinRate = new RandomInteger(0);
+        this.goldRate = new ProtectedInteger(0);
+        this.coinRate = new ProtectedInteger(0);
         this.currentShare = null;
         // The save store comes from find, the four share stores from openShared; each game button
         // copies one share store into currentShare.
@@ -337,7 +337,7 @@ public final class ExchangeScene extends BaseScene {
                     share.load();
                     // A nonzero stored share from an earlier exchange is shown as the pending
                     // total along with the limit warning.
-                    if (share != null && this.showTotalChange(new RandomInteger(share.getInt(refreshKey)))) {
+                    if (share != null && this.showTotalChange(new ProtectedInteger(share.getInt(refreshKey)))) {
                         this.limitWarningLabel.setVisible(true);
                     }
                 }
@@ -367,7 +367,7 @@ public final class ExchangeScene extends BaseScene {
      * Shows the total label only when the amount is nonzero, centred in a 480-wide area shifted 20
      * left, and returns whether it did; a zero amount also disables the receive button.
      */
-    boolean showTotalChange(final RandomInteger amount) {
+    boolean showTotalChange(final ProtectedInteger amount) {
         boolean hasChange = false;
         if (amount.difference() == 0) {
             this.receiveButton.setVisible(false);
@@ -405,7 +405,7 @@ public final class ExchangeScene extends BaseScene {
                 break;
             }
         }
-        this.showTotalChange(new RandomInteger(this.coinAmount.difference() + this.goldAmount.difference()));
+        this.showTotalChange(new ProtectedInteger(this.coinAmount.difference() + this.goldAmount.difference()));
     }
 
     boolean clampGoldInput() {

@@ -26,17 +26,17 @@ public final class ExchangeScene2 extends BaseScene
   private TextLabel walletRateLabel;
   private TextLabel cashRateLabel;
   GameData data;
-  RandomInteger walletAmount = new RandomInteger(0);
-  RandomInteger cashAmount = new RandomInteger(0);
+  ProtectedInteger walletAmount = new ProtectedInteger(0);
+  ProtectedInteger cashAmount = new ProtectedInteger(0);
   /**
    * 0 until an exchange button sets 1 (wallet to gold) or 2 (cash to apples).
    */
   int mode = 0;
   private int walletX = 30;
   private int walletY = 15;
-  RandomInteger walletRate = new RandomInteger(0);
-  RandomInteger walletRateValue = new RandomInteger(AppleLimits.goldRate);
-  RandomInteger cashRateValue = new RandomInteger(AppleLimits.appleRate);
+  ProtectedInteger walletRate = new ProtectedInteger(0);
+  ProtectedInteger walletRateValue = new ProtectedInteger(AppleLimits.goldRate);
+  ProtectedInteger cashRateValue = new ProtectedInteger(AppleLimits.appleRate);
   Preferences saveData = PreferenceBuilderFactory.getInstance().find("save");
 
   public final boolean onKeyEvent(int paramInt, KeyEvent paramKeyEvent)

@@ -3,7 +3,7 @@ package unnamed;
 import com.welmelor.lib.YoActivity;
 
 /**
- * A singleton holding the player's resources, level and stage upgrades. Values live in RandomInteger
+ * A singleton holding the player's resources, level and stage upgrades. Values live in ProtectedInteger
  * and are written to the "save" preferences.
  */
 public final class GameData {
@@ -11,29 +11,29 @@ public final class GameData {
     private static GameData data;
 
     //所有資源
-    private RandomInteger gold = new RandomInteger(0);
-    private RandomInteger apple = new RandomInteger(0);
-    private RandomInteger hide = new RandomInteger(0);
-    private RandomInteger water = new RandomInteger(100);
+    private ProtectedInteger gold = new ProtectedInteger(0);
+    private ProtectedInteger apple = new ProtectedInteger(0);
+    private ProtectedInteger hide = new ProtectedInteger(0);
+    private ProtectedInteger water = new ProtectedInteger(100);
 
     //等級
     public int unlockLevel = 0;
     public int progress = 0;
 
     //經驗
-    private RandomInteger level = new RandomInteger(0);
-    private RandomInteger exp = new RandomInteger(0);
-    private RandomInteger expNeeded = new RandomInteger(100);
-    public RandomInteger skillPoints = new RandomInteger(0);
-    public RandomInteger stage1Count = new RandomInteger(0);
-    public RandomInteger stage2Count = new RandomInteger(0);
-    public RandomInteger stage3Count = new RandomInteger(0);
-    public RandomInteger stage1Limit = DurationConstants.max;
-    public RandomInteger stage2Limit = RateConstants.max;
-    public RandomInteger stage3Limit = PriceConstants.max;
-    public RandomInteger stage1Upgrade = new RandomInteger(1);
-    public RandomInteger stage2Upgrade = new RandomInteger(1);
-    public RandomInteger stage3Upgrade = new RandomInteger(1);
+    private ProtectedInteger level = new ProtectedInteger(0);
+    private ProtectedInteger exp = new ProtectedInteger(0);
+    private ProtectedInteger expNeeded = new ProtectedInteger(100);
+    public ProtectedInteger skillPoints = new ProtectedInteger(0);
+    public ProtectedInteger stage1Count = new ProtectedInteger(0);
+    public ProtectedInteger stage2Count = new ProtectedInteger(0);
+    public ProtectedInteger stage3Count = new ProtectedInteger(0);
+    public ProtectedInteger stage1Limit = DurationConstants.max;
+    public ProtectedInteger stage2Limit = RateConstants.max;
+    public ProtectedInteger stage3Limit = PriceConstants.max;
+    public ProtectedInteger stage1Upgrade = new ProtectedInteger(1);
+    public ProtectedInteger stage2Upgrade = new ProtectedInteger(1);
+    public ProtectedInteger stage3Upgrade = new ProtectedInteger(1);
     public Preferences storage;
 
     /**
@@ -47,7 +47,7 @@ public final class GameData {
      * Raises the limit by one step for each upgrade in amount. With a limit of 300, a step of 1
      * and 2 upgrades, the limit becomes 302.
      */
-    private static void applyUpgrade(RandomInteger amount, RandomInteger limit, RandomInteger step) {
+    private static void applyUpgrade(ProtectedInteger amount, ProtectedInteger limit, ProtectedInteger step) {
         amount.resetFrom(amount);
         int upgrades = amount.difference().intValue();
         for (int i = 0; i < upgrades; i++) {
@@ -207,7 +207,7 @@ public final class GameData {
      * needs 0.
      */
     private int expForNextLevel() {
-        final RandomInteger increment = new RandomInteger(300);
+        final ProtectedInteger increment = new ProtectedInteger(300);
         if (this.level.difference().intValue() <= 5) {
             increment.reset(20);
         } else if (this.level.difference().intValue() <= 10) {

@@ -5,10 +5,10 @@ public interface GameLimits {
      * Shared constants; every user sees the same instances: the food cost and exp, the feeding
      * cool-down in seconds, and the seconds per game tick with the water each tick adds.
      */
-    RandomInteger foodCost = new RandomInteger(300);
-    RandomInteger foodExp = new RandomInteger(700);
-    RandomInteger fightWaitSeconds = new RandomInteger(28800);
+    ProtectedInteger foodCost = new ProtectedInteger(300);
+    ProtectedInteger foodExp = new ProtectedInteger(700);
+    ProtectedInteger fightWaitSeconds = new ProtectedInteger(28800);
 
-    RandomInteger tickSeconds = new RandomInteger(1);
-    RandomInteger defaultLimit = new RandomInteger(1);
+    ProtectedInteger tickSeconds = new ProtectedInteger(1);
+    ProtectedInteger defaultLimit = new ProtectedInteger(1);
 }

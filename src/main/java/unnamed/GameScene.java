@@ -1036,17 +1036,17 @@ public final class GameScene extends BaseScene implements SceneTouchListener,
     }
 
     void saveItemCounts() {
-        RandomInteger tempGold = new RandomInteger(0);
-        RandomInteger tempApple = new RandomInteger(0);
-        RandomInteger tempBug = new RandomInteger(0);
+        ProtectedInteger tempGold = new ProtectedInteger(0);
+        ProtectedInteger tempApple = new ProtectedInteger(0);
+        ProtectedInteger tempBug = new ProtectedInteger(0);
         // 統計物品
         for (int i = 0; i < items.size(); i++) {
             if (((AnimatedSprite) items.get(i)).getStage() == 0) {
-                tempGold.addOther(new RandomInteger(1));
+                tempGold.addOther(new ProtectedInteger(1));
             } else if (((AnimatedSprite) items.get(i)).getStage() == 1) {
-                tempApple.addOther(new RandomInteger(1));
+                tempApple.addOther(new ProtectedInteger(1));
             } else {
-                tempBug.addOther(new RandomInteger(1));
+                tempBug.addOther(new ProtectedInteger(1));
             }
         }
         saveData.putInt("Egold", tempGold.difference().intValue());

@@ -4,6 +4,6 @@ public interface GoldLimits {
     /**
      * Exchange rates with BigRpg: goldRate for gold, coinRate for apples.
      */
-    RandomInteger goldRate = new RandomInteger(1000);
-    RandomInteger coinRate = new RandomInteger(100000);
+    ProtectedInteger goldRate = new ProtectedInteger(1000);
+    ProtectedInteger coinRate = new ProtectedInteger(100000);
 }

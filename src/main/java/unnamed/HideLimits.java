@@ -4,6 +4,6 @@ public interface HideLimits {
     /**
      * Exchange rates with Soybean: goldRate for gold, coinRate for apples.
      */
-    RandomInteger goldRate = new RandomInteger(50);
-    RandomInteger coinRate = new RandomInteger(5000);
+    ProtectedInteger goldRate = new ProtectedInteger(50);
+    ProtectedInteger coinRate = new ProtectedInteger(5000);
 }

@@ -53,8 +53,8 @@ public class Preferences {
 	public boolean hasAccount=false;
 	private boolean dirty=false;
 
-	private RandomInteger counter=new RandomInteger(2);	
-	private RandomLong lock=new RandomLong();
+	private ProtectedInteger counter=new ProtectedInteger(2);	
+	private ProtectedLong lock=new ProtectedLong();
 
 	/**
 	 * Clears every map first, so in-memory entries are lost. "name:" loads as an empty string.
@@ -73,9 +73,9 @@ public class Preferences {
 					if(fields.length==3 )
 					{
 						if (fields[2].equals("i")) {
-							intValues.put(new String(fields[0]), new RandomInteger( Integer.valueOf(fields[1]).intValue()));
+							intValues.put(new String(fields[0]), new ProtectedInteger( Integer.valueOf(fields[1]).intValue()));
 						} else if (fields[2].equals("f")) {
-							floatValues.put(new String(fields[0]), new RandomFloat(Float.valueOf(fields[1])));
+							floatValues.put(new String(fields[0]), new ProtectedFloat(Float.valueOf(fields[1])));
 						} else if (fields[2].equals("b")) {
 							boolValues.put(new String(fields[0]), Boolean.valueOf(fields[1]));
 						} else if (fields[2].equals("s")) {
@@ -104,9 +104,9 @@ public class Preferences {
 					if(fields.length==3 )
 					{
 						if (fields[2].equals("i")) {
-							intValues.put(new String(fields[0]), new RandomInteger( Integer.valueOf(fields[1]).intValue()));
+							intValues.put(new String(fields[0]), new ProtectedInteger( Integer.valueOf(fields[1]).intValue()));
 						} else if (fields[2].equals("f")) {
-							floatValues.put(new String(fields[0]), new RandomFloat(Float.valueOf(fields[1])));
+							floatValues.put(new String(fields[0]), new ProtectedFloat(Float.valueOf(fields[1])));
 						} else if (fields[2].equals("b")) {
 							boolValues.put(new String(fields[0]), Boolean.valueOf(fields[1]));
 						} else if (fields[2].equals("s")) {
@@ -316,7 +316,7 @@ public class Preferences {
 
 	public final void putInt(String key, int value){
 
-		intValues.put(key, new RandomInteger(value));	
+		intValues.put(key, new ProtectedInteger(value));	
 	}
 
 
@@ -429,11 +429,11 @@ public class Preferences {
 
 		if(!intValues.containsKey(key))
 		{
-			intValues.put(key,new RandomInteger(0));	
+			intValues.put(key,new ProtectedInteger(0));	
 		}
 		else
 		{
-			temp = ((RandomInteger)intValues.get(key)).difference();
+			temp = ((ProtectedInteger)intValues.get(key)).difference();
 
 		}
 		return temp; 

@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * Paired bounds of 10 and 100, wrapped as RandomInteger values.
+ * Paired bounds of 10 and 100, wrapped as ProtectedInteger values.
  */
 public interface PriceConstants
 {
-	public static final RandomInteger min = new RandomInteger(10);
-    public static final RandomInteger max = new RandomInteger(100);
+	public static final ProtectedInteger min = new ProtectedInteger(10);
+    public static final ProtectedInteger max = new ProtectedInteger(100);
 }

@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * Paired bounds of 3 and 10, wrapped as RandomInteger values.
+ * Paired bounds of 3 and 10, wrapped as ProtectedInteger values.
  */
 public interface RateConstants
 {
-	public static final RandomInteger min = new RandomInteger(3);
-    public static final RandomInteger max = new RandomInteger(10);
+	public static final ProtectedInteger min = new ProtectedInteger(3);
+    public static final ProtectedInteger max = new ProtectedInteger(10);
 }

@@ -4,6 +4,6 @@ public interface SkillLimits {
     /**
      * Exchange rates with AttackTitan2: goldRate for gold, coinRate for apples.
      */
-    RandomInteger goldRate = new RandomInteger(10);
-    RandomInteger coinRate = new RandomInteger(1000);
+    ProtectedInteger goldRate = new ProtectedInteger(10);
+    ProtectedInteger coinRate = new ProtectedInteger(1000);
 }

@@ -5,7 +5,7 @@ public interface WaterLimits {
     /**
      * Exchange rates with MusicBox: goldRate for gold, coinRate for apples.
      */
-    RandomInteger goldRate = new RandomInteger(1);
-    RandomInteger coinRate = new RandomInteger(100);
+    ProtectedInteger goldRate = new ProtectedInteger(1);
+    ProtectedInteger coinRate = new ProtectedInteger(100);
 
 }

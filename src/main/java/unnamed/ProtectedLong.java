@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class RandomLong {
+public final class ProtectedLong {
 
 	private Long low;
 	private Long high;
 
-	public RandomLong() {
+	public ProtectedLong() {
 		reset(0);
 	}
 
@@ -14,9 +14,9 @@ public final class RandomLong {
 	}
 
 	// Stores the value as the gap between a random base and base + value
-	public synchronized void reset(long dx) {
+	public synchronized void reset(long value) {
 		low = new Long(RandomUtil.nextInRange(-10000000, 10000000));
-		high = new Long(low.longValue() + dx);
+		high = new Long(low.longValue() + value);
 	}
 
 	@Override

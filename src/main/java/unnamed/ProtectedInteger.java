@@ -1,22 +1,22 @@
 package unnamed;
 
-public final class RandomInteger {
+public final class ProtectedInteger {
 	
-	public RandomInteger() {
+	public ProtectedInteger() {
 		reset(0);
 	}
 
-	public RandomInteger(int a) {
-		reset(a);
+	public ProtectedInteger(int value) {
+		reset(value);
 	}
 
-	public RandomInteger(RandomInteger r) {
-		reset(r.difference());
+	public ProtectedInteger(ProtectedInteger other) {
+		reset(other.difference());
 	}
 
-	public final int addOther(RandomInteger r) {
+	public final int addOther(ProtectedInteger other) {
 		int total = difference();
-		total += r.difference();
+		total += other.difference();
 		reset(total);
 		return total;
 	}
@@ -30,9 +30,9 @@ public final class RandomInteger {
 	}
 
 	// Stores the value as the gap between a random base and base + value
-	public synchronized void reset(int dx) {
+	public synchronized void reset(int value) {
 		low = new Integer(RandomUtil.nextInRange(-100000, 100000));
-		high = new Integer(low.intValue() + dx);
+		high = new Integer(low.intValue() + value);
 	}
 
 	public final int addAmount(int amount) {
@@ -42,8 +42,8 @@ public final class RandomInteger {
 		return total;
 	}
 
-	public final void resetFrom(RandomInteger rand) {
-		reset(rand.difference());
+	public final void resetFrom(ProtectedInteger other) {
+		reset(other.difference());
 	}
 
 	@Override

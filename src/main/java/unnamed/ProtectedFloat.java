@@ -1,15 +1,15 @@
 package unnamed;
 
-public final class RandomFloat {
+public final class ProtectedFloat {
 
 	private Float low;
 	private Float high;
 
-	public RandomFloat() {
+	public ProtectedFloat() {
 		reset(0.0f);
 	}
 
-	public RandomFloat(float amount) {
+	public ProtectedFloat(float amount) {
 		reset(amount);
 	}
 
@@ -18,9 +18,9 @@ public final class RandomFloat {
 	}
 
 	// Stores the value as the gap between a random base and base + value
-	private synchronized void reset(float dx) {
+	private synchronized void reset(float value) {
 		low = new Float(RandomUtil.nextInRange(-100000, 100000));
-		high = new Float(low.floatValue() + dx);
+		high = new Float(low.floatValue() + value);
 	}
 
 	@Override
