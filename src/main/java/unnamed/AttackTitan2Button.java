@@ -3,8 +3,8 @@ package unnamed;
 import com.welmelor.goldTree.R;
 
 /**
- * Picks AttackTitan2: index 4, which needs version 4, with its slot, share store and SkillLimits
- * rates.
+ * Picks AttackTitan2: index 4, which needs version 4, with its slot, share store and
+ * AttackTitan2Rates.
  */
 final class AttackTitan2Button extends Button2
 {
@@ -25,8 +25,8 @@ final class AttackTitan2Button extends Button2
             this.owner.selectedTitle = this.owner.getString(R.string.textAttackTitan2);
             this.owner.selectedKey = "attackTitan2";
             this.owner.selectedSaveKey = "AttackTitan2GoldShare";
-            this.owner.goldRate = SkillLimits.goldRate;
-            this.owner.coinRate = SkillLimits.coinRate;
+            this.owner.goldRate = AttackTitan2Rates.goldRate;
+            this.owner.coinRate = AttackTitan2Rates.appleRate;
             this.owner.stopAllTasks(true);
         }
         else {

@@ -3,7 +3,7 @@ package unnamed;
 import com.welmelor.goldTree.R;
 
 /**
- * Picks BigRpg: index 1, which needs version 36, with its slot, share store and GoldLimits rates.
+ * Picks BigRpg: index 1, which needs version 36, with its slot, share store and BigRpgRates.
  */
 final class BigRpgButton extends Button2
 {
@@ -27,8 +27,8 @@ final class BigRpgButton extends Button2
             this.owner.selectedKey = "bigRpg";
             this.owner.selectedSaveKey = "BigRpgGoldShare";
             // The shared rate objects are assigned, not copied, so changes to them show here.
-            this.owner.goldRate = GoldLimits.goldRate;
-            this.owner.coinRate = GoldLimits.coinRate;
+            this.owner.goldRate = BigRpgRates.goldRate;
+            this.owner.coinRate = BigRpgRates.appleRate;
             this.owner.stopAllTasks(true);
         }
         else {

@@ -18,8 +18,8 @@ final class DefenseUpgradeButton extends Button2
             this.owner.gameData.addGold(-this.owner.gameData.getStage3Upgrade());
             final GameData gameData = this.owner.gameData;
             gameData.stage3Count.addAmount(1);
-            // The limit grows by PriceConstants.min each level, which is 10 per level.
-            gameData.stage3Limit.addAmount(PriceConstants.min.difference().intValue());
+            // The limit grows by WaterLimit.step each level, which is 10 per level.
+            gameData.stage3Limit.addAmount(WaterLimit.step.difference().intValue());
             // The new price comes from the increased count and the old price.
             gameData.stage3Upgrade.reset(GameData.cubicCost(gameData.stage3Count.difference().intValue(), gameData.stage3Upgrade.difference().intValue()));
             // Only the count is saved, under "s3"; the limit and price are not written here.

@@ -35,8 +35,8 @@ public final class ExchangeScene2 extends BaseScene
   private int walletX = 30;
   private int walletY = 15;
   ProtectedInteger walletRate = new ProtectedInteger(0);
-  ProtectedInteger walletRateValue = new ProtectedInteger(AppleLimits.goldRate);
-  ProtectedInteger cashRateValue = new ProtectedInteger(AppleLimits.appleRate);
+  ProtectedInteger walletRateValue = new ProtectedInteger(YoCashRates.goldRate);
+  ProtectedInteger cashRateValue = new ProtectedInteger(YoCashRates.appleRate);
   Preferences saveData = PreferenceBuilderFactory.getInstance().find("save");
 
   public final boolean onKeyEvent(int paramInt, KeyEvent paramKeyEvent)

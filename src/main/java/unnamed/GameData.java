@@ -28,9 +28,9 @@ public final class GameData {
     public ProtectedInteger stage1Count = new ProtectedInteger(0);
     public ProtectedInteger stage2Count = new ProtectedInteger(0);
     public ProtectedInteger stage3Count = new ProtectedInteger(0);
-    public ProtectedInteger stage1Limit = DurationConstants.max;
-    public ProtectedInteger stage2Limit = RateConstants.max;
-    public ProtectedInteger stage3Limit = PriceConstants.max;
+    public ProtectedInteger stage1Limit = SpawnSecondsLimit.base;
+    public ProtectedInteger stage2Limit = ItemLimit.base;
+    public ProtectedInteger stage3Limit = WaterLimit.base;
     public ProtectedInteger stage1Upgrade = new ProtectedInteger(1);
     public ProtectedInteger stage2Upgrade = new ProtectedInteger(1);
     public ProtectedInteger stage3Upgrade = new ProtectedInteger(1);
@@ -253,7 +253,7 @@ public final class GameData {
 
         final int s1Count = this.storage.getInt("s1");
         this.stage1Count.reset(s1Count);
-        applyUpgrade(this.stage1Count, this.stage1Limit, DurationConstants.min);
+        applyUpgrade(this.stage1Count, this.stage1Limit, SpawnSecondsLimit.step);
         // The upgrade cost is rebuilt by applying cubicCost once per owned upgrade. From 1, two
         // upgrades give 1+1=2, then 8+2=10.
         for (int i = 0; i < s1Count; i++) {
@@ -263,7 +263,7 @@ public final class GameData {
 
         final int s2Count = this.storage.getInt("s2");
         this.stage2Count.reset(s2Count);
-        applyUpgrade(this.stage2Count, this.stage2Limit, RateConstants.min);
+        applyUpgrade(this.stage2Count, this.stage2Limit, ItemLimit.step);
         for (int i = 0; i < s2Count; i++) {
             this.stage2Upgrade.reset(cubicCost(1 + i, this.stage2Upgrade.difference().intValue()));
         }
@@ -271,7 +271,7 @@ public final class GameData {
 
         int s3Count = this.storage.getInt("s3");
         this.stage3Count.reset(s3Count);
-        applyUpgrade(this.stage3Count, this.stage3Limit, PriceConstants.min);
+        applyUpgrade(this.stage3Count, this.stage3Limit, WaterLimit.step);
         for (int i = 0; i < s3Count; i++) {
             this.stage3Upgrade.reset(cubicCost(1 + i, this.stage3Upgrade.difference().intValue()));
         }

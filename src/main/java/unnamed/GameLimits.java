@@ -7,8 +7,8 @@ public interface GameLimits {
      */
     ProtectedInteger foodCost = new ProtectedInteger(300);
     ProtectedInteger foodExp = new ProtectedInteger(700);
-    ProtectedInteger fightWaitSeconds = new ProtectedInteger(28800);
+    ProtectedInteger feedWaitSeconds = new ProtectedInteger(28800);
 
     ProtectedInteger tickSeconds = new ProtectedInteger(1);
-    ProtectedInteger defaultLimit = new ProtectedInteger(1);
+    ProtectedInteger waterPerTick = new ProtectedInteger(1);
 }

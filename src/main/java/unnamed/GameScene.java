@@ -503,8 +503,8 @@ public final class GameScene extends BaseScene implements SceneTouchListener,
                 oldingSeconds = TimeUtil.parseTime(13, oldingSave);
             }
             // A negative parsed time means that much time has passed since "oldF". The button
-            // appears once that reaches fightWaitSeconds, and the cooldown restarts.
-            if (oldingSeconds <= -GameLimits.fightWaitSeconds.difference().intValue()) {
+            // appears once that reaches feedWaitSeconds, and the cooldown restarts.
+            if (oldingSeconds <= -GameLimits.feedWaitSeconds.difference().intValue()) {
                 foodButton.setVisible(true);
                 saveData.putString("oldF", TimeUtil.now());
             }

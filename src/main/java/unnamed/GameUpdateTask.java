@@ -19,7 +19,7 @@ final class GameUpdateTask extends Timer
 	{
 		this.target.clearTasks();
 		
-		this.target.gameData.addWater(GameLimits.defaultLimit.difference());
+		this.target.gameData.addWater(GameLimits.waterPerTick.difference());
 		this.target.waterBarFill.setProgress(this.target.gameData.getWaterRatio());
 		this.target.refreshLabels();
 		// The item limit is half the capacity, capped at 92; a capacity of 200 gives 92 and 100

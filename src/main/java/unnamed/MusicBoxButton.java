@@ -3,7 +3,7 @@ package unnamed;
 import com.welmelor.goldTree.R;
 
 /**
- * Picks MusicBox: index 2, with no version minimum, its slot, share store and WaterLimits rates.
+ * Picks MusicBox: index 2, with no version minimum, its slot, share store and MusicBoxRates.
  */
 final class MusicBoxButton extends Button2
 {
@@ -24,8 +24,8 @@ final class MusicBoxButton extends Button2
             this.owner.selectedTitle = this.owner.getString(R.string.textMusicBox);
             this.owner.selectedKey = "musicBox";
             this.owner.selectedSaveKey = "MusicBoxGoldShare";
-            this.owner.goldRate = WaterLimits.goldRate;
-            this.owner.coinRate = WaterLimits.coinRate;
+            this.owner.goldRate = MusicBoxRates.goldRate;
+            this.owner.coinRate = MusicBoxRates.appleRate;
             this.owner.stopAllTasks(true);
         }
         else {

@@ -3,7 +3,7 @@ package unnamed;
 import com.welmelor.goldTree.R;
 
 /**
- * Picks Soybean: index 3, with no version minimum, its slot, share store and HideLimits rates.
+ * Picks Soybean: index 3, with no version minimum, its slot, share store and SoybeanRates.
  */
 final class SoybeanButton extends Button2
 {
@@ -24,8 +24,8 @@ final class SoybeanButton extends Button2
             this.owner.selectedTitle = this.owner.getString(R.string.textSoybean);
             this.owner.selectedKey = "soybean";
             this.owner.selectedSaveKey = "SoybeanGoldShare";
-            this.owner.goldRate = HideLimits.goldRate;
-            this.owner.coinRate = HideLimits.coinRate;
+            this.owner.goldRate = SoybeanRates.goldRate;
+            this.owner.coinRate = SoybeanRates.appleRate;
             this.owner.stopAllTasks(true);
         }
         else {

@@ -22,7 +22,7 @@ final class SpeedUpgradeButton extends Button2
             this.owner.gameData.addGold(-this.owner.gameData.getStage1Upgrade());
             final GameData gameData = this.owner.gameData;
             gameData.stage1Count.addAmount(1);
-            gameData.stage1Limit.addAmount(DurationConstants.min.difference().intValue());
+            gameData.stage1Limit.addAmount(SpawnSecondsLimit.step.difference().intValue());
             // The new price is computed from the increased count and the old price.
             gameData.stage1Upgrade.reset(GameData.cubicCost(gameData.stage1Count.difference().intValue(), gameData.stage1Upgrade.difference().intValue()));
             // Only the count is saved, under "s1"; the limit and price are not written here.

@@ -18,8 +18,8 @@ final class StrengthUpgradeButton extends Button2
             this.owner.gameData.addGold(-this.owner.gameData.getStage2Upgrade());
             final GameData gameData = this.owner.gameData;
             gameData.stage2Count.addAmount(1);
-            // The limit grows by RateConstants.min each level, which is 3 per level.
-            gameData.stage2Limit.addAmount(RateConstants.min.difference().intValue());
+            // The limit grows by ItemLimit.step each level, which is 3 per level.
+            gameData.stage2Limit.addAmount(ItemLimit.step.difference().intValue());
             // The new price comes from the increased count and the old price.
             gameData.stage2Upgrade.reset(GameData.cubicCost(gameData.stage2Count.difference().intValue(), gameData.stage2Upgrade.difference().intValue()));
             // Only the count is saved, under "s2"; the limit and price are not written here.

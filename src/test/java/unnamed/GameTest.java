@@ -68,13 +68,13 @@ public abstract class GameTest {
 	}
 
 	/** The limits that upgrades raise in place, as every process starts with them. */
-	private static final int[] LIMITS = { DurationConstants.max.difference(), RateConstants.max.difference(), PriceConstants.max.difference() };
+	private static final int[] LIMITS = { SpawnSecondsLimit.base.difference(), ItemLimit.base.difference(), WaterLimit.base.difference() };
 
 	/** A new process: the app's singletons and limits start anew, the files on the device stay. */
 	static void newProcess() {
-		DurationConstants.max.reset(LIMITS[0]);
-		RateConstants.max.reset(LIMITS[1]);
-		PriceConstants.max.reset(LIMITS[2]);
+		SpawnSecondsLimit.base.reset(LIMITS[0]);
+		ItemLimit.base.reset(LIMITS[1]);
+		WaterLimit.base.reset(LIMITS[2]);
 		for (Class<?> type : new Class<?>[] { GameData.class, PreferenceBuilderFactory.class, SaveManager.class, Registry.class, LoadingScene2.class, SessionState.class }) {
 			for (Field field : type.getDeclaredFields()) {
 				if (java.lang.reflect.Modifier.isStatic(field.getModifiers()) && field.getType() == type) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface AppleLimits {
+public interface YoCashRates {
 
     /**
      * Y-coin exchange rates: 100 gold or 1 apple for each Y-coin.
