@@ -14,17 +14,17 @@ final class DefenseUpgradeButton extends Button2
      */
     @Override
     public final void onPress() {
-        if (this.owner.skill3PriceLabel.getRed() != 1.0f && this.owner.gameData.getStage3Count() < 21 && this.owner.gameData.getSkillPoints() > 0) {
-            this.owner.gameData.addGold(-this.owner.gameData.getStage3Upgrade());
+        if (this.owner.skill3PriceLabel.getRed() != 1.0f && this.owner.gameData.getSkill3Level() < 21 && this.owner.gameData.getSkillPoints() > 0) {
+            this.owner.gameData.addGold(-this.owner.gameData.getSkill3Price());
             final GameData gameData = this.owner.gameData;
-            gameData.stage3Count.addAmount(1);
+            gameData.skill3Level.addAmount(1);
             // The limit grows by WaterLimit.step each level, which is 10 per level.
-            gameData.stage3Limit.addAmount(WaterLimit.step.difference().intValue());
+            gameData.waterLimit.addAmount(WaterLimit.step.difference().intValue());
             // The new price comes from the increased count and the old price.
-            gameData.stage3Upgrade.reset(GameData.cubicCost(gameData.stage3Count.difference().intValue(), gameData.stage3Upgrade.difference().intValue()));
+            gameData.skill3Price.reset(GameData.cubicCost(gameData.skill3Level.difference().intValue(), gameData.skill3Price.difference().intValue()));
             // Only the count is saved, under "s3"; the limit and price are not written here.
-            gameData.storage.putInt("s3", gameData.stage3Count.difference().intValue());
-            this.owner.onUpgradePurchased(this.owner.gameData.getStage3Count(), this.owner.gameData.getStage3Upgrade(), this.owner.skill3LevelLabel, this.owner.skill3PriceLabel);
+            gameData.storage.putInt("s3", gameData.skill3Level.difference().intValue());
+            this.owner.onUpgradePurchased(this.owner.gameData.getSkill3Level(), this.owner.gameData.getSkill3Price(), this.owner.skill3LevelLabel, this.owner.skill3PriceLabel);
             return;
         }
         this.owner.playSound("SeForbid");

@@ -3,17 +3,17 @@ package unnamed;
 import com.welmelor.lib.YoActivity;
 
 /**
- * A singleton holding the player's resources, level and stage upgrades. Values live in ProtectedInteger
+ * A singleton holding the player's resources, level and skill upgrades. Values live in ProtectedInteger
  * and are written to the "save" preferences.
  */
 public final class GameData {
 
-    private static GameData data;
+    private static GameData instance;
 
     //所有資源
     private ProtectedInteger gold = new ProtectedInteger(0);
     private ProtectedInteger apple = new ProtectedInteger(0);
-    private ProtectedInteger hide = new ProtectedInteger(0);
+    private ProtectedInteger hiddenItems = new ProtectedInteger(0);
     private ProtectedInteger water = new ProtectedInteger(100);
 
     //等級
@@ -25,15 +25,15 @@ public final class GameData {
     private ProtectedInteger exp = new ProtectedInteger(0);
     private ProtectedInteger expNeeded = new ProtectedInteger(100);
     public ProtectedInteger skillPoints = new ProtectedInteger(0);
-    public ProtectedInteger stage1Count = new ProtectedInteger(0);
-    public ProtectedInteger stage2Count = new ProtectedInteger(0);
-    public ProtectedInteger stage3Count = new ProtectedInteger(0);
-    public ProtectedInteger stage1Limit = SpawnSecondsLimit.base;
-    public ProtectedInteger stage2Limit = ItemLimit.base;
-    public ProtectedInteger stage3Limit = WaterLimit.base;
-    public ProtectedInteger stage1Upgrade = new ProtectedInteger(1);
-    public ProtectedInteger stage2Upgrade = new ProtectedInteger(1);
-    public ProtectedInteger stage3Upgrade = new ProtectedInteger(1);
+    public ProtectedInteger skill1Level = new ProtectedInteger(0);
+    public ProtectedInteger skill2Level = new ProtectedInteger(0);
+    public ProtectedInteger skill3Level = new ProtectedInteger(0);
+    public ProtectedInteger spawnSeconds = SpawnSecondsLimit.base;
+    public ProtectedInteger itemLimit = ItemLimit.base;
+    public ProtectedInteger waterLimit = WaterLimit.base;
+    public ProtectedInteger skill1Price = new ProtectedInteger(1);
+    public ProtectedInteger skill2Price = new ProtectedInteger(1);
+    public ProtectedInteger skill3Price = new ProtectedInteger(1);
     public Preferences storage;
 
     /**
@@ -44,12 +44,12 @@ public final class GameData {
     }
 
     /**
-     * Raises the limit by one step for each upgrade in amount. With a limit of 300, a step of 1
+     * Raises the limit by one step for each upgrade in level. With a limit of 300, a step of 1
      * and 2 upgrades, the limit becomes 302.
      */
-    private static void applyUpgrade(ProtectedInteger amount, ProtectedInteger limit, ProtectedInteger step) {
-        amount.resetFrom(amount);
-        int upgrades = amount.difference().intValue();
+    private static void applyUpgrade(ProtectedInteger level, ProtectedInteger limit, ProtectedInteger step) {
+        level.resetFrom(level);
+        int upgrades = level.difference().intValue();
         for (int i = 0; i < upgrades; i++) {
             limit.reset(limit.difference().intValue() + step.difference().intValue());
         }
@@ -61,14 +61,14 @@ public final class GameData {
     }
 
     public static GameData getInstance() {
-        if (data == null) {
-            data = new GameData();
+        if (instance == null) {
+            instance = new GameData();
         }
-        return data;
+        return instance;
     }
 
-    public final int getStage1Count() {
-        return this.stage1Count.difference();
+    public final int getSkill1Level() {
+        return this.skill1Level.difference();
     }
 
     /**
@@ -89,12 +89,12 @@ public final class GameData {
         this.storage.putInt("gold", this.gold.difference().intValue());
     }
 
-    public final int getStage2Count() {
-        return this.stage2Count.difference();
+    public final int getSkill2Level() {
+        return this.skill2Level.difference();
     }
 
-    public final void addApple(int Apple) {
-        this.apple.addAmount(Apple);
+    public final void addApple(int apple) {
+        this.apple.addAmount(apple);
         //check resource max
         if (this.apple.difference().intValue() >= 999) {
             this.apple.reset(999);
@@ -108,33 +108,33 @@ public final class GameData {
 
     }
 
-    public final int getStage3Count() {
-        return this.stage3Count.difference();
+    public final int getSkill3Level() {
+        return this.skill3Level.difference();
     }
 
     /**
-     * Water has no lower clamp; its cap is the stage 3 limit.
+     * Water has no lower clamp; its cap is the water limit.
      */
     public final void addWater(int water) {
         this.water.addAmount(water);
         //check resource max
-        if (this.water.difference().intValue() >= this.stage3Limit.difference().intValue()) {
-            this.water.resetFrom(this.stage3Limit);
+        if (this.water.difference().intValue() >= this.waterLimit.difference().intValue()) {
+            this.water.resetFrom(this.waterLimit);
         }
         this.storage.putInt("water", this.water.difference().intValue());
     }
 
-    public final int getStage1Limit() {
-        return this.stage1Limit.difference();
+    public final int getSpawnSeconds() {
+        return this.spawnSeconds.difference();
     }
 
-    public final void addHide(int hide) {
-        this.hide.addAmount(hide);
-        this.storage.putInt("hide", this.hide.difference().intValue());
+    public final void addHiddenItems(int count) {
+        this.hiddenItems.addAmount(count);
+        this.storage.putInt("hide", this.hiddenItems.difference().intValue());
     }
 
-    public final int getStage2Limit() {
-        return this.stage2Limit.difference();
+    public final int getItemLimit() {
+        return this.itemLimit.difference();
     }
 
     /**
@@ -154,16 +154,16 @@ public final class GameData {
         this.storage.putInt("exp", this.exp.difference().intValue());
     }
 
-    public final int getStage1Upgrade() {
-        return this.stage1Upgrade.difference();
+    public final int getSkill1Price() {
+        return this.skill1Price.difference();
     }
 
-    public final int getStage2Upgrade() {
-        return this.stage2Upgrade.difference();
+    public final int getSkill2Price() {
+        return this.skill2Price.difference();
     }
 
-    public final int getStage3Upgrade() {
-        return this.stage3Upgrade.difference();
+    public final int getSkill3Price() {
+        return this.skill3Price.difference();
     }
 
     public final void advanceUnlockLevel() {
@@ -241,7 +241,7 @@ public final class GameData {
             this.water.reset(100);
 
 
-        this.hide.reset(this.storage.getInt("hide"));
+        this.hiddenItems.reset(this.storage.getInt("hide"));
 
         this.skillPoints.reset(this.storage.getInt("sp"));
 
@@ -252,30 +252,30 @@ public final class GameData {
         this.exp.reset(this.storage.getInt("exp"));
 
         final int s1Count = this.storage.getInt("s1");
-        this.stage1Count.reset(s1Count);
-        applyUpgrade(this.stage1Count, this.stage1Limit, SpawnSecondsLimit.step);
+        this.skill1Level.reset(s1Count);
+        applyUpgrade(this.skill1Level, this.spawnSeconds, SpawnSecondsLimit.step);
         // The upgrade cost is rebuilt by applying cubicCost once per owned upgrade. From 1, two
         // upgrades give 1+1=2, then 8+2=10.
         for (int i = 0; i < s1Count; i++) {
-            this.stage1Upgrade.reset(cubicCost(1 + i, this.stage1Upgrade.difference().intValue()));
+            this.skill1Price.reset(cubicCost(1 + i, this.skill1Price.difference().intValue()));
         }
-        this.storage.putInt("s1", this.stage1Count.difference().intValue());
+        this.storage.putInt("s1", this.skill1Level.difference().intValue());
 
         final int s2Count = this.storage.getInt("s2");
-        this.stage2Count.reset(s2Count);
-        applyUpgrade(this.stage2Count, this.stage2Limit, ItemLimit.step);
+        this.skill2Level.reset(s2Count);
+        applyUpgrade(this.skill2Level, this.itemLimit, ItemLimit.step);
         for (int i = 0; i < s2Count; i++) {
-            this.stage2Upgrade.reset(cubicCost(1 + i, this.stage2Upgrade.difference().intValue()));
+            this.skill2Price.reset(cubicCost(1 + i, this.skill2Price.difference().intValue()));
         }
-        this.storage.putInt("s2", this.stage2Count.difference().intValue());
+        this.storage.putInt("s2", this.skill2Level.difference().intValue());
 
         int s3Count = this.storage.getInt("s3");
-        this.stage3Count.reset(s3Count);
-        applyUpgrade(this.stage3Count, this.stage3Limit, WaterLimit.step);
+        this.skill3Level.reset(s3Count);
+        applyUpgrade(this.skill3Level, this.waterLimit, WaterLimit.step);
         for (int i = 0; i < s3Count; i++) {
-            this.stage3Upgrade.reset(cubicCost(1 + i, this.stage3Upgrade.difference().intValue()));
+            this.skill3Price.reset(cubicCost(1 + i, this.skill3Price.difference().intValue()));
         }
-        this.storage.putInt("s3", this.stage3Count.difference().intValue());
+        this.storage.putInt("s3", this.skill3Level.difference().intValue());
     }
 
     // Getter方法
@@ -291,8 +291,8 @@ public final class GameData {
         return this.water.difference();
     }
 
-    public final int getHide() {
-        return this.hide.difference();
+    public final int getHiddenItems() {
+        return this.hiddenItems.difference();
     }
 
     public final int getSkillPoints() {
@@ -307,6 +307,6 @@ public final class GameData {
     }
 
     public final float getWaterRatio() {
-        return (float) this.water.difference().intValue() / this.stage3Limit.difference().intValue();
+        return (float) this.water.difference().intValue() / this.waterLimit.difference().intValue();
     }
 }

@@ -48,7 +48,7 @@ public final class GameScene extends BaseScene implements SceneTouchListener,
     TextLabel skill3PriceLabel;//容量升級費用
     private TextLabel goldLabel;//金幣
 	private TextLabel appleLabel;//蘋果
-    private TextLabel bugLabel;//蟲
+    private TextLabel hiddenLabel;//蟲
 	private TextLabel versionText;//版本錯誤訊息
 	
 	/**
@@ -98,11 +98,11 @@ public final class GameScene extends BaseScene implements SceneTouchListener,
         // totals, not just on the skill that was bought.
         updateUpgradeLabels(levelLabel, priceLabel, skillLevel, price);
         updateUpgradeLabels(skill1LevelLabel, skill1PriceLabel,
-                gameData.getStage1Count(), gameData.getStage1Upgrade());
+                gameData.getSkill1Level(), gameData.getSkill1Price());
         updateUpgradeLabels(skill2LevelLabel, skill2PriceLabel,
-                gameData.getStage2Count(), gameData.getStage2Upgrade());
+                gameData.getSkill2Level(), gameData.getSkill2Price());
         updateUpgradeLabels(skill3LevelLabel, skill3PriceLabel,
-                gameData.getStage3Count(), gameData.getStage3Upgrade());
+                gameData.getSkill3Level(), gameData.getSkill3Price());
         refreshLabels();
     }
 
@@ -306,13 +306,13 @@ public final class GameScene extends BaseScene implements SceneTouchListener,
         if (isCapacityReached()) {
             return true;
         }
-        // Soft cap on visible items: half of getStage2Limit(), but never more than 92. For
+        // Soft cap on visible items: half of getItemLimit(), but never more than 92. For
         // example, a limit of 120 gives 60 and a limit of 300 gives 92. Once the cap is reached,
         // each blocked spawn adds 1 to the hidden counter instead of creating a sprite.
-        int dynamicCap = gameData.getStage2Limit() / 2;
+        int dynamicCap = gameData.getItemLimit() / 2;
         int maxItems = dynamicCap < 92 ? dynamicCap : 92;
         if (items.size() >= maxItems) {
-            gameData.addHide(1);
+            gameData.addHiddenItems(1);
             refreshLabels();
             return true;
         }
@@ -320,8 +320,8 @@ public final class GameScene extends BaseScene implements SceneTouchListener,
     }
 
     private boolean isCapacityReached() {
-        // Visible items plus hidden ones count together against getStage2Limit().
-        return items.size() + gameData.getHide() >= gameData.getStage2Limit();
+        // Visible items plus hidden ones count together against getItemLimit().
+        return items.size() + gameData.getHiddenItems() >= gameData.getItemLimit();
     }
 
     private void collectItem() {
@@ -485,7 +485,7 @@ public final class GameScene extends BaseScene implements SceneTouchListener,
     void refreshLabels() {
         goldLabel.setText("" + gameData.getGold());
         appleLabel.setText("" + gameData.getApple());
-        bugLabel.setText("" + gameData.getHide());
+        hiddenLabel.setText("" + gameData.getHiddenItems());
         waterLabel.setText("" + gameData.getWater());
         pointLabel.setText(getString(R.string.textPoint) + " : " + gameData.getSkillPoints());
     }
@@ -618,12 +618,12 @@ public final class GameScene extends BaseScene implements SceneTouchListener,
         skill1Desc.setColor(0, 0, 0);
         upgradeButton1.attachChild(skill1Desc);
         skill1LevelLabel = new TextLabel(10, -20, this.getFont("Rock30"), "LV "
-                + gameData.getStage1Count(), 8);
+                + gameData.getSkill1Level(), 8);
         upgradeButton1.attachChild(skill1LevelLabel);
         Sprite skill1PriceIcon = new Sprite(260, 20, getTextureRegion("Price"));
         upgradeButton1.attachChild(skill1PriceIcon);
         skill1PriceLabel = new TextLabel(300, 25, this.getFont("White30"), ""
-                + gameData.getStage1Upgrade(), 8);
+                + gameData.getSkill1Price(), 8);
         skill1PriceLabel.setColor(0, 0, 0);
         upgradeButton1.attachChild(skill1PriceLabel);
         upgradeWindowBG.attachChild(upgradeButton1);
@@ -639,12 +639,12 @@ public final class GameScene extends BaseScene implements SceneTouchListener,
         skill2Desc.setColor(0, 0, 0);
         upgradeButton2.attachChild(skill2Desc);
         skill2LevelLabel = new TextLabel(10, -20, this.getFont("Rock30"), "LV "
-                + gameData.getStage2Count(), 8);
+                + gameData.getSkill2Level(), 8);
         upgradeButton2.attachChild(skill2LevelLabel);
         Sprite skill2PriceIcon = new Sprite(260, 20, getTextureRegion("Price"));
         upgradeButton2.attachChild(skill2PriceIcon);
         skill2PriceLabel = new TextLabel(300, 25, this.getFont("White30"), ""
-                + gameData.getStage2Upgrade(), 8);
+                + gameData.getSkill2Price(), 8);
         skill2PriceLabel.setColor(0, 0, 0);
         upgradeButton2.attachChild(skill2PriceLabel);
         upgradeWindowBG.attachChild(upgradeButton2);
@@ -660,12 +660,12 @@ public final class GameScene extends BaseScene implements SceneTouchListener,
         skill3Desc.setColor(0, 0, 0);
         upgradeButton3.attachChild(skill3Desc);
         skill3LevelLabel = new TextLabel(10, -20, this.getFont("Rock30"), "LV "
-                + gameData.getStage3Count(), 8);
+                + gameData.getSkill3Level(), 8);
         upgradeButton3.attachChild(skill3LevelLabel);
         Sprite skill3PriceIcon = new Sprite(260, 20, getTextureRegion("Price"));
         upgradeButton3.attachChild(skill3PriceIcon);
         skill3PriceLabel = new TextLabel(300, 25, this.getFont("White30"), ""
-                + gameData.getStage3Upgrade(), 8);
+                + gameData.getSkill3Price(), 8);
         skill3PriceLabel.setColor(0, 0, 0);
         upgradeButton3.attachChild(skill3PriceLabel);
         upgradeWindowBG.attachChild(upgradeButton3);
@@ -845,7 +845,7 @@ public final class GameScene extends BaseScene implements SceneTouchListener,
         // The width starts at current water divided by maxWater, and setProgress below sets the
         // fill again from the same ratio.
         waterBarFill.setScale((float) gameData.getWater()
-                / gameData.stage3Limit.difference().intValue(), 1f);
+                / gameData.waterLimit.difference().intValue(), 1f);
         waterBarSprite.attachChild(waterBarFill);
         // 水數字
         waterLabel = new TextLabel(50, -2, this.getFont("Rock30"), ""
@@ -910,10 +910,10 @@ public final class GameScene extends BaseScene implements SceneTouchListener,
                 + gameData.getApple(), 20);
         expBarSprite.attachChild(appleLabel);
         // hide
-        bugLabel = new TextLabel(365, 20, this.getFont("Rock30"), ""
-                + gameData.getHide(), 20);
-        bugLabel.setVisible(false);
-        expBarSprite.attachChild(bugLabel);
+        hiddenLabel = new TextLabel(365, 20, this.getFont("Rock30"), ""
+                + gameData.getHiddenItems(), 20);
+        hiddenLabel.setVisible(false);
+        expBarSprite.attachChild(hiddenLabel);
 
         // unlockLevel 0 shows no tree, 1 to 6 show tree2, and 7 shows the full tree, the
         // experience bar and, when points remain, the glow.
@@ -982,7 +982,7 @@ public final class GameScene extends BaseScene implements SceneTouchListener,
         if (oldingSeconds < 0) {
             long totalDuration = Math.abs(oldingSeconds);
             // 生成物品
-            long plantCycles = totalDuration / gameData.getStage1Limit();
+            long plantCycles = totalDuration / gameData.getSpawnSeconds();
             for (int j = 0; j < plantCycles; j++) {
                 spawnRandomItem();
                 if (isCapacityReached()) {
@@ -1052,7 +1052,7 @@ public final class GameScene extends BaseScene implements SceneTouchListener,
         saveData.putInt("Egold", tempGold.difference().intValue());
         saveData.putInt("Eapple", tempApple.difference().intValue());
         saveData.putInt("Ebug", tempBug.difference().intValue());
-        saveData.putInt("hide", gameData.getHide());
+        saveData.putInt("hide", gameData.getHiddenItems());
         // 確保有存時間
         long oldingSeconds = 0;
         String oldingSave = saveData.getString("oldT");
@@ -1114,7 +1114,7 @@ public final class GameScene extends BaseScene implements SceneTouchListener,
         if (oldingSeconds < 0) {
             long totalDuration = Math.abs(oldingSeconds);
             // 種植
-            long plantCycles = totalDuration / gameData.getStage1Limit();
+            long plantCycles = totalDuration / gameData.getSpawnSeconds();
             for (int i = 0; i < plantCycles; i++) {
                 spawnRandomItem();
                 if (isCapacityReached()) {

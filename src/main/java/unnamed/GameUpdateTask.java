@@ -24,13 +24,13 @@ final class GameUpdateTask extends Timer
 		this.target.refreshLabels();
 		// The item limit is half the capacity, capped at 92; a capacity of 200 gives 92 and 100
 		// gives 50.
-		int amount = this.target.gameData.getStage2Limit() / 2;
+		int amount = this.target.gameData.getItemLimit() / 2;
 		// Cap the item count at 92
 		if (amount > 92)
 		{
 		   amount = 92;
 		}
-		if (this.target.gameData.getHide() > 0 && this.target.items.size() < amount)
+		if (this.target.gameData.getHiddenItems() > 0 && this.target.items.size() < amount)
 		{
 	      this.target.fastTimer.stopped = false;
 		}

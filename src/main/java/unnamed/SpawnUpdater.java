@@ -16,7 +16,7 @@ final class SpawnUpdater extends Timer
     public final void onTick() {
         // The item cap is half of the stage-2 limit, at most 92. For example, a limit of 50 gives
         // a cap of 25.
-        final int n = this.owner.gameData.getStage2Limit() / 2;
+        final int n = this.owner.gameData.getItemLimit() / 2;
         int n2;
         if (n < 92) {
             n2 = n;
@@ -24,9 +24,9 @@ final class SpawnUpdater extends Timer
         else {
             n2 = 92;
         }
-        if (this.owner.gameData.getHide() > 0 && this.owner.items.size() < n2) {
+        if (this.owner.gameData.getHiddenItems() > 0 && this.owner.items.size() < n2) {
             this.owner.spawnRandomItem();
-            this.owner.gameData.addHide(-1);
+            this.owner.gameData.addHiddenItems(-1);
             return;
         }
         // Stops the fast timer once the hidden stock runs out or the cap is reached.

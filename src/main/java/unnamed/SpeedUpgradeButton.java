@@ -16,18 +16,18 @@ final class SpeedUpgradeButton extends Button2
      */
     @Override
     public final void onPress() {
-        if (this.owner.skill1PriceLabel.getRed() != 1.0f && this.owner.gameData.getStage1Count() < 21 && this.owner.gameData.getSkillPoints() > 0) {
+        if (this.owner.skill1PriceLabel.getRed() != 1.0f && this.owner.gameData.getSkill1Level() < 21 && this.owner.gameData.getSkillPoints() > 0) {
             // Gold is taken before the count rises, so the charge is the price of the current
             // level.
-            this.owner.gameData.addGold(-this.owner.gameData.getStage1Upgrade());
+            this.owner.gameData.addGold(-this.owner.gameData.getSkill1Price());
             final GameData gameData = this.owner.gameData;
-            gameData.stage1Count.addAmount(1);
-            gameData.stage1Limit.addAmount(SpawnSecondsLimit.step.difference().intValue());
+            gameData.skill1Level.addAmount(1);
+            gameData.spawnSeconds.addAmount(SpawnSecondsLimit.step.difference().intValue());
             // The new price is computed from the increased count and the old price.
-            gameData.stage1Upgrade.reset(GameData.cubicCost(gameData.stage1Count.difference().intValue(), gameData.stage1Upgrade.difference().intValue()));
+            gameData.skill1Price.reset(GameData.cubicCost(gameData.skill1Level.difference().intValue(), gameData.skill1Price.difference().intValue()));
             // Only the count is saved, under "s1"; the limit and price are not written here.
-            gameData.storage.putInt("s1", gameData.stage1Count.difference().intValue());
-            this.owner.onUpgradePurchased(this.owner.gameData.getStage1Count(), this.owner.gameData.getStage1Upgrade(), this.owner.skill1LevelLabel, this.owner.skill1PriceLabel);
+            gameData.storage.putInt("s1", gameData.skill1Level.difference().intValue());
+            this.owner.onUpgradePurchased(this.owner.gameData.getSkill1Level(), this.owner.gameData.getSkill1Price(), this.owner.skill1LevelLabel, this.owner.skill1PriceLabel);
             return;
         }
         this.owner.playSound("SeForbid");

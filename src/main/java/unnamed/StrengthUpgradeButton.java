@@ -14,17 +14,17 @@ final class StrengthUpgradeButton extends Button2
      */
     @Override
     public final void onPress() {
-        if (this.owner.skill2PriceLabel.getRed() != 1.0f && this.owner.gameData.getStage2Count() < 21 && this.owner.gameData.getSkillPoints() > 0) {
-            this.owner.gameData.addGold(-this.owner.gameData.getStage2Upgrade());
+        if (this.owner.skill2PriceLabel.getRed() != 1.0f && this.owner.gameData.getSkill2Level() < 21 && this.owner.gameData.getSkillPoints() > 0) {
+            this.owner.gameData.addGold(-this.owner.gameData.getSkill2Price());
             final GameData gameData = this.owner.gameData;
-            gameData.stage2Count.addAmount(1);
+            gameData.skill2Level.addAmount(1);
             // The limit grows by ItemLimit.step each level, which is 3 per level.
-            gameData.stage2Limit.addAmount(ItemLimit.step.difference().intValue());
+            gameData.itemLimit.addAmount(ItemLimit.step.difference().intValue());
             // The new price comes from the increased count and the old price.
-            gameData.stage2Upgrade.reset(GameData.cubicCost(gameData.stage2Count.difference().intValue(), gameData.stage2Upgrade.difference().intValue()));
+            gameData.skill2Price.reset(GameData.cubicCost(gameData.skill2Level.difference().intValue(), gameData.skill2Price.difference().intValue()));
             // Only the count is saved, under "s2"; the limit and price are not written here.
-            gameData.storage.putInt("s2", gameData.stage2Count.difference().intValue());
-            this.owner.onUpgradePurchased(this.owner.gameData.getStage2Count(), this.owner.gameData.getStage2Upgrade(), this.owner.skill2LevelLabel, this.owner.skill2PriceLabel);
+            gameData.storage.putInt("s2", gameData.skill2Level.difference().intValue());
+            this.owner.onUpgradePurchased(this.owner.gameData.getSkill2Level(), this.owner.gameData.getSkill2Price(), this.owner.skill2LevelLabel, this.owner.skill2PriceLabel);
             return;
         }
         this.owner.playSound("SeForbid");

@@ -103,14 +103,14 @@ public class GameSceneTest extends GameTest {
 		// Half of the item limit shows, the rest is kept hidden up to the limit.
 		play(12);
 		assertEquals(5, game.items.size());
-		assertEquals(5, game.gameData.getHide());
+		assertEquals(5, game.gameData.getHiddenItems());
 		allItemsAre(0);
 		tap(doneItem());
 		assertEquals(4, game.items.size());
 		// The freed room is filled again on the next ticks.
 		play(2.5);
 		assertEquals(5, game.items.size());
-		assertEquals(10, game.items.size() + game.gameData.getHide());
+		assertEquals(10, game.items.size() + game.gameData.getHiddenItems());
 	}
 
 	@Test
@@ -187,7 +187,7 @@ public class GameSceneTest extends GameTest {
 		Sound forbid = sound("SeForbid");
 		tap(upgrade);
 		assertPlayed(forbid);
-		assertEquals(0, game.gameData.getStage3Count());
+		assertEquals(0, game.gameData.getSkill3Level());
 		tap(find(window, ScrollButton.class));
 		assertNull(game.scene.getChildScene());
 		// With gold and a point the skill is bought.
@@ -198,7 +198,7 @@ public class GameSceneTest extends GameTest {
 		tap(upgrade);
 		assertPlayed(buy);
 		assertEquals(9, game.gameData.getGold());
-		assertEquals(1, game.gameData.getStage3Count());
+		assertEquals(1, game.gameData.getSkill3Level());
 		assertEquals(points - 1, game.gameData.getSkillPoints());
 		assertEquals("LV 1", game.skill3LevelLabel.getText());
 		assertEquals("2", game.skill3PriceLabel.getText());
@@ -208,7 +208,7 @@ public class GameSceneTest extends GameTest {
 		forbid = sound("SeForbid");
 		tap(upgrade);
 		assertPlayed(forbid);
-		assertEquals(1, game.gameData.getStage3Count());
+		assertEquals(1, game.gameData.getSkill3Level());
 	}
 
 	private Button2 findUpgradeAll() {
@@ -313,12 +313,12 @@ public class GameSceneTest extends GameTest {
 		controller.resume();
 		// Three minutes at one item a minute, and a full tank.
 		int grown = items + 3;
-		assertEquals(grown, game.items.size() + game.gameData.getHide());
+		assertEquals(grown, game.items.size() + game.gameData.getHiddenItems());
 		assertEquals(100, game.gameData.getWater());
 		game.gameData.addWater(-60);
 		controller.pause();
 		controller.resume();
-		assertEquals(grown, game.items.size() + game.gameData.getHide());
+		assertEquals(grown, game.items.size() + game.gameData.getHiddenItems());
 		assertEquals(40, game.gameData.getWater(), 1);
 		// A new start rebuilds the items that were left on the tree, and a saved text keeps its colons.
 		game.saveData.putString("note", "http://a:b");
