@@ -30,7 +30,7 @@ final class AttackTitan2Button extends Button2
             this.owner.stopAllTasks(true);
         }
         else {
-            this.owner.removeSound("attackTitan2");
+            this.owner.openMarketPage("attackTitan2");
         }
     }
 }

@@ -16,7 +16,7 @@ public class BaseScene {
 
 	public Scene scene;
 
-	private PopupWindow currentMusic;
+	private PopupWindow currentWindow;
 	
 	/**
 	 * Takes the activity from the singleton; the other constructor takes it as an argument and
@@ -29,13 +29,13 @@ public class BaseScene {
 		new HashMap<>();
 
 		//Setting up
-		this.activeTweens = new ArrayList<Timer>();
+		this.activeTimers = new ArrayList<Timer>();
 		this.activity = YoActivity.getInstance();
 		this.engine = this.activity.getEngine();
-		this.hud = YoActivity.getCamera();
+		this.camera = YoActivity.getCamera();
 		this.screenWidth = this.activity.getWidth();
 		this.screenHeight = this.activity.getHeight();
-		this.sceneState = activity.getStorage();
+		this.storage = activity.getStorage();
 		this.sceneName = this.getClass().getName();
 		// Keeps only the simple class name, so "unnamed.LogoScene" becomes "LogoScene", which is
 		// used as a log tag.
@@ -52,13 +52,13 @@ public class BaseScene {
 		new HashMap<>();
 
 		//Setting up
-		this.activeTweens = new ArrayList<Timer>();
+		this.activeTimers = new ArrayList<Timer>();
 		this.activity = activity;
 		this.engine = this.activity.getEngine();
-		this.hud = YoActivity.getCamera();
+		this.camera = YoActivity.getCamera();
 		this.screenWidth = this.activity.getWidth();
 		this.screenHeight = this.activity.getHeight();
-		this.sceneState = activity.getStorage();
+		this.storage = activity.getStorage();
 		this.sceneName = this.getClass().getName();
 		if (this.sceneName.lastIndexOf('.') > 0) {
 			sceneName = sceneName.substring(this.sceneName.lastIndexOf('.') + 1);
@@ -71,15 +71,15 @@ public class BaseScene {
 	}
 
 	protected Engine engine;
-	protected Camera hud;
+	protected Camera camera;
 	protected final int screenWidth;
 
 	protected final int screenHeight;
 
-	protected PreferenceBuilderFactory sceneState;
+	protected PreferenceBuilderFactory storage;
 	protected String sceneName;
 
-	private ArrayList activeTweens;
+	private ArrayList<Timer> activeTimers;
 	
 	public void onCreateScene() {
 	}
@@ -98,10 +98,10 @@ public class BaseScene {
 	 * stop it.
 	 */
 	private synchronized Timer createTimedTask(float time, boolean loop, TimedAction task) {
-		TimedCallbackModifier Holder = new TimedCallbackModifier(this, time, false, task);
-		task.timer = Holder;
-		this.activeTweens.add(Holder);
-		return Holder;
+		TimedCallbackModifier timer = new TimedCallbackModifier(this, time, false, task);
+		task.timer = timer;
+		this.activeTimers.add(timer);
+		return timer;
 	}
 	
 	public final synchronized Timer scheduleTask(float timeoutSeconds, TimedAction task)
@@ -110,15 +110,15 @@ public class BaseScene {
 	}
 	
 	/**
-	 * Registers a popup under the key in the shared Registry; setMusic later looks it up by this
+	 * Registers a popup under the key in the shared Registry; showWindow later looks it up by this
 	 * key.
 	 */
-	public static PopupWindow registerScene(String Key, WindowOptions options)
+	public static PopupWindow registerWindow(String key, WindowOptions options)
 	{
 		Registry registry = Registry.getInstance();
-		PopupWindow newlyAddedScene = new PopupWindow(options);
-		registry.map.put(Key, newlyAddedScene);
-		return newlyAddedScene;
+		PopupWindow newWindow = new PopupWindow(options);
+		registry.map.put(key, newWindow);
+		return newWindow;
 	}
 	
 
@@ -142,8 +142,8 @@ public class BaseScene {
 	 * An unknown scene name only logs an error and leaves the current scene active.
 	 */
 	public final void switchScene(String nextScene) {
-		BaseScene NewScene = this.activity.getScene(nextScene);
-		if (NewScene != null) {
+		BaseScene newScene = this.activity.getScene(nextScene);
+		if (newScene != null) {
 
 			// Timers are cleared before onExit so none fire during or after the exit.
 			this.clearTasks();
@@ -154,10 +154,10 @@ public class BaseScene {
 			if (activity.isDebugMode())
 				this.engine.setScene(LoadingScene2.getExistingInstance().scene);
 			
-			this.activity.setScene(NewScene);
+			this.activity.setScene(newScene);
 
 			// onEnter and the delayed engine switch run on the UI thread.
-			this.activity.runOnUiThread(new SceneSwitchRunnable(this, NewScene));
+			this.activity.runOnUiThread(new SceneSwitchRunnable(this, newScene));
 		} else {
 			Log.e("YoScene", "Scene [" + nextScene
 					+ "] does not exist");
@@ -167,10 +167,10 @@ public class BaseScene {
 	 * The list is emptied after each timer is flagged, so the same timer is never stopped twice.
 	 */
 	private synchronized void stopAllTasks(boolean Value) {
-		for (Object toStop : activeTweens) {
-			((Timer)toStop).setRunning(true);
+		for (Timer toStop : activeTimers) {
+			toStop.setRunning(true);
 		}
-		activeTweens.clear();
+		activeTimers.clear();
 	}
 
 	private synchronized void clearTasks() {
@@ -182,7 +182,7 @@ public class BaseScene {
 		this.activity.setAudioEnabled(enabled);
 	}
 	
-	public final void setPaused(boolean paused)
+	public final void showAds(boolean shown)
 	{
 		this.activity.toggleAds(true);
 	}
@@ -190,19 +190,19 @@ public class BaseScene {
 	public boolean onKeyEvent(int keyCode, KeyEvent event) {
 		return false;
 	}
-	public final void releaseMusic() {
-		if (this.currentMusic != null) {
-			this.currentMusic.show(false, scene);
-			this.currentMusic = null;
+	public final void closeWindow() {
+		if (this.currentWindow != null) {
+			this.currentWindow.show(false, scene);
+			this.currentWindow = null;
 		}
 	}
-	public final void exitGame()
+	public final void openOwnMarketPage()
 	{
 		activity.openOwnMarketPage();
 	}
 	
-	public final Music getSound(String PlaylistName) {
-		return activity.getMusic(PlaylistName);
+	public final Music getMusic(String name) {
+		return activity.getMusic(name);
 	}
 	public final void playSound(String playlistName) {
 		activity.playSound(playlistName);
@@ -211,35 +211,35 @@ public class BaseScene {
 		activity.stopSound(playlistName);
 	}
 	
-	public final void playMusic(String soundName) {
-		activity.playMusic(soundName);
+	public final void playMusic(String musicName) {
+		activity.playMusic(musicName);
 	}
 	
-	public final boolean hasSound(String sound) {
+	public final boolean launchApp(String game) {
 
-		return activity.launchApp(sound);
+		return activity.launchApp(game);
 	}
 
-	public final void removeSound(String sound) {
+	public final void openMarketPage(String game) {
 
-		activity.openMarketPage(sound);
+		activity.openMarketPage(game);
 	}
 
 	public final boolean isSoundEnabled() {
 		return activity.isAudioEnabled();
 	}
-	public final boolean isActive() {
+	public final boolean isNetworkAvailable() {
 		return activity.isNetworkAvailable();
 	}
 
-	public final TiledTextureRegion getTiledRegion(String Key) {
-		return activity.getTiledTextureRegion(Key);
+	public final TiledTextureRegion getTiledRegion(String key) {
+		return activity.getTiledTextureRegion(key);
 
 	}
 
-	public final TextureRegion getTextureRegion(String Key) {
+	public final TextureRegion getTextureRegion(String key) {
 
-		return activity.getTextureRegion(Key);
+		return activity.getTextureRegion(key);
 	}
 
 	public final TexturePackLoader2 getTexturePack(String filePath) {
@@ -250,9 +250,9 @@ public class BaseScene {
 	/**
 	 * Hides the current popup before showing the new one; an unknown key leaves none shown.
 	 */
-	public final void setMusic(String filePath) {
-		if (currentMusic != null) currentMusic.show(false, scene);
-        currentMusic = (PopupWindow)Registry.getInstance().map.get(filePath);
-        if (currentMusic != null) this.currentMusic.show(true, scene);
+	public final void showWindow(String key) {
+		if (currentWindow != null) currentWindow.show(false, scene);
+        currentWindow = (PopupWindow)Registry.getInstance().map.get(key);
+        if (currentWindow != null) this.currentWindow.show(true, scene);
 	}
 }

@@ -17,8 +17,8 @@ final class BigRpgButton extends Button2
     @Override
     public final void onPress() {
         this.owner.playSound("SeClick");
-        // At full progress the shop opens; otherwise the key goes to removeSound and the scene
-        // returns to GameScene.
+        // When the game is installed (full alpha) the shop opens; otherwise its market page opens
+        // and the scene returns to GameScene.
         if (this.getAlpha() == 1.0f) {
             this.owner.selectedIndex = 1;
             this.owner.selectedSlot = this.owner.bigRpgSlot;
@@ -32,7 +32,7 @@ final class BigRpgButton extends Button2
             this.owner.stopAllTasks(true);
         }
         else {
-            this.owner.removeSound("bigRpg");
+            this.owner.openMarketPage("bigRpg");
             this.owner.switchScene("GameScene");
         }
     }

@@ -16,6 +16,6 @@ final class CancelSwapButton extends Button2
     @Override
     public final void onPress() {
         this.owner.playSound("SeClick");
-        this.owner.releaseMusic();
+        this.owner.closeWindow();
     }
 }

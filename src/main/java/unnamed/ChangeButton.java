@@ -16,8 +16,8 @@ final class ChangeButton extends Button2
   public final void onPress()
   {
     this.scene.playSound("SeClick");
-    // When the scene is not active, it only shows the no-internet message.
-    if (!this.scene.isActive()) {
+    // Without a network connection it only shows the no-internet message.
+    if (!this.scene.isNetworkAvailable()) {
       this.scene.warningText.setText(this.scene.getString(com.welmelor.goldTree.R.string.textNoInternet));
     } else {
       WalletManager localWalletManager = this.scene.yoAccount;

@@ -21,6 +21,6 @@ final class CheckoutButton extends Button2 {
             owner.changeButton.setVisible(true);
         }
 
-        owner.releaseMusic();
+        owner.closeWindow();
     }
 }

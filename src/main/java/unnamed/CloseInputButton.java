@@ -31,6 +31,6 @@ final class CloseInputButton extends Button2
             this.owner.coinAmount.reset(0);
         }
         this.owner.clearTasks();
-        this.owner.releaseMusic();
+        this.owner.closeWindow();
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Close button on the wrong-version popup; plays the click and calls releaseMusic with no further
+ * Close button on the wrong-version popup; plays the click and closes the popup with no further
  * action.
  */
 final class CloseWindowButton extends Button2
@@ -16,6 +16,6 @@ final class CloseWindowButton extends Button2
     @Override
     public final void onPress() {
         this.owner.playSound("SeClick");
-        this.owner.releaseMusic();
+        this.owner.closeWindow();
     }
 }

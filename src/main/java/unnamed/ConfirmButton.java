@@ -16,6 +16,6 @@ final class ConfirmButton extends Button2 {
 
         ExchangeScene2.refreshDisplay(this.owner);
 
-        owner.releaseMusic();
+        owner.closeWindow();
     }
 }

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Yes on the wrong-version popup: closes it through releaseMusic, then passes the picked game key
- * to removeSound.
+ * Yes on the wrong-version popup: closes it, then opens the market page of the picked
+ * game.
  */
 final class ConfirmSwapButton extends Button2
 {
@@ -16,7 +16,7 @@ final class ConfirmSwapButton extends Button2
     @Override
     public final void onPress() {
         this.owner.playSound("SeClick");
-        this.owner.releaseMusic();
-        this.owner.removeSound(this.owner.selectedKey);
+        this.owner.closeWindow();
+        this.owner.openMarketPage(this.owner.selectedKey);
     }
 }

@@ -24,7 +24,7 @@ final class ExchangeCashButton extends Button2
     this.scene.cashAmount.reset(0);
     ExchangeScene2.refreshDisplay(this.scene);
     // Opens the number-pad popup registered under this name.
-    this.scene.setMusic("InputYoWindow");
+    this.scene.showWindow("InputYoWindow");
     this.scene.warningText.setText(this.scene.getString(com.welmelor.goldTree.R.string.textWarring3));
   }
 }

@@ -88,7 +88,7 @@ public final class ExchangeScene extends BaseScene {
         final Sprite wrongVersion = new Sprite(0, 100, 504, 625, getTextureRegion("Window"));
         final WindowOptions wrongVersionOptions = new WindowOptions();
         wrongVersionOptions.background = wrongVersion;
-        final PopupWindow wrongVersionWindow = registerScene("WrongVersionWindow", wrongVersionOptions);
+        final PopupWindow wrongVersionWindow = registerWindow("WrongVersionWindow", wrongVersionOptions);
         final TextLabel label6 = new TextLabel(80, 100, this.getFont("White30"), this.getString(R.string.textWrongVersion));
         label6.setColor(0, 0, 0);
         wrongVersion.attachChild(label6);
@@ -110,7 +110,7 @@ public final class ExchangeScene extends BaseScene {
         final Sprite numberKeyboard = new Sprite(0, 0, 1, 1, this.getTextureRegion("White"));
         final WindowOptions numberKeyboardOptions = new WindowOptions();
         numberKeyboardOptions.background = numberKeyboard;
-        final PopupWindow numberKeyboardWindow = registerScene("InputWindow", numberKeyboardOptions);
+        final PopupWindow numberKeyboardWindow = registerWindow("InputWindow", numberKeyboardOptions);
         numberKeyboard.attachChild(new CloseInputButton(this, numberKeyboardWindow, 400, 100, this.getTextureRegion("Close")));
         // Ten keys in two rows of five, digits 0 to 4 on top and 5 to 9 below, 70 pixels apart.
         int i = 0;
@@ -263,7 +263,7 @@ public final class ExchangeScene extends BaseScene {
 
     @Override
     public final void onExit() {
-        this.releaseMusic();
+        this.closeWindow();
     }
 
     /**
@@ -306,7 +306,7 @@ public final class ExchangeScene extends BaseScene {
             // Opens the wrong-version popup and falls through to reset the picker below instead of
             // opening the shop.
             if (VersionChecker.getVersionCode(this.selectedKey) < requiredVersion) {
-                this.setMusic("WrongVersionWindow");
+                this.showWindow("WrongVersionWindow");
                 canEnter = false;
             }
             if (canEnter) {

@@ -111,7 +111,7 @@ public final class ExchangeScene2 extends BaseScene
     WindowOptions localWindowOptions = new WindowOptions();
     localWindowOptions.background = localSprite1;
 
-    PopupWindow localPopupWindow = registerScene("InputYoWindow", localWindowOptions);
+    PopupWindow localPopupWindow = registerWindow("InputYoWindow", localWindowOptions);
 
     Button2 localButton2 = new ConfirmButton(this, localPopupWindow, 400.0F, 100.0F, getTextureRegion("Close"));
     localSprite1.attachChild(localButton2);
@@ -307,6 +307,6 @@ public final class ExchangeScene2 extends BaseScene
   }
 
   public final void onExit() {
-    releaseMusic();
+    closeWindow();
   }
 }

@@ -15,6 +15,6 @@ final class ExitButton extends Button2
     @Override
     public final void onPress() {
         this.owner.playSound("SeClick");
-        this.owner.releaseMusic();
+        this.owner.closeWindow();
     }
 }

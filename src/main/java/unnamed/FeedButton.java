@@ -31,6 +31,6 @@ final class FeedButton extends Button2
         final String s = "oldF";
         final TimeUtil clock = this.owner.clock;
         saveData.putString(s, TimeUtil.now());
-        this.owner.releaseMusic();
+        this.owner.closeWindow();
     }
 }

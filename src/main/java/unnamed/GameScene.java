@@ -535,7 +535,7 @@ public final class GameScene extends BaseScene implements SceneTouchListener,
                 getTextureRegion("Window"));
         WindowOptions systemWindowOptions = new WindowOptions();
         systemWindowOptions.background = systemWindowBG;
-        PopupWindow systemWindow = registerScene("SystemWindow",
+        PopupWindow systemWindow = registerWindow("SystemWindow",
                 systemWindowOptions);
         int errorCode = this.saveData.errorCode;
         // Any save error shows its popup after 10 seconds. Code 5 also schedules a second task at
@@ -602,7 +602,7 @@ public final class GameScene extends BaseScene implements SceneTouchListener,
                 getTextureRegion("Window"));
         WindowOptions upgradeWindowOptions = new WindowOptions();
         upgradeWindowOptions.background = upgradeWindowBG;
-        PopupWindow upgradeWindow = registerScene("UpgradeWindow",
+        PopupWindow upgradeWindow = registerWindow("UpgradeWindow",
                 upgradeWindowOptions);
         upgradeWindowBG.attachChild(new ScrollButton(this, upgradeWindow,
                 400, -20, getTextureRegion("Close")));
@@ -681,7 +681,7 @@ public final class GameScene extends BaseScene implements SceneTouchListener,
                 getTextureRegion("Window"));
         WindowOptions warningWindowOptions = new WindowOptions();
         warningWindowOptions.background = warningWindowBG;
-        PopupWindow warningWindow = registerScene("WarringWindow",
+        PopupWindow warningWindow = registerWindow("WarringWindow",
                 warningWindowOptions);
         Text foodText = new Text(80, 100, this.getFont("White40"),
                 getString(R.string.textFood));
@@ -713,7 +713,7 @@ public final class GameScene extends BaseScene implements SceneTouchListener,
                 getTextureRegion("Window"));
         WindowOptions versionWindowOptions = new WindowOptions();
         versionWindowOptions.background = versionWindowBG;
-        PopupWindow versionWindow = registerScene("VersionWindow",
+        PopupWindow versionWindow = registerWindow("VersionWindow",
                 versionWindowOptions);
         versionText = new TextLabel(80, 100, this.getFont("White30"),
                 getString(R.string.textWrongVersion));
@@ -747,7 +747,7 @@ public final class GameScene extends BaseScene implements SceneTouchListener,
                 getTextureRegion("Window"));
         WindowOptions noInternetWindowOptions = new WindowOptions();
         noInternetWindowOptions.background = noInternetWindowBG;
-        PopupWindow noInternetWindow = registerScene("NoInternetWindow",
+        PopupWindow noInternetWindow = registerWindow("NoInternetWindow",
                 noInternetWindowOptions);
         Text noInternetText = new Text(80, 100, this.getFont("White40"),
                 getString(R.string.textNoInternet));
@@ -772,7 +772,7 @@ public final class GameScene extends BaseScene implements SceneTouchListener,
                 getTextureRegion("Window"));
         WindowOptions NoSDcardWindowOptions = new WindowOptions();
         NoSDcardWindowOptions.background = NoSDcardWindowBG;
-        PopupWindow noSDcardWindow = registerScene("NoSDWindow",
+        PopupWindow noSDcardWindow = registerWindow("NoSDWindow",
                 NoSDcardWindowOptions);
 
         Text NoSDcardText = new Text(80, 100, this.getFont("White40"),
@@ -1069,11 +1069,11 @@ public final class GameScene extends BaseScene implements SceneTouchListener,
 
     @Override
     public final void onEnter() {
-        if (!this.getSound("MusicBgm").mediaPlayer.isPlaying()) {
+        if (!this.getMusic("MusicBgm").mediaPlayer.isPlaying()) {
             playMusic("MusicBgm");
         }
-        // The drop timer (refill, spawn and the feed check) runs while the scene is showing.
-        setPaused(true);
+        // Ads show while the game scene is showing.
+        showAds(true);
         engine.enableAccelerometer((AccelerometerListener) this);
         // tilt
         tiltEnabled = true;

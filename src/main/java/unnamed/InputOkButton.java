@@ -21,6 +21,6 @@ final class InputOkButton extends Button2
         if (this.owner.coinAmount.difference() + this.owner.goldAmount.difference() != 0) {
             this.owner.exchangeButton.setVisible(true);
         }
-        this.owner.releaseMusic();
+        this.owner.closeWindow();
     }
 }

@@ -26,7 +26,7 @@ public final class LoadingScene
     public final void onLogoFinished() {
         // 初始化save
         // The error reporter is given before loading, so load errors reach it too.
-        Preferences save = this.sceneState.open("save").withKey(this.activity2.getPackageSuffix());
+        Preferences save = this.storage.open("save").withKey(this.activity2.getPackageSuffix());
         save.setListener(new AnalyticsCallback(this));
         save.load();
 

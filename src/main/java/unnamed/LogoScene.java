@@ -50,11 +50,11 @@ public class LogoScene extends BaseScene implements Updatable {
 		loadingText = new Text(10,0,
 				this.getFont("White24"), "Loading...");
 		super.scene.attachChild((Entity) loadingText);
-		progressBar = new jw(super.hud, 10, loadingText.getHeight(), 256, 20);
+		progressBar = new jw(super.camera, 10, loadingText.getHeight(), 256, 20);
 		progressBar.a(0.89f, 0.89f, 0.89f, 1);
 		progressBar.b(0.26f, 0.26f, 0.26f, 1);
 		progressBar.c(1, 1, 0, 1);
-		super.hud.setHUD(progressBar);
+		super.camera.setHUD(progressBar);
 
 		// Fires every second on repeat; LogoTimerCallback counts these ticks as seconds.
 		IntervalTimer mTimerHandler = new IntervalTimer(1, true, new LogoTimerCallback(this));

@@ -29,7 +29,7 @@ final class ModeOneButton extends Button2 {
 			// input.
 			this.scene.goldAmount.reset(0);
 			this.scene.clearTasks();
-			this.scene.setMusic("InputWindow");
+			this.scene.showWindow("InputWindow");
 		}
 	}
 }

@@ -29,7 +29,7 @@ final class ModeTwoButton extends Button2 {
 			// input.
 			this.scene.coinAmount.reset(0);
 			this.scene.clearTasks();
-			this.scene.setMusic("InputWindow");
+			this.scene.showWindow("InputWindow");
 		}
 	}
 }

@@ -29,7 +29,7 @@ final class MusicBoxButton extends Button2
             this.owner.stopAllTasks(true);
         }
         else {
-            this.owner.removeSound("musicBox");
+            this.owner.openMarketPage("musicBox");
         }
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Receive button: passes the picked game key to hasSound, then goes back to the picker with
+ * Receive button: launches the picked game, then goes back to the picker with
  * cleared amounts.
  */
 final class ReceiveButton extends Button2
@@ -17,7 +17,7 @@ final class ReceiveButton extends Button2
     public final void onPress() {
         this.owner.playSound("SeClick");
         final String selectedKey = this.owner.selectedKey;
-        this.owner.hasSound(selectedKey);
+        this.owner.launchApp(selectedKey);
         this.owner.stopAllTasks(false);
     }
 }

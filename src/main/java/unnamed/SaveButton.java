@@ -10,12 +10,12 @@ final class SaveButton extends Button2
     }
     
     /**
-     * Stops the sound and music before exiting so neither keeps playing.
+     * Closes the popup, then opens this game's market page.
      */
     @Override
     public final void onPress() {
         this.owner.playSound("SeClick");
-        this.owner.releaseMusic();
-        this.owner.exitGame();
+        this.owner.closeWindow();
+        this.owner.openOwnMarketPage();
     }
 }

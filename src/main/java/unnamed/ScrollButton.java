@@ -15,6 +15,6 @@ final class ScrollButton extends Button2
     @Override
     public final void onPress() {
         this.owner.playSound("SeClick");
-        this.owner.releaseMusic();
+        this.owner.closeWindow();
     }
 }

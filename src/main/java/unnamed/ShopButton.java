@@ -10,12 +10,12 @@ final class ShopButton extends Button2
     }
     
     /**
-     * Releases the music before switching scenes so nothing carries over into "ShopScene".
+     * Closes the popup before switching to "ShopScene".
      */
     @Override
     public final void onPress() {
         this.owner.playSound("SeClick");
-        this.owner.releaseMusic();
+        this.owner.closeWindow();
         this.owner.switchScene("ShopScene");
     }
 }

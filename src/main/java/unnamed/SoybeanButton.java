@@ -29,7 +29,7 @@ final class SoybeanButton extends Button2
             this.owner.stopAllTasks(true);
         }
         else {
-            this.owner.removeSound("soybean");
+            this.owner.openMarketPage("soybean");
         }
     }
 }

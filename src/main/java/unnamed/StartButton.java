@@ -17,12 +17,12 @@ public final class StartButton extends Button2
     }
     
     /**
-     * When the scene is not active, the no-internet window shows instead of the version check.
+     * Without a network connection, the no-internet window shows instead of the version check.
      */
     @Override
     public final void onClick() {
         this.owner.playSound("SeClick");
-        if (this.owner.isActive()) {
+        if (this.owner.isNetworkAvailable()) {
             final SessionState instance = SessionState.getInstance();
             final VersionResultHandler versionResultHandler = new VersionResultHandler(this);
             // A cached result is reused immediately. Otherwise the check runs on a new thread, so
@@ -34,6 +34,6 @@ public final class StartButton extends Button2
             new Thread(new UrlFetcher(instance.store, new VersionCheckCallback(instance, versionResultHandler))).start();
             return;
         }
-        this.owner.setMusic("NoInternetWindow");
+        this.owner.showWindow("NoInternetWindow");
     }
 }

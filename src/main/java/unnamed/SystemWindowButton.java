@@ -14,6 +14,6 @@ final class SystemWindowButton extends Button2
     
     @Override
     public final void onClick() {
-        this.owner.setMusic("SystemWindow");
+        this.owner.showWindow("SystemWindow");
     }
 }

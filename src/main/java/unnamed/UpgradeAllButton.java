@@ -19,6 +19,6 @@ final class UpgradeAllButton extends Button2
         this.owner.updateUpgradeLabels(this.owner.skill1LevelLabel, this.owner.skill1PriceLabel, this.owner.gameData.getSkill1Level(), this.owner.gameData.getSkill1Price());
         this.owner.updateUpgradeLabels(this.owner.skill2LevelLabel, this.owner.skill2PriceLabel, this.owner.gameData.getSkill2Level(), this.owner.gameData.getSkill2Price());
         this.owner.updateUpgradeLabels(this.owner.skill3LevelLabel, this.owner.skill3PriceLabel, this.owner.gameData.getSkill3Level(), this.owner.gameData.getSkill3Price());
-        this.owner.setMusic("UpgradeWindow");
+        this.owner.showWindow("UpgradeWindow");
     }
 }

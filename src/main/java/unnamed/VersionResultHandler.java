@@ -13,12 +13,12 @@ public class VersionResultHandler {
     public void onVersionResult(boolean versionOk) {
         if (versionOk) {
             if (Environment.getExternalStorageState().equals("removed")) {
-                StartButton.getOwner(this.scene).setMusic("NoSDWindow");
+                StartButton.getOwner(this.scene).showWindow("NoSDWindow");
             } else {
                 StartButton.getOwner(this.scene).switchScene("ShopScene");
             }
         } else {
-            StartButton.getOwner(this.scene).setMusic("VersionWindow");
+            StartButton.getOwner(this.scene).showWindow("VersionWindow");
         }
     }
 }

@@ -15,6 +15,6 @@ final class WarningWindowButton extends Button2
     @Override
     public final void onClick() {
         this.owner.playSound("SeClick");
-        this.owner.setMusic("WarringWindow");
+        this.owner.showWindow("WarringWindow");
     }
 }

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Wallet button; opens YoCashScene when progress is full, otherwise passes its key to removeSound
- * and returns to GameScene.
+ * Wallet button; opens YoCashScene when the wallet app is installed, otherwise opens its
+ * market page and returns to GameScene.
  */
 final class YoWalletButton extends Button2
 {
@@ -20,7 +20,7 @@ final class YoWalletButton extends Button2
             this.owner.switchScene("YoCashScene");
         }
         else {
-            this.owner.removeSound("yowallet");
+            this.owner.openMarketPage("yowallet");
             this.owner.switchScene("GameScene");
         }
     }
