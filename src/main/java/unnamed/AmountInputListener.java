@@ -5,9 +5,9 @@ import com.welmelor.goldTree.R;
 final class AmountInputListener
         implements StringCallback {
 
-    private ExchangeScene2 owner;
+    private YoCashScene owner;
 
-    AmountInputListener(ExchangeScene2 es) {
+    AmountInputListener(YoCashScene es) {
         this.owner = es;
     }
 

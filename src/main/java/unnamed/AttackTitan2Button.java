@@ -6,11 +6,11 @@ import com.welmelor.goldTree.R;
  * Picks AttackTitan2: index 4, which needs version 4, with its slot, share store and
  * AttackTitan2Rates.
  */
-final class AttackTitan2Button extends Button2
+final class AttackTitan2Button extends SpriteButton
 {
-    private ExchangeScene owner;
+    private ShopScene owner;
     
-    AttackTitan2Button(final ExchangeScene owner, final BaseScene scene, final float x, final float y, final TextureRegion textureRegion) {
+    AttackTitan2Button(final ShopScene owner, final BaseScene scene, final float x, final float y, final TextureRegion textureRegion) {
         super(scene, 350.0f, 100.0f, textureRegion);
         this.owner = owner;
     }

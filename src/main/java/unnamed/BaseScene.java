@@ -150,9 +150,9 @@ public class BaseScene {
 			
 			this.onExit();
 
-			// Needs LoadingScene2 to exist already, which LogoScene guarantees in debug mode.
+			// Needs TransitionScene to exist already, which LogoScene guarantees in debug mode.
 			if (activity.isDebugMode())
-				this.engine.setScene(LoadingScene2.getExistingInstance().scene);
+				this.engine.setScene(TransitionScene.getExistingInstance().scene);
 			
 			this.activity.setScene(newScene);
 

@@ -5,11 +5,11 @@ import com.welmelor.goldTree.R;
 /**
  * Picks BigRpg: index 1, which needs version 36, with its slot, share store and BigRpgRates.
  */
-final class BigRpgButton extends Button2
+final class BigRpgButton extends SpriteButton
 {
-    private ExchangeScene owner;
+    private ShopScene owner;
     
-    BigRpgButton(final ExchangeScene owner, final BaseScene scene, final float x, final float y, final TextureRegion textureRegion) {
+    BigRpgButton(final ShopScene owner, final BaseScene scene, final float x, final float y, final TextureRegion textureRegion) {
         super(scene, 50.0f, 100.0f, textureRegion);
         this.owner = owner;
     }

@@ -3,11 +3,11 @@ package unnamed;
 /**
  * Sends the combined wallet and cash amounts to the coin server as one REDUCE request.
  */
-final class ChangeButton extends Button2
+final class ChangeButton extends SpriteButton
 {
-  ExchangeScene2 scene;
+  YoCashScene scene;
 
-  ChangeButton(ExchangeScene2 paramExchangeScene2, BaseScene paramBaseScene, float paramFloat1, float paramFloat2, TextureRegion paramITextureRegion)
+  ChangeButton(YoCashScene paramExchangeScene2, BaseScene paramBaseScene, float paramFloat1, float paramFloat2, TextureRegion paramITextureRegion)
   {
     super(paramBaseScene, 150.0F, 515.0F, paramITextureRegion);
     this.scene = paramExchangeScene2;

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class CloseButton extends Button2
+final class CloseButton extends SpriteButton
 {
 	private GameScene owner;
 	

@@ -6,11 +6,11 @@ import com.welmelor.goldTree.R;
  * Keypad close: clears the field being edited back to 0, zeros its amount and re-allows input
  * before the recount.
  */
-final class CloseInputButton extends Button2
+final class CloseInputButton extends SpriteButton
 {
-    private ExchangeScene owner;
+    private ShopScene owner;
     
-    CloseInputButton(final ExchangeScene owner, final Scene scene, final float x, final float y, final TextureRegion textureRegion) {
+    CloseInputButton(final ShopScene owner, final Scene scene, final float x, final float y, final TextureRegion textureRegion) {
         super(scene, 400.0f, 100.0f, textureRegion);
         this.owner = owner;
     }

@@ -3,11 +3,11 @@ package unnamed;
 /**
  * Close button on the shop window; returns to the picker and clears both amounts.
  */
-final class CloseShopButton extends Button2
+final class CloseShopButton extends SpriteButton
 {
-    private ExchangeScene owner;
+    private ShopScene owner;
     
-    CloseShopButton(final ExchangeScene owner, final BaseScene scene, final float x, final float y, final TextureRegion textureRegion) {
+    CloseShopButton(final ShopScene owner, final BaseScene scene, final float x, final float y, final TextureRegion textureRegion) {
         super(scene, 400, 0, textureRegion);
         this.owner = owner;
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class FeedButton extends Button2
+final class FeedButton extends SpriteButton
 {
 	private GameScene owner;
 	

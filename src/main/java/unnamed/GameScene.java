@@ -29,13 +29,13 @@ public final class GameScene extends BaseScene implements SceneTouchListener,
     WaterEmitter waterSprite;//水
     Sprite waterBarFill;//水量
 	private Sprite expBarFill;//升級值
-    private Button2 shopButton;//商店
-	private TouchButton audioButton;
-	Button2 foodButton;//餵食
-	private Button2 upgradeButton1;//速度升級
-    private Button2 upgradeButton2;//產量升級
-    private Button2 upgradeButton3;//容量升級
-	private Button2 versionNoButton;//否
+    private SpriteButton shopButton;//商店
+	private TiledButton audioButton;
+	SpriteButton foodButton;//餵食
+	private SpriteButton upgradeButton1;//速度升級
+    private SpriteButton upgradeButton2;//產量升級
+    private SpriteButton upgradeButton3;//容量升級
+	private SpriteButton versionNoButton;//否
 	
     /*文字Label*/
     private TextLabel waterLabel;
@@ -568,7 +568,7 @@ public final class GameScene extends BaseScene implements SceneTouchListener,
             case 5:
                 errorText = new Text(80, 100, this.getFont("White30"),
                         getString(R.string.textError5));
-                scheduleTask(12.0F, new PurchaseButton(this)).start();
+                scheduleTask(12.0F, new SaveKeyReportTask(this)).start();
                 break;
             case 6:
                 errorText = new Text(80, 100, this.getFont("White30"),
@@ -585,7 +585,7 @@ public final class GameScene extends BaseScene implements SceneTouchListener,
         }
         errorText.setColor(0, 0, 0);
         systemWindowBG.attachChild(errorText);
-        Button2 systemYesButton = new SeClickButton(this, systemWindow,
+        SpriteButton systemYesButton = new SystemYesButton(this, systemWindow,
                 130, 385, getTextureRegion("Button"));
         Text systemYesText = new Text(60, 15, this.getFont("White40"),
                 getString(R.string.textYes));
@@ -604,7 +604,7 @@ public final class GameScene extends BaseScene implements SceneTouchListener,
         upgradeWindowOptions.background = upgradeWindowBG;
         PopupWindow upgradeWindow = registerWindow("UpgradeWindow",
                 upgradeWindowOptions);
-        upgradeWindowBG.attachChild(new ScrollButton(this, upgradeWindow,
+        upgradeWindowBG.attachChild(new UpgradeCloseButton(this, upgradeWindow,
                 400, -20, getTextureRegion("Close")));
         // 速度升級
         upgradeButton1 = new SpeedUpgradeButton(this, upgradeWindow, 30, 30,
@@ -628,7 +628,7 @@ public final class GameScene extends BaseScene implements SceneTouchListener,
         upgradeButton1.attachChild(skill1PriceLabel);
         upgradeWindowBG.attachChild(upgradeButton1);
         // 產量升級
-        upgradeButton2 = new StrengthUpgradeButton(this, upgradeWindow, 30, 180,
+        upgradeButton2 = new YieldUpgradeButton(this, upgradeWindow, 30, 180,
                 getTextureRegion("UpgradeBtn2"));
         Text skill2Name = new Text(100, 28, this.getFont("White30"),
                 getString(R.string.textSkill2));
@@ -649,7 +649,7 @@ public final class GameScene extends BaseScene implements SceneTouchListener,
         upgradeButton2.attachChild(skill2PriceLabel);
         upgradeWindowBG.attachChild(upgradeButton2);
         // 容量升級
-        upgradeButton3 = new DefenseUpgradeButton(this, upgradeWindow, 30, 330,
+        upgradeButton3 = new CapacityUpgradeButton(this, upgradeWindow, 30, 330,
                 getTextureRegion("UpgradeBtn3"));
         Text skill3Name = new Text(100, 28, this.getFont("White30"),
                 getString(R.string.textSkill3));
@@ -687,7 +687,7 @@ public final class GameScene extends BaseScene implements SceneTouchListener,
                 getString(R.string.textFood));
         foodText.setColor(0, 0, 0);
         warningWindowBG.attachChild(foodText);
-        Button2 warningYesButton = new FeedButton(this, warningWindow,
+        SpriteButton warningYesButton = new FeedButton(this, warningWindow,
                 130, 385, getTextureRegion("Button"));
         Text warningYesText = new Text(60, 15, this.getFont("White40"),
                 getString(R.string.textYes));
@@ -696,7 +696,7 @@ public final class GameScene extends BaseScene implements SceneTouchListener,
         warningYesText.setColor(0, 0, 0);
         warningYesButton.attachChild(warningYesText);
         warningWindowBG.attachChild(warningYesButton);
-        Button2 warningNoButton = new CloseButton(this, warningWindow,
+        SpriteButton warningNoButton = new CloseButton(this, warningWindow,
                 130, 485, getTextureRegion("Button"));
         Text warningNoText = new Text(60, 15, this.getFont("White40"),
                 getString(R.string.textNo));
@@ -719,9 +719,9 @@ public final class GameScene extends BaseScene implements SceneTouchListener,
                 getString(R.string.textWrongVersion));
         versionText.setColor(0, 0, 0);
         versionWindowBG.attachChild(versionText);
-        versionWindowBG.attachChild(new ExitButton(this, versionWindow,
+        versionWindowBG.attachChild(new VersionCloseButton(this, versionWindow,
                 400, 0, getTextureRegion("Close")));
-        Button2 versionYesButton = new SaveButton(this, versionWindow,
+        SpriteButton versionYesButton = new UpdateButton(this, versionWindow,
                 130, 385, getTextureRegion("Button"));
         Text versionYesText = new Text(60, 15, this.getFont("White40"),
                 getString(R.string.textYes));
@@ -730,7 +730,7 @@ public final class GameScene extends BaseScene implements SceneTouchListener,
         versionYesText.setColor(0, 0, 0);
         versionYesButton.attachChild(versionYesText);
         versionWindowBG.attachChild(versionYesButton);
-        versionNoButton = new OptionsButton(this, versionWindow, 130, 485,
+        versionNoButton = new VersionNoButton(this, versionWindow, 130, 485,
                 getTextureRegion("Button"));
         Text versionNoText = new Text(60, 15, this.getFont("White40"),
                 getString(R.string.textNo));
@@ -753,9 +753,9 @@ public final class GameScene extends BaseScene implements SceneTouchListener,
                 getString(R.string.textNoInternet));
         noInternetText.setColor(0, 0, 0);
         noInternetWindowBG.attachChild(noInternetText);
-        noInternetWindowBG.attachChild(new HomeButton(this,
+        noInternetWindowBG.attachChild(new NoInternetCloseButton(this,
                 noInternetWindow, 400, 0, getTextureRegion("Close")));
-        Button2 noInternetYesButton = new RetryButton(this,
+        SpriteButton noInternetYesButton = new NoInternetYesButton(this,
                 noInternetWindow, 130, 485, getTextureRegion("Button"));
         Text noInternetYesText = new Text(60, 15, this.getFont("White40"),
                 getString(R.string.textYes));
@@ -780,10 +780,10 @@ public final class GameScene extends BaseScene implements SceneTouchListener,
         NoSDcardText.setColor(0, 0, 0);
         NoSDcardWindowBG.attachChild(NoSDcardText);
         // back
-        NoSDcardWindowBG.attachChild(new BackButton(this, noSDcardWindow,
+        NoSDcardWindowBG.attachChild(new NoSDCloseButton(this, noSDcardWindow,
                 400, 0, getTextureRegion("Close")));
         // shop
-        Button2 NoSDcardShopButton = new ShopButton(this, noSDcardWindow,
+        SpriteButton NoSDcardShopButton = new NoSDYesButton(this, noSDcardWindow,
                 130, 485, getTextureRegion("Button"));
         Text shopButtonText = new Text(60, 15, this.getFont("White40"),
                 getString(R.string.textYes));
@@ -865,14 +865,14 @@ public final class GameScene extends BaseScene implements SceneTouchListener,
                 new ScaleModifier(1f, 1.2f, 1f))));
         scene.attachChild((Entity) foodButton);
         // Save!
-        Button2 saveButton = new SystemWindowButton(this, this, 130, 660, 160, 50,
+        SpriteButton saveButton = new SystemWindowButton(this, this, 130, 660, 160, 50,
                 getTextureRegion("NumBtn"));
         Text tNum = new Text(10, 10, this.getFont("White20"), "存檔壞掉請點我");
         tNum.setColor(0, 0, 0);
         saveButton.attachChild(tNum);
         scene.attachChild((Entity) saveButton);
         // shop
-        shopButton = new StartButton(this, this, 15, 595,
+        shopButton = new ShopButton(this, this, 15, 595,
                 getTextureRegion("Shop"));
         scene.attachChild((Entity) shopButton);
         // music
@@ -898,7 +898,7 @@ public final class GameScene extends BaseScene implements SceneTouchListener,
 		scene.attachChild((Entity) lightSprite);
         
         // big button
-        Button2 upgradeButton = new UpgradeAllButton(this, this, -55, 10,
+        SpriteButton upgradeButton = new UpgradeWindowButton(this, this, -55, 10,
                 getTextureRegion("UpBtn"));
         expBarSprite.attachChild(upgradeButton);
         // golds

@@ -3,11 +3,11 @@ package unnamed;
 /**
  * Keypad OK: ends editing and enables exchange only when the combined amount is nonzero.
  */
-final class InputOkButton extends Button2
+final class InputOkButton extends SpriteButton
 {
-    private ExchangeScene owner;
+    private ShopScene owner;
     
-    InputOkButton(final ExchangeScene owner, final Scene scene, final float x, final float y, final TextureRegion textureRegion) {
+    InputOkButton(final ShopScene owner, final Scene scene, final float x, final float y, final TextureRegion textureRegion) {
         super(scene, 190.0f, 620.0f, textureRegion);
         this.owner = owner;
     }

@@ -95,8 +95,8 @@ public final class LoadingScene
                 .addRegion("AttackTitan2", 2);
 
         // GameScene is registered last, after every resource it draws on has been loaded.
-        this.activity2.registerScene("YoCashScene", new ExchangeScene2(), true);
-        this.activity2.registerScene("ShopScene", new ExchangeScene(), true);
+        this.activity2.registerScene("YoCashScene", new YoCashScene(), true);
+        this.activity2.registerScene("ShopScene", new ShopScene(), true);
         this.activity2.registerScene("GameScene", new GameScene(), true);
 
     }

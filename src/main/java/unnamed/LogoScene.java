@@ -21,7 +21,7 @@ public class LogoScene extends BaseScene implements Updatable {
 		this.loadFont("White24", 24, -1);
 		// In debug mode the loading scene is built here so switchScene can show it later.
 		if (activity.isDebugMode())
-			LoadingScene2.getInstance(activity);
+			TransitionScene.getInstance(activity);
 	}
 
 	boolean loaded = false;

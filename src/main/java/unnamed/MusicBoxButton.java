@@ -5,11 +5,11 @@ import com.welmelor.goldTree.R;
 /**
  * Picks MusicBox: index 2, with no version minimum, its slot, share store and MusicBoxRates.
  */
-final class MusicBoxButton extends Button2
+final class MusicBoxButton extends SpriteButton
 {
-    private ExchangeScene owner;
+    private ShopScene owner;
     
-    MusicBoxButton(final ExchangeScene owner, final BaseScene scene, final float x, final float y, final TextureRegion textureRegion) {
+    MusicBoxButton(final ShopScene owner, final BaseScene scene, final float x, final float y, final TextureRegion textureRegion) {
         super(scene, 150.0f, 100.0f, textureRegion);
         this.owner = owner;
     }

@@ -3,17 +3,17 @@ package unnamed;
 /**
  * One keypad digit; appends itself to the gold field in mode 1, otherwise to the apple field.
  */
-final class NumberKeyButton extends Button2
+final class NumberKeyButton extends SpriteButton
 {
-    private ExchangeScene owner;
+    private ShopScene owner;
     private int pressedDigit;
     private final int digit;
     
-    NumberKeyButton(final ExchangeScene owner, final Scene scene, final float x, final float y, final TextureRegion textureRegion, final int digit) {
+    NumberKeyButton(final ShopScene owner, final Scene scene, final float x, final float y, final TextureRegion textureRegion, final int digit) {
         super(scene, x, y, textureRegion);
         this.owner = owner;
         this.digit = digit;
-        // Copied here, once the digit is set; Button2 runs onCreate before that.
+        // Copied here, once the digit is set; SpriteButton runs onCreate before that.
         this.pressedDigit = this.digit;
     }
     
@@ -41,7 +41,7 @@ final class NumberKeyButton extends Button2
             }
         }
         else {
-            final ExchangeScene owner = this.owner;
+            final ShopScene owner = this.owner;
             final String string = "" + this.pressedDigit;
             if (owner.canInput) {
                 if (owner.selectedMode == 1) {

@@ -4,11 +4,11 @@ package unnamed;
  * Receive button: launches the picked game, then goes back to the picker with
  * cleared amounts.
  */
-final class ReceiveButton extends Button2
+final class ReceiveButton extends SpriteButton
 {
-    private ExchangeScene owner;
+    private ShopScene owner;
     
-    ReceiveButton(final ExchangeScene owner, final BaseScene scene, final float x, final float y, final float width, final float height, final TextureRegion textureRegion) {
+    ReceiveButton(final ShopScene owner, final BaseScene scene, final float x, final float y, final float width, final float height, final TextureRegion textureRegion) {
         super(scene, 10.0f, 515.0f, 350.0f, 80.0f, textureRegion);
         this.owner = owner;
     }

@@ -5,11 +5,11 @@ import com.welmelor.goldTree.R;
 /**
  * Keypad reset: sets the field being edited to 0, zeros its amount and re-allows digit input.
  */
-final class ResetInputButton extends Button2
+final class ResetInputButton extends SpriteButton
 {
-    private ExchangeScene owner;
+    private ShopScene owner;
     
-    ResetInputButton(final ExchangeScene owner, final Scene scene, final float x, final float y, final TextureRegion textureRegion) {
+    ResetInputButton(final ShopScene owner, final Scene scene, final float x, final float y, final TextureRegion textureRegion) {
         super(scene, 25.0f, 620.0f, textureRegion);
         this.owner = owner;
     }

@@ -3,11 +3,11 @@ package unnamed;
 /**
  * Close button that leaves the exchange scene and returns to the shop scene.
  */
-final class ShopSceneButton extends Button2
+final class ShopSceneButton extends SpriteButton
 {
-  private ExchangeScene2 scene;
+  private YoCashScene scene;
 
-  ShopSceneButton(ExchangeScene2 paramExchangeScene2, BaseScene paramBaseScene, float paramFloat1, float paramFloat2, TextureRegion paramITextureRegion)
+  ShopSceneButton(YoCashScene paramExchangeScene2, BaseScene paramBaseScene, float paramFloat1, float paramFloat2, TextureRegion paramITextureRegion)
   {
     super(paramBaseScene, 400.0F, 0.0F, paramITextureRegion);
     this.scene = paramExchangeScene2;

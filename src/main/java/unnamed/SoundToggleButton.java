@@ -1,6 +1,6 @@
 package unnamed;
 
-final class SoundToggleButton extends TouchButton
+final class SoundToggleButton extends TiledButton
 {
 	private GameScene owner;
 	private boolean soundOn;

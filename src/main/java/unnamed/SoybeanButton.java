@@ -5,11 +5,11 @@ import com.welmelor.goldTree.R;
 /**
  * Picks Soybean: index 3, with no version minimum, its slot, share store and SoybeanRates.
  */
-final class SoybeanButton extends Button2
+final class SoybeanButton extends SpriteButton
 {
-    private ExchangeScene owner;
+    private ShopScene owner;
     
-    SoybeanButton(final ExchangeScene owner, final BaseScene scene, final float x, final float y, final TextureRegion textureRegion) {
+    SoybeanButton(final ShopScene owner, final BaseScene scene, final float x, final float y, final TextureRegion textureRegion) {
         super(scene, 250.0f, 100.0f, textureRegion);
         this.owner = owner;
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class SpeedUpgradeButton extends Button2
+final class SpeedUpgradeButton extends SpriteButton
 {
 	private GameScene owner;
 	

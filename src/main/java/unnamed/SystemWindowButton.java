@@ -1,6 +1,6 @@
 package unnamed;
 
-final class SystemWindowButton extends Button2
+final class SystemWindowButton extends SpriteButton
 {
 	private GameScene owner;
 	

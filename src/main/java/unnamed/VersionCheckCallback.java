@@ -25,7 +25,7 @@ public final class VersionCheckCallback implements StringCallback {
             this.handler.onVersionResult(this.state.versionOk);
         } catch (Exception e) {
             // No version could be read: the check is not kept, and the no-internet window shows.
-            StartButton.getOwner(this.handler.scene).showWindow("NoInternetWindow");
+            ShopButton.getOwner(this.handler.scene).showWindow("NoInternetWindow");
         }
     }
 }

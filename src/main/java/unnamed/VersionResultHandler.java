@@ -4,21 +4,21 @@ import android.os.Environment;
 
 public class VersionResultHandler {
 
-    public final StartButton scene;
+    public final ShopButton scene;
 
-    public VersionResultHandler(StartButton startScene) {
+    public VersionResultHandler(ShopButton startScene) {
         this.scene = startScene;
     }
 
     public void onVersionResult(boolean versionOk) {
         if (versionOk) {
             if (Environment.getExternalStorageState().equals("removed")) {
-                StartButton.getOwner(this.scene).showWindow("NoSDWindow");
+                ShopButton.getOwner(this.scene).showWindow("NoSDWindow");
             } else {
-                StartButton.getOwner(this.scene).switchScene("ShopScene");
+                ShopButton.getOwner(this.scene).switchScene("ShopScene");
             }
         } else {
-            StartButton.getOwner(this.scene).showWindow("VersionWindow");
+            ShopButton.getOwner(this.scene).showWindow("VersionWindow");
         }
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class WarningWindowButton extends Button2
+final class WarningWindowButton extends SpriteButton
 {
 	private GameScene owner;
 	

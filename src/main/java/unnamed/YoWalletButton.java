@@ -4,11 +4,11 @@ package unnamed;
  * Wallet button; opens YoCashScene when the wallet app is installed, otherwise opens its
  * market page and returns to GameScene.
  */
-final class YoWalletButton extends Button2
+final class YoWalletButton extends SpriteButton
 {
-    private ExchangeScene owner;
+    private ShopScene owner;
     
-    YoWalletButton(final ExchangeScene owner, final BaseScene scene, final float x, final float y, final TextureRegion textureRegion) {
+    YoWalletButton(final ShopScene owner, final BaseScene scene, final float x, final float y, final TextureRegion textureRegion) {
         super(scene, 350.0f, 400.0f, textureRegion);
         this.owner = owner;
     }

@@ -15,8 +15,8 @@ public class EngineTest extends GameTest {
 	private final List<String> heard = new ArrayList<String>();
 	private final TextureRegion region = new TextureRegion(new Texture(64, 64, TextureOptions.DEFAULT), 0, 0, 64, 64);
 
-	private Button2 button(Scene scene, float x, float y, String name) {
-		return new Button2(scene, x, y, region) {
+	private SpriteButton button(Scene scene, float x, float y, String name) {
+		return new SpriteButton(scene, x, y, region) {
 			@Override
 			public void onPress() {
 				heard.add(name);
@@ -33,7 +33,7 @@ public class EngineTest extends GameTest {
 		Scene scene = new Scene();
 		scene.setOnSceneTouchListener((touched, event) -> heard.add("scene"));
 		button(scene, 0, 0, "under");
-		Button2 top = button(scene, 10, 10, "top");
+		SpriteButton top = button(scene, 10, 10, "top");
 		Window popup = new Window(null);
 		button(popup, 200, 200, "popup");
 

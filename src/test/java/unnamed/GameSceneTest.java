@@ -177,9 +177,9 @@ public class GameSceneTest extends GameTest {
 		waitFor(() -> game.gameData.getSkillPoints() >= 2);
 		releaseCan();
 		PopupWindow window = (PopupWindow) Registry.getInstance().map.get("UpgradeWindow");
-		Button2 upgrade = get(game, "upgradeButton3");
+		SpriteButton upgrade = get(game, "upgradeButton3");
 		// No gold: the price shows red and the skill is refused.
-		tap(findUpgradeAll());
+		tap(findUpgradeWindowButton());
 		assertSame(window, game.scene.getChildScene());
 		assertEquals("LV 0", game.skill3LevelLabel.getText());
 		assertEquals("1", game.skill3PriceLabel.getText());
@@ -188,11 +188,11 @@ public class GameSceneTest extends GameTest {
 		tap(upgrade);
 		assertPlayed(forbid);
 		assertEquals(0, game.gameData.getSkill3Level());
-		tap(find(window, ScrollButton.class));
+		tap(find(window, UpgradeCloseButton.class));
 		assertNull(game.scene.getChildScene());
 		// With gold and a point the skill is bought.
 		game.gameData.addGold(10);
-		tap(findUpgradeAll());
+		tap(findUpgradeWindowButton());
 		int points = game.gameData.getSkillPoints();
 		Sound buy = sound("SeUpgrade");
 		tap(upgrade);
@@ -211,8 +211,8 @@ public class GameSceneTest extends GameTest {
 		assertEquals(1, game.gameData.getSkill3Level());
 	}
 
-	private Button2 findUpgradeAll() {
-		return find(sprite("expBarSprite"), UpgradeAllButton.class);
+	private SpriteButton findUpgradeWindowButton() {
+		return find(sprite("expBarSprite"), UpgradeWindowButton.class);
 	}
 
 	@Test
@@ -245,7 +245,7 @@ public class GameSceneTest extends GameTest {
 	@Test
 	public void speakerMutesAndUnmutesAndKeepsTheSettingForTheNextStart() {
 		start();
-		TouchButton speaker = get(game, "audioButton");
+		TiledButton speaker = get(game, "audioButton");
 		assertTrue(YoActivity.engine.getMusicManager().getMasterVolume() > 0);
 		tap(speaker);
 		assertEquals(0, YoActivity.engine.getMusicManager().getMasterVolume(), 0);

@@ -75,7 +75,7 @@ public abstract class GameTest {
 		SpawnSecondsLimit.base.reset(LIMITS[0]);
 		ItemLimit.base.reset(LIMITS[1]);
 		WaterLimit.base.reset(LIMITS[2]);
-		for (Class<?> type : new Class<?>[] { GameData.class, PreferenceBuilderFactory.class, SaveManager.class, Registry.class, LoadingScene2.class, SessionState.class }) {
+		for (Class<?> type : new Class<?>[] { GameData.class, PreferenceBuilderFactory.class, SaveManager.class, Registry.class, TransitionScene.class, SessionState.class }) {
 			for (Field field : type.getDeclaredFields()) {
 				if (java.lang.reflect.Modifier.isStatic(field.getModifiers()) && field.getType() == type) {
 					set(null, field, null);
@@ -209,7 +209,7 @@ public abstract class GameTest {
 	}
 
 	/** Opens the shop from GameScene, with a version page that lets this version in. */
-	protected ExchangeScene openShop() throws Exception {
+	protected ShopScene openShop() throws Exception {
 		if (server == null) {
 			startServer(1);
 		}
@@ -219,10 +219,10 @@ public abstract class GameTest {
 	}
 
 	/** The keypad key of a digit. */
-	protected static Button2 key(PopupWindow keypad, int digit) {
+	protected static SpriteButton key(PopupWindow keypad, int digit) {
 		for (Entity child : GameTest.<java.util.List<Entity>>get(GameTest.<java.util.List<Entity>>get(keypad, "children").get(0), "children")) {
-			if ((child instanceof NumberKeyButton || child instanceof NumberPadButton) && GameTest.<Integer>get(child, "digit") == digit) {
-				return (Button2) child;
+			if ((child instanceof NumberKeyButton || child instanceof YoNumberKeyButton) && GameTest.<Integer>get(child, "digit") == digit) {
+				return (SpriteButton) child;
 			}
 		}
 		throw new AssertionError("no key " + digit);

@@ -29,7 +29,7 @@ public class ShopTest extends GameTest {
 		start();
 		tapShopButton();
 		waitFor(() -> game.scene.getChildScene() == window("NoInternetWindow"));
-		tap(find(window("NoInternetWindow"), HomeButton.class));
+		tap(find(window("NoInternetWindow"), NoInternetCloseButton.class));
 		startServer(1);
 		start();
 		ConnectivityManager network = (ConnectivityManager) context().getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
@@ -37,10 +37,10 @@ public class ShopTest extends GameTest {
 		shadowOf(network).setActiveNetworkInfo(null);
 		tapShopButton();
 		assertSame(window("NoInternetWindow"), game.scene.getChildScene());
-		tap(find(window("NoInternetWindow"), RetryButton.class));
+		tap(find(window("NoInternetWindow"), NoInternetYesButton.class));
 		assertNull(game.scene.getChildScene());
 		tapShopButton();
-		tap(find(window("NoInternetWindow"), HomeButton.class));
+		tap(find(window("NoInternetWindow"), NoInternetCloseButton.class));
 		assertNull(game.scene.getChildScene());
 		assertTrue(server.getRequests().isEmpty());
 
@@ -49,12 +49,12 @@ public class ShopTest extends GameTest {
 		tapShopButton();
 		waitFor(() -> game.scene.getChildScene() == window("NoSDWindow"));
 		assertEquals("[GET /version/goldTree.html]", server.getRequests().toString());
-		tap(find(window("NoSDWindow"), BackButton.class));
+		tap(find(window("NoSDWindow"), NoSDCloseButton.class));
 		assertNull(game.scene.getChildScene());
 		// The answer is kept: no second request.
 		tapShopButton();
 		assertSame(window("NoSDWindow"), game.scene.getChildScene());
-		tap(find(window("NoSDWindow"), ShopButton.class));
+		tap(find(window("NoSDWindow"), NoSDYesButton.class));
 		shown("ShopScene");
 		assertEquals(1, server.getRequests().size());
 	}
@@ -66,13 +66,13 @@ public class ShopTest extends GameTest {
 		tapShopButton();
 		PopupWindow version = window("VersionWindow");
 		waitFor(() -> game.scene.getChildScene() == version);
-		tap(find(version, OptionsButton.class));
+		tap(find(version, VersionNoButton.class));
 		assertNull(game.scene.getChildScene());
 		tapShopButton();
-		tap(find(version, ExitButton.class));
+		tap(find(version, VersionCloseButton.class));
 		assertNull(game.scene.getChildScene());
 		tapShopButton();
-		tap(find(version, SaveButton.class));
+		tap(find(version, UpdateButton.class));
 		assertEquals("market://details?id=com.welmelor.goldTree", nextStartedUri());
 		assertEquals(1, server.getRequests().size());
 	}
@@ -80,15 +80,15 @@ public class ShopTest extends GameTest {
 	@Test
 	public void pickedGameTooOldForTheShopOpensItsMarketPageNewEnoughOpensItsShop() throws Exception {
 		installGame("bigRpg", 35);
-		ExchangeScene shop = openShop();
+		ShopScene shop = openShop();
 		// Only the installed game is shown at full alpha.
 		for (String button : new String[] { "walletButton", "bigRpgButton", "musicBoxButton", "soybeanButton", "attackTitan2Button" }) {
-			assertEquals(button, button.equals("bigRpgButton") ? 1f : 0.5f, GameTest.<Button2>get(shop, button).getAlpha(), 0);
+			assertEquals(button, button.equals("bigRpgButton") ? 1f : 0.5f, GameTest.<SpriteButton>get(shop, button).getAlpha(), 0);
 		}
 		tap((Shape) get(shop, "bigRpgButton"));
 		PopupWindow wrong = window("WrongVersionWindow");
 		assertSame(wrong, shop.scene.getChildScene());
-		tap(find(wrong, ConfirmSwapButton.class));
+		tap(find(wrong, WrongVersionYesButton.class));
 		assertNull(shop.scene.getChildScene());
 		assertEquals("market://details?id=com.welmelor.bigRpg", nextStartedUri());
 
@@ -103,10 +103,10 @@ public class ShopTest extends GameTest {
 	@Test
 	public void tradeTakesTheGoldIntoTheGamesShareFileThenReceiveLaunchesIt() throws Exception {
 		installGame("bigRpg", 36);
-		ExchangeScene shop = openShop();
+		ShopScene shop = openShop();
 		game.gameData.addGold(50);
 		tap((Shape) get(shop, "bigRpgButton"));
-		tap(find(get(shop, "shopWindow"), ModeOneButton.class));
+		tap(find(get(shop, "shopWindow"), GoldEditButton.class));
 		PopupWindow keypad = window("InputWindow");
 		assertSame(keypad, shop.scene.getChildScene());
 		for (int digit : new int[] { 1, 2 }) {

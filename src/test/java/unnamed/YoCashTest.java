@@ -25,9 +25,9 @@ public class YoCashTest extends GameTest {
 		wallet.save();
 	}
 
-	private ExchangeScene2 openYoCash(String account) throws Exception {
+	private YoCashScene openYoCash(String account) throws Exception {
 		installGame("yowallet", 1);
-		ExchangeScene shop = openShop();
+		ShopScene shop = openShop();
 		if (account != null) {
 			linkAccount(account);
 		}
@@ -37,7 +37,7 @@ public class YoCashTest extends GameTest {
 
 	@Test
 	public void balanceIsAskedOverTcpThenHttpAndNotWithoutAccount() throws Exception {
-		ExchangeScene2 yoCash = openYoCash(null);
+		YoCashScene yoCash = openYoCash(null);
 		assertEquals("0", yoCash.yoCashLabel.getText());
 		assertTrue(server.getRequests().toString(), server.getRequests().stream().noneMatch(request -> request.contains("GY")));
 
@@ -65,18 +65,18 @@ public class YoCashTest extends GameTest {
 	public void changeSpendsYoCoinsForGoldOrApplesAtTheirRates() throws Exception {
 		startServer(1);
 		server.setBalance("acct1", 5);
-		ExchangeScene2 yoCash = openYoCash("acct1");
+		YoCashScene yoCash = openYoCash("acct1");
 		waitFor(() -> yoCash.yoCashLabel.getText().equals("5"));
 		PopupWindow keypad = window("InputYoWindow");
 
-		tap(find(get(yoCash, "shopWindow"), ExchangeYoButton.class));
+		tap(find(get(yoCash, "shopWindow"), YoGoldEditButton.class));
 		assertSame(keypad, yoCash.scene.getChildScene());
 		tap(key(keypad, 4));
-		tap(find(keypad, ResetButton.class));
+		tap(find(keypad, YoResetInputButton.class));
 		assertEquals("0", yoCash.yoWalletText.getText());
 		tap(key(keypad, 3));
 		assertEquals(activity.getString(R.string.textTotal) + " 300", yoCash.walletTotalText.getText());
-		tap(find(keypad, CheckoutButton.class));
+		tap(find(keypad, YoInputOkButton.class));
 		assertTrue(yoCash.changeButton.isVisible());
 		tap(yoCash.changeButton);
 		waitFor(() -> game.gameData.getGold() == 300);
@@ -84,10 +84,10 @@ public class YoCashTest extends GameTest {
 		assertEquals(2, (int) server.getBalance("acct1"));
 		waitFor(() -> yoCash.yoCashLabel.getText().equals("2"));
 
-		tap(find(get(yoCash, "shopWindow"), ExchangeCashButton.class));
+		tap(find(get(yoCash, "shopWindow"), YoAppleEditButton.class));
 		tap(key(keypad, 1));
 		assertEquals(activity.getString(R.string.textTotal) + " 1", yoCash.cashTotalText.getText());
-		tap(find(keypad, CheckoutButton.class));
+		tap(find(keypad, YoInputOkButton.class));
 		tap(yoCash.changeButton);
 		// The new balance is read again once the apples are saved.
 		waitFor(() -> yoCash.yoCashLabel.getText().equals("1"));
@@ -96,9 +96,9 @@ public class YoCashTest extends GameTest {
 
 		// The server refuses: nothing is added.
 		server.setBalance("acct1", 0);
-		tap(find(get(yoCash, "shopWindow"), ExchangeCashButton.class));
+		tap(find(get(yoCash, "shopWindow"), YoAppleEditButton.class));
 		tap(key(keypad, 1));
-		tap(find(keypad, CheckoutButton.class));
+		tap(find(keypad, YoInputOkButton.class));
 		int requests = server.getRequests().size();
 		tap(yoCash.changeButton);
 		waitFor(() -> server.getRequests().size() > requests && yoCash.warningText.getText().equals(activity.getString(R.string.textChangeOK)));
@@ -108,7 +108,7 @@ public class YoCashTest extends GameTest {
 
 	@Test
 	public void closeReturnsToTheShopAndBackToTheGame() throws Exception {
-		ExchangeScene2 yoCash = openYoCash(null);
+		YoCashScene yoCash = openYoCash(null);
 		tap(find(get(yoCash, "shopWindow"), ShopSceneButton.class));
 		shown("ShopScene");
 		tap((Shape) get(activity.getScene("ShopScene"), "walletButton"));

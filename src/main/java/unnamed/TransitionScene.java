@@ -5,9 +5,9 @@ import com.welmelor.lib.YoActivity;
 /**
  * Single shared loading scene, built once on the first getInstance call and kept for the process.
  */
-public final class LoadingScene2 extends BaseScene {
+public final class TransitionScene extends BaseScene {
 
-	private static LoadingScene2 instance = null;
+	private static TransitionScene instance = null;
 	
 	private Texture backgroundTexture = new Texture(256, 256, TextureOptions.DEFAULT);
 	/**
@@ -16,7 +16,7 @@ public final class LoadingScene2 extends BaseScene {
 	 */
 	private TextureRegion backgroundRegion = TextureFactory.createFromAsset(this.backgroundTexture, activity, "loadingBg.png", 0, 0);
 	
-	private LoadingScene2(YoActivity activity) {
+	private TransitionScene(YoActivity activity) {
 		super(activity);
 		
 		YoActivity.engine.getTextureManager().loadTextures(new Texture[]{this.backgroundTexture});
@@ -33,15 +33,15 @@ public final class LoadingScene2 extends BaseScene {
 	/**
 	 * Returns null until getInstance has run once.
 	 */
-	public static LoadingScene2 getExistingInstance() {
+	public static TransitionScene getExistingInstance() {
 
 		return instance;
 	}
 	
-	public static LoadingScene2 getInstance(YoActivity activity) {
+	public static TransitionScene getInstance(YoActivity activity) {
 
 		if (instance == null)
-			instance = new LoadingScene2(activity);
+			instance = new TransitionScene(activity);
 
 		return instance;
 	}

@@ -5,11 +5,11 @@ import com.google.analytics.tracking.android.Item;
 import com.google.analytics.tracking.android.Transaction;
 import com.welmelor.lib.YoActivity;
 
-final class PurchaseButton extends TimedAction
+final class SaveKeyReportTask extends TimedAction
 {
 	private GameScene owner;
 	
-	PurchaseButton(final GameScene owner) {
+	SaveKeyReportTask(final GameScene owner) {
         this.owner = owner;
     }
     

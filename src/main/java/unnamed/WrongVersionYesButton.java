@@ -4,11 +4,11 @@ package unnamed;
  * Yes on the wrong-version popup: closes it, then opens the market page of the picked
  * game.
  */
-final class ConfirmSwapButton extends Button2
+final class WrongVersionYesButton extends SpriteButton
 {
-    private ExchangeScene owner;
+    private ShopScene owner;
     
-    ConfirmSwapButton(final ExchangeScene owner, final Scene scene, final float x, final float y, final TextureRegion textureRegion) {
+    WrongVersionYesButton(final ShopScene owner, final Scene scene, final float x, final float y, final TextureRegion textureRegion) {
         super(scene, 130, 385, textureRegion);
         this.owner = owner;
     }

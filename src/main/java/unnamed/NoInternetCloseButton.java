@@ -1,13 +1,13 @@
 package unnamed;
 
-final class HomeButton extends Button2
+final class NoInternetCloseButton extends SpriteButton
 {
 	private GameScene owner;
 	
     /**
      * The position is fixed at (400, 0); the given coordinates are ignored.
      */
-    HomeButton(final GameScene s, final Scene scene, final float buttonX, final float buttonY, final TextureRegion textureRegion) {
+    NoInternetCloseButton(final GameScene s, final Scene scene, final float buttonX, final float buttonY, final TextureRegion textureRegion) {
         super(scene, 400.0f, 0.0f, textureRegion);
         this.owner = s;
     }

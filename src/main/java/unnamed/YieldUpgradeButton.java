@@ -1,10 +1,10 @@
 package unnamed;
 
-final class StrengthUpgradeButton extends Button2
+final class YieldUpgradeButton extends SpriteButton
 {
 	private GameScene owner;
 	
-	StrengthUpgradeButton(final GameScene s, final Scene scene, final float buttonX, final float buttonY, final TextureRegion textureRegion) {
+	YieldUpgradeButton(final GameScene s, final Scene scene, final float buttonX, final float buttonY, final TextureRegion textureRegion) {
         super(scene, 30.0f, 180.0f, textureRegion);
         this.owner = s;
     }

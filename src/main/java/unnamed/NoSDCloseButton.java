@@ -1,13 +1,13 @@
 package unnamed;
 
-final class BackButton extends Button2
+final class NoSDCloseButton extends SpriteButton
 {
 	private GameScene owner;
 	
 	/**
 	 * The position is fixed at (400, 0); the given coordinates are ignored.
 	 */
-	BackButton(final GameScene s, final Scene scene, final float buttonX, final float buttonY, final TextureRegion textureRegion) {
+	NoSDCloseButton(final GameScene s, final Scene scene, final float buttonX, final float buttonY, final TextureRegion textureRegion) {
         super(scene, 400.0f, 0.0f, textureRegion);
         this.owner = s;
     }

@@ -1,10 +1,10 @@
 package unnamed;
 
-final class SaveButton extends Button2
+final class UpdateButton extends SpriteButton
 {
 	private GameScene owner;
 	
-	SaveButton(final GameScene s, final Scene scene, final float buttonX, final float buttonY, final TextureRegion textureRegion) {
+	UpdateButton(final GameScene s, final Scene scene, final float buttonX, final float buttonY, final TextureRegion textureRegion) {
         super(scene, 130.0f, 385.0f, textureRegion);
         this.owner = s;
     }

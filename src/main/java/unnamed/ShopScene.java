@@ -8,7 +8,7 @@ import com.welmelor.goldTree.R;
  * Scene for exchanging owned gold and apples into another game's share store, with a game picker
  * window and a per-game shop window.
  */
-public final class ExchangeScene extends BaseScene {
+public final class ShopScene extends BaseScene {
     private Sprite mainWindow;
     private Sprite expBarFill;
     private TextLabel ownedGoldLabel;
@@ -24,17 +24,17 @@ public final class ExchangeScene extends BaseScene {
     private TextLabel totalChangeLabel;
     TextLabel limitWarningLabel;
     private TextLabel warningLabel;
-    Button2 exchangeButton;
-    private Button2 walletButton;
-    private Button2 bigRpgButton;
-    private Button2 musicBoxButton;
-    private Button2 soybeanButton;
-    private Button2 attackTitan2Button;
+    SpriteButton exchangeButton;
+    private SpriteButton walletButton;
+    private SpriteButton bigRpgButton;
+    private SpriteButton musicBoxButton;
+    private SpriteButton soybeanButton;
+    private SpriteButton attackTitan2Button;
     Sprite bigRpgSlot;
     Sprite musicBoxSlot;
     Sprite soybeanSlot;
     Sprite attackTitan2Slot;
-    Button2 receiveButton;
+    SpriteButton receiveButton;
     Sprite selectedSlot;
     String selectedTitle;
     String selectedKey;
@@ -60,7 +60,7 @@ public final class ExchangeScene extends BaseScene {
     int selectedMode;
     GameData goldData;
 
-    public ExchangeScene() {
+    public ShopScene() {
         this.goldAmount = new ProtectedInteger(0);
         this.coinAmount = new ProtectedInteger(0);
         this.selectedMode = 0;
@@ -92,14 +92,14 @@ public final class ExchangeScene extends BaseScene {
         final TextLabel label6 = new TextLabel(80, 100, this.getFont("White30"), this.getString(R.string.textWrongVersion));
         label6.setColor(0, 0, 0);
         wrongVersion.attachChild(label6);
-        wrongVersion.attachChild(new CloseWindowButton(this, wrongVersionWindow, 400, 0, this.getTextureRegion("Close")));
-        final Button2 confirm = new ConfirmSwapButton(this, wrongVersionWindow, 130, 385, this.getTextureRegion("Button"));
+        wrongVersion.attachChild(new WrongVersionCloseButton(this, wrongVersionWindow, 400, 0, this.getTextureRegion("Close")));
+        final SpriteButton confirm = new WrongVersionYesButton(this, wrongVersionWindow, 130, 385, this.getTextureRegion("Button"));
         final Text text14 = new Text(60, 15, this.getFont("White40"), this.getString(R.string.textYes));
         text14.setPosition((confirm.getWidth() - text14.getWidth()) / 2.0f, text14.getY());
         text14.setColor(0, 0, 0);
         confirm.attachChild(text14);
         wrongVersion.attachChild(confirm);
-        final Button2 cancel = new CancelSwapButton(this, wrongVersionWindow, 130, 485, this.getTextureRegion("Button"));
+        final SpriteButton cancel = new WrongVersionNoButton(this, wrongVersionWindow, 130, 485, this.getTextureRegion("Button"));
         final Text text15 = new Text(60, 15, this.getFont("White40"), this.getString(R.string.textNo));
         text15.setPosition((cancel.getWidth() - text15.getWidth()) / 2.0f, text15.getY());
         text15.setColor(0, 0, 0);
@@ -116,7 +116,7 @@ public final class ExchangeScene extends BaseScene {
         int i = 0;
         for (int j = 0; j < 2; ++j) {
             for (int k = 0; k < 5; ++k) {
-                final Button2 numBtn = new NumberKeyButton(this, numberKeyboardWindow, (int) 55 + k * 70, (int) 450 + j * 70, this.getTextureRegion("NumBtn"), i);
+                final SpriteButton numBtn = new NumberKeyButton(this, numberKeyboardWindow, (int) 55 + k * 70, (int) 450 + j * 70, this.getTextureRegion("NumBtn"), i);
                 numberKeyboard.attachChild(numBtn);
                 final Text number = new Text(20, 10, this.getFont("White40"), "" + i);
                 number.setColor(0, 0, 0);
@@ -124,13 +124,13 @@ public final class ExchangeScene extends BaseScene {
                 ++i;
             }
         }
-        final Button2 reset = new ResetInputButton(this, numberKeyboardWindow, 25, 620, this.getTextureRegion("Button"));
+        final SpriteButton reset = new ResetInputButton(this, numberKeyboardWindow, 25, 620, this.getTextureRegion("Button"));
         numberKeyboard.attachChild(reset);
         final Text text6 = new Text(60, 15, this.getFont("White40"), this.getString(R.string.textReset));
         text6.setPosition((reset.getWidth() - text6.getWidth()) / 2.0f, text6.getY());
         text6.setColor(0, 0, 0);
         reset.attachChild(text6);
-        final Button2 ok = new InputOkButton(this, numberKeyboardWindow, 190, 620, this.getTextureRegion("Button"));
+        final SpriteButton ok = new InputOkButton(this, numberKeyboardWindow, 190, 620, this.getTextureRegion("Button"));
         final Text text17 = new Text(60, 15, this.getFont("White40"), "OK");
         text17.setColor(0, 0, 0);
         ok.attachChild(text17);
@@ -187,7 +187,7 @@ public final class ExchangeScene extends BaseScene {
         this.shopWindow.attachChild(this.attackTitan2Slot);
         final Sprite sprite5 = new Sprite(30, 110, this.getTextureRegion("Price"));
         this.shopWindow.attachChild(sprite5);
-        final Button2 goldEdit = new ModeOneButton(this, this, 40, 0, this.getTextureRegion("Edit"));
+        final SpriteButton goldEdit = new GoldEditButton(this, this, 40, 0, this.getTextureRegion("Edit"));
         sprite5.attachChild(goldEdit);
         (this.goldInput = new TextLabel(20, 15, this.getFont("White30"), this.getString(R.string.textEditInput), 20)).setColor(0, 0, 0);
         goldEdit.attachChild(this.goldInput);
@@ -198,7 +198,7 @@ public final class ExchangeScene extends BaseScene {
         goldEdit.attachChild(this.goldTotalLabel);
         final Sprite sprite6 = new Sprite(30, 210, this.getTextureRegion("Price2"));
         this.shopWindow.attachChild(sprite6);
-        final Button2 coinEdit = new ModeTwoButton(this, this, 40, 20, this.getTextureRegion("Edit"));
+        final SpriteButton coinEdit = new AppleEditButton(this, this, 40, 20, this.getTextureRegion("Edit"));
         sprite6.attachChild(coinEdit);
         (this.coinInput = new TextLabel(23, 15, this.getFont("White30"), this.getString(R.string.textEditInput), 20)).setColor(0, 0, 0);
         coinEdit.attachChild(this.coinInput);
@@ -213,7 +213,7 @@ public final class ExchangeScene extends BaseScene {
         this.shopWindow.attachChild(this.limitWarningLabel);
         (this.warningLabel = new TextLabel(50, 300, this.getFont("White30"), "金幣上限為9999999\n請小心不要兌換超過!", 50)).setColor(1, 0, 0);
         this.shopWindow.attachChild(this.warningLabel);
-        this.exchangeButton = new BuyButton(this, this, 150, 515, this.getTextureRegion("Button"));
+        this.exchangeButton = new ExchangeButton(this, this, 150, 515, this.getTextureRegion("Button"));
         final Text text = new Text(43, 15, this.getFont("White40"), this.getString(R.string.textChange));
         text.setPosition((this.exchangeButton.getWidth() - text.getWidth()) / 2.0f, text.getY());
         text.setColor(0, 0, 0);
@@ -269,7 +269,7 @@ public final class ExchangeScene extends BaseScene {
     /**
      * Dims a button to half alpha when com.welmelor.<keyName> is not installed.
      */
-    private void updateButtonAlpha(final String keyName, final Button2 button) {
+    private void updateButtonAlpha(final String keyName, final SpriteButton button) {
         if (this.activity.isAppInstalled(keyName)) {
             button.setAlpha(1.0f);
         }

@@ -1,10 +1,10 @@
 package unnamed;
 
-final class DefenseUpgradeButton extends Button2
+final class CapacityUpgradeButton extends SpriteButton
 {
 	private GameScene owner;
 	
-	DefenseUpgradeButton(final GameScene s, final Scene scene, final float buttonX, final float buttonY, final TextureRegion textureRegion) {
+	CapacityUpgradeButton(final GameScene s, final Scene scene, final float buttonX, final float buttonY, final TextureRegion textureRegion) {
         super(scene, 30.0f, 330.0f, textureRegion);
         this.owner = s;
     }

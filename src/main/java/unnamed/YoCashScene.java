@@ -7,7 +7,7 @@ import android.view.KeyEvent;
  * Shop scene that trades an account balance for gold (mode 1) or apples (mode 2), with a
  * number-pad popup for entering amounts.
  */
-public final class ExchangeScene2 extends BaseScene
+public final class YoCashScene extends BaseScene
 {
   TextLabel yoWalletText;
   TextLabel yoCashText;
@@ -16,7 +16,7 @@ public final class ExchangeScene2 extends BaseScene
   TextLabel warningText;
   TextLabel yoCashLabel;
   boolean valid;
-  Button2 changeButton;
+  SpriteButton changeButton;
   WalletManager yoAccount;
   private Sprite walletBar;
   private Sprite shopWindow;
@@ -113,10 +113,10 @@ public final class ExchangeScene2 extends BaseScene
 
     PopupWindow localPopupWindow = registerWindow("InputYoWindow", localWindowOptions);
 
-    Button2 localButton2 = new ConfirmButton(this, localPopupWindow, 400.0F, 100.0F, getTextureRegion("Close"));
+    SpriteButton localButton2 = new YoCloseInputButton(this, localPopupWindow, 400.0F, 100.0F, getTextureRegion("Close"));
     localSprite1.attachChild(localButton2);
 
-    Button2 localButton = null;
+    SpriteButton localButton = null;
     int k = 0;
     // Builds a 2 by 5 grid of digit keys numbered 0 to 9 in row-major order, 70 px apart, starting
     // at (55, 450).
@@ -125,7 +125,7 @@ public final class ExchangeScene2 extends BaseScene
         float f1 = j * 70 + 55;
         float f2 = i * 70 + 450;
         TextureRegion localITextureRegion = getTextureRegion("NumBtn");
-        NumberPadButton localNumberPadButton = new NumberPadButton(this, localPopupWindow, f1, f2, localITextureRegion, k);
+        YoNumberKeyButton localNumberPadButton = new YoNumberKeyButton(this, localPopupWindow, f1, f2, localITextureRegion, k);
         localSprite1.attachChild(localNumberPadButton);
 
         Text localText = new Text(20.0F, 10.0F, getFont("White40"), k + "");
@@ -133,14 +133,14 @@ public final class ExchangeScene2 extends BaseScene
         localNumberPadButton.attachChild(localText);
         k++;
       }
-    localButton = new ResetButton(this, localPopupWindow, 25.0F, 620.0F, getTextureRegion("Button"));
+    localButton = new YoResetInputButton(this, localPopupWindow, 25.0F, 620.0F, getTextureRegion("Button"));
     localSprite1.attachChild(localButton);
     Text localText = new Text(60.0F, 15.0F, getFont("White40"), getString(com.welmelor.goldTree.R.string.textReset));
     localText.setPosition((localButton.getWidth() - localText.getWidth()) / 2.0F, localText.getY());
     localText.setColor(0.0F, 0.0F, 0.0F);
     localButton.attachChild(localText);
 
-    localButton = new CheckoutButton(this, localPopupWindow, 190.0F, 620.0F, getTextureRegion("Button"));
+    localButton = new YoInputOkButton(this, localPopupWindow, 190.0F, 620.0F, getTextureRegion("Button"));
     localText = new Text(60.0F, 15.0F, getFont("White40"), "OK");
     localText.setColor(0.0F, 0.0F, 0.0F);
     localButton.attachChild(localText);
@@ -190,7 +190,7 @@ public final class ExchangeScene2 extends BaseScene
     Sprite localSprite6 = new Sprite(30.0F, 110.0F, getTextureRegion("Price"));
     this.shopWindow.attachChild(localSprite6);
 
-    ExchangeYoButton localExchangeYoButton = new ExchangeYoButton(this, this, 40.0F, 0.0F, getTextureRegion("Edit"));
+    YoGoldEditButton localExchangeYoButton = new YoGoldEditButton(this, this, 40.0F, 0.0F, getTextureRegion("Edit"));
     localSprite6.attachChild(localExchangeYoButton);
 
     this.yoWalletText = new TextLabel(20.0F, 15.0F, getFont("White30"), "0", 20);
@@ -209,7 +209,7 @@ public final class ExchangeScene2 extends BaseScene
     Sprite localSprite7 = new Sprite(30.0F, 210.0F, getTextureRegion("Price2"));
     this.shopWindow.attachChild(localSprite7);
 
-    ExchangeCashButton localExchangeCashButton = new ExchangeCashButton(this, this, 40.0F, 20.0F, getTextureRegion("Edit"));
+    YoAppleEditButton localExchangeCashButton = new YoAppleEditButton(this, this, 40.0F, 20.0F, getTextureRegion("Edit"));
     localSprite7.attachChild(localExchangeCashButton);
 
     this.yoCashText = new TextLabel(23.0F, 15.0F, getFont("White30"), "0", 20);
@@ -288,7 +288,7 @@ public final class ExchangeScene2 extends BaseScene
    * Clears the input, total and amount of the active mode (1 the wallet field, otherwise the cash
    * field), then recomputes.
    */
-  static void refreshDisplay(ExchangeScene2 scene) {
+  static void refreshDisplay(YoCashScene scene) {
     scene.valid = true;
     if (scene.mode == 1) {
       scene.yoWalletText.setText("0");

@@ -1,13 +1,13 @@
 package unnamed;
 
-final class RetryButton extends Button2
+final class VersionNoButton extends SpriteButton
 {
 	private GameScene owner;
 	
 	/**
 	 * The position is fixed at (130, 485); the given coordinates are ignored.
 	 */
-	RetryButton(final GameScene s, final Scene scene, final float buttonX, final float buttonY, final TextureRegion textureRegion) {
+	VersionNoButton(final GameScene s, final Scene scene, final float buttonX, final float buttonY, final TextureRegion textureRegion) {
         super(scene, 130.0f, 485.0f, textureRegion);
         this.owner = s;
     }

@@ -4,7 +4,7 @@ package unnamed;
  * Sprite button that registers itself with its scene for touches and calls onPress on touch down,
  * then onClick and onRelease on release.
  */
-public class Button2 extends Sprite
+public class SpriteButton extends Sprite
 {
   private boolean listening = false;
   private boolean enabled = true;
@@ -13,7 +13,7 @@ public class Button2 extends Sprite
   private TouchData releaseInfo = new TouchData();
   private Scene scene;
 
-  public Button2(BaseScene scene, float x, float y, float width, float height, TextureRegion texture)
+  public SpriteButton(BaseScene scene, float x, float y, float width, float height, TextureRegion texture)
   {
     super(x, y, width, height, texture);
     this.scene = scene.scene;
@@ -22,7 +22,7 @@ public class Button2 extends Sprite
     onCreate();
   }
 
-  public Button2(BaseScene scene, float x, float y, TextureRegion texture)
+  public SpriteButton(BaseScene scene, float x, float y, TextureRegion texture)
   {
     super(x, y, texture);
     this.scene = scene.scene;
@@ -30,7 +30,7 @@ public class Button2 extends Sprite
     onCreate();
   }
 
-  public Button2(Scene scene, float x, float y, TextureRegion texture)
+  public SpriteButton(Scene scene, float x, float y, TextureRegion texture)
   {
     super(x, y, texture);
     this.scene = scene;

@@ -4,11 +4,11 @@ package unnamed;
  * No on the wrong-version popup; does the same as the close button, leaving the game key
  * untouched.
  */
-final class CancelSwapButton extends Button2
+final class WrongVersionNoButton extends SpriteButton
 {
-    private ExchangeScene owner;
+    private ShopScene owner;
     
-    CancelSwapButton(final ExchangeScene owner, final Scene scene, final float x, final float y, final TextureRegion textureRegion) {
+    WrongVersionNoButton(final ShopScene owner, final Scene scene, final float x, final float y, final TextureRegion textureRegion) {
         super(scene, 130, 485, textureRegion);
         this.owner = owner;
     }

@@ -1,14 +1,14 @@
 package unnamed;
 
 /**
- * Button that switches the exchange scene into mode 1 and resets the gold input to zero.
+ * Button that switches the exchange scene into mode 2 and resets the coin input to zero.
  */
-final class ModeOneButton extends Button2 {
-	private ExchangeScene scene;
+final class AppleEditButton extends SpriteButton {
+	private ShopScene scene;
 
-	ModeOneButton(ExchangeScene paramExchangeScene, BaseScene paramBaseScene,
-			float paramFloat1, float paramFloat2, TextureRegion textureRegion) {
-		super(paramBaseScene, 40.0F, 0.0F, textureRegion);
+	AppleEditButton(ShopScene paramExchangeScene, BaseScene paramBaseScene,
+			float paramFloat1, float paramFloat2, TextureRegion paramITextureRegion) {
+		super(paramBaseScene, 40.0F, 20.0F, paramITextureRegion);
 		this.scene = paramExchangeScene;
 	}
 
@@ -20,14 +20,14 @@ final class ModeOneButton extends Button2 {
 			this.scene.playSound("SeForbid");
 		} else {
 			this.scene.playSound("SeClick");
-			this.scene.selectedMode = 1;
+			this.scene.selectedMode = 2;
+			this.scene.coinTotalLabel.setVisible(true);
 			this.scene.exchangeButton.setVisible(false);
-			this.scene.goldTotalLabel.setVisible(true);
 			this.scene.canInput = true;
-			this.scene.goldInput.setText("0");
+			this.scene.coinInput.setText("0");
 			// The amount is reset before clearTasks so the total is recomputed from the zeroed
 			// input.
-			this.scene.goldAmount.reset(0);
+			this.scene.coinAmount.reset(0);
 			this.scene.clearTasks();
 			this.scene.showWindow("InputWindow");
 		}

@@ -1,10 +1,10 @@
 package unnamed;
 
-final class UpgradeAllButton extends Button2
+final class UpgradeWindowButton extends SpriteButton
 {
 	private GameScene owner;
 	
-	UpgradeAllButton(final GameScene s, final BaseScene baseScene, final float buttonX, final float buttonY, final TextureRegion textureRegion) {
+	UpgradeWindowButton(final GameScene s, final BaseScene baseScene, final float buttonX, final float buttonY, final TextureRegion textureRegion) {
         super(baseScene, -55.0f, 10.0f, textureRegion);
         this.owner = s;
     }

@@ -1,13 +1,13 @@
 package unnamed;
 
-final class ScrollButton extends Button2
+final class UpgradeCloseButton extends SpriteButton
 {
 	private GameScene owner;
 	
 	/**
 	 * The position is fixed at (400, -20); the given coordinates are ignored.
 	 */
-	ScrollButton(final GameScene s, final Scene scene, final float buttonX, final float buttonY, final TextureRegion textureRegion) {
+	UpgradeCloseButton(final GameScene s, final Scene scene, final float buttonX, final float buttonY, final TextureRegion textureRegion) {
         super(scene, 400.0f, -20.0f, textureRegion);
         this.owner = s;
     }

@@ -1,13 +1,13 @@
 package unnamed;
 
-final class SeClickButton extends Button2
+final class SystemYesButton extends SpriteButton
 {
 	private GameScene owner;
 	
 	/**
 	 * The position is fixed at (130, 385); the buttonX and buttonY arguments are ignored.
 	 */
-	SeClickButton(final GameScene s, final Scene scene, final float buttonX, final float buttonY, final TextureRegion textureRegion) {
+	SystemYesButton(final GameScene s, final Scene scene, final float buttonX, final float buttonY, final TextureRegion textureRegion) {
         super(scene, 130.0f, 385.0f, textureRegion);
         this.owner = s;
     }

@@ -1,19 +1,19 @@
 package unnamed;
 
-final class NumberPadButton extends Button2 {
+final class YoNumberKeyButton extends SpriteButton {
 
     private int activeDigit;
-    private ExchangeScene2 owner;
+    private YoCashScene owner;
     private final int digit;
 
-    NumberPadButton(final ExchangeScene2 owner, final Scene scene,
+    YoNumberKeyButton(final YoCashScene owner, final Scene scene,
                     final float x, final float y,
                     final TextureRegion atlasRegion,
                     final int keytag) {
         super(scene, x, y, atlasRegion);
         this.owner = owner;
         this.digit = keytag;
-        // Copied here, once the digit is set; Button2 runs onCreate before that.
+        // Copied here, once the digit is set; SpriteButton runs onCreate before that.
         this.activeDigit = this.digit;
     }
 
@@ -39,7 +39,7 @@ final class NumberPadButton extends Button2 {
                 owner.checkCash();
             }
         } else {
-            ExchangeScene2 scene = this.owner;
+            YoCashScene scene = this.owner;
             String digit = activeDigit + "";
             // Other digits replace a lone "0", so the field never keeps a leading zero.
             if (scene.valid) {

@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * Tiled-texture button. Unlike Button2, onPress fires on release, and only when the press started
+ * Tiled-texture button. Unlike SpriteButton, onPress fires on release, and only when the press started
  * on this button.
  */
-public class TouchButton extends BaseButton
+public class TiledButton extends BaseButton
 {
   private boolean listening = false;
   private boolean enabled = true;
@@ -13,7 +13,7 @@ public class TouchButton extends BaseButton
   private TouchData releaseInfo = new TouchData();
   private Scene scene;
 
-  public TouchButton(BaseScene scene, float x, float y, TiledTextureRegion textureRegion) 
+  public TiledButton(BaseScene scene, float x, float y, TiledTextureRegion textureRegion) 
   {
     super(x, y, textureRegion);
     this.scene = scene.scene;

@@ -1,10 +1,10 @@
 package unnamed;
 
-final class ConfirmButton extends Button2 {
+final class YoCloseInputButton extends SpriteButton {
 
-    private ExchangeScene2 owner = null;
+    private YoCashScene owner = null;
 
-    ConfirmButton(ExchangeScene2 es, Scene scene, float posX, float posY, TextureRegion atlasRegion) {
+    YoCloseInputButton(YoCashScene es, Scene scene, float posX, float posY, TextureRegion atlasRegion) {
         // The posX and posY arguments are ignored; the button is always placed at 400, 100.
         super(scene, 400, 100, atlasRegion);
         this.owner = es;
@@ -14,7 +14,7 @@ final class ConfirmButton extends Button2 {
     public final void onPress() {
         owner.playSound("SeClick");
 
-        ExchangeScene2.refreshDisplay(this.owner);
+        YoCashScene.refreshDisplay(this.owner);
 
         owner.closeWindow();
     }

@@ -3,11 +3,11 @@ package unnamed;
 /**
  * Selects mode 2 (cash to apples) and resets the cash input, total and amount before recomputing.
  */
-final class ExchangeCashButton extends Button2
+final class YoAppleEditButton extends SpriteButton
 {
-  private ExchangeScene2 scene;
+  private YoCashScene scene;
 
-  ExchangeCashButton(ExchangeScene2 paramExchangeScene2, BaseScene paramBaseScene, float paramFloat1, float paramFloat2, TextureRegion paramITextureRegion)
+  YoAppleEditButton(YoCashScene paramExchangeScene2, BaseScene paramBaseScene, float paramFloat1, float paramFloat2, TextureRegion paramITextureRegion)
   {
     super(paramBaseScene, 40.0F, 20.0F, paramITextureRegion);
     this.scene = paramExchangeScene2;
@@ -22,7 +22,7 @@ final class ExchangeCashButton extends Button2
     this.scene.valid = true;
     this.scene.yoCashText.setText("0");
     this.scene.cashAmount.reset(0);
-    ExchangeScene2.refreshDisplay(this.scene);
+    YoCashScene.refreshDisplay(this.scene);
     // Opens the number-pad popup registered under this name.
     this.scene.showWindow("InputYoWindow");
     this.scene.warningText.setText(this.scene.getString(com.welmelor.goldTree.R.string.textWarring3));

@@ -4,11 +4,11 @@ package unnamed;
  * Selects mode 1 (wallet to gold) and resets the wallet input, total and amount before
  * recomputing.
  */
-final class ExchangeYoButton extends Button2
+final class YoGoldEditButton extends SpriteButton
 {
-  private ExchangeScene2 scene;
+  private YoCashScene scene;
 
-  ExchangeYoButton(ExchangeScene2 paramExchangeScene2, BaseScene paramBaseScene, float paramFloat1, float paramFloat2, TextureRegion paramITextureRegion)
+  YoGoldEditButton(YoCashScene paramExchangeScene2, BaseScene paramBaseScene, float paramFloat1, float paramFloat2, TextureRegion paramITextureRegion)
   {
     super(paramBaseScene, 40.0F, 0.0F, paramITextureRegion);
     this.scene = paramExchangeScene2;
@@ -23,7 +23,7 @@ final class ExchangeYoButton extends Button2
     this.scene.valid = true;
     this.scene.yoWalletText.setText("0");
     this.scene.walletAmount.reset(0);
-    ExchangeScene2.refreshDisplay(this.scene);
+    YoCashScene.refreshDisplay(this.scene);
     // Opens the number-pad popup registered under this name.
     this.scene.showWindow("InputYoWindow");
     this.scene.warningText.setText(this.scene.getString(com.welmelor.goldTree.R.string.textWarring3));

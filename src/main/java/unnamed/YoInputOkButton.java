@@ -1,10 +1,10 @@
 package unnamed;
 
-final class CheckoutButton extends Button2 {
+final class YoInputOkButton extends SpriteButton {
 
-    private ExchangeScene2 owner = null;
+    private YoCashScene owner = null;
 
-    CheckoutButton(ExchangeScene2 es, Scene scene, float posX, float posY, TextureRegion atlasRegion) {
+    YoInputOkButton(YoCashScene es, Scene scene, float posX, float posY, TextureRegion atlasRegion) {
         // The button is always placed at 190, 620.
         super(scene, 190, 620, atlasRegion);
         this.owner = es;

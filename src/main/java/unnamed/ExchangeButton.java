@@ -4,11 +4,11 @@ package unnamed;
  * Exchange button: takes the entered gold and apples off the balances and writes the total into
  * the picked game's share store.
  */
-final class BuyButton extends Button2
+final class ExchangeButton extends SpriteButton
 {
-    private ExchangeScene owner;
+    private ShopScene owner;
     
-    BuyButton(final ExchangeScene owner, final BaseScene scene, final float x, final float y, final TextureRegion textureRegion) {
+    ExchangeButton(final ShopScene owner, final BaseScene scene, final float x, final float y, final TextureRegion textureRegion) {
         super(scene, 150.0f, 515.0f, textureRegion);
         this.owner = owner;
     }

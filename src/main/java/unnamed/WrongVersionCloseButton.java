@@ -4,11 +4,11 @@ package unnamed;
  * Close button on the wrong-version popup; plays the click and closes the popup with no further
  * action.
  */
-final class CloseWindowButton extends Button2
+final class WrongVersionCloseButton extends SpriteButton
 {
-    private ExchangeScene owner;
+    private ShopScene owner;
     
-    CloseWindowButton(final ExchangeScene owner, final Scene scene, final float x, final float y, final TextureRegion textureRegion) {
+    WrongVersionCloseButton(final ShopScene owner, final Scene scene, final float x, final float y, final TextureRegion textureRegion) {
         super(scene, 400, 0, textureRegion);
         this.owner = owner;
     }
