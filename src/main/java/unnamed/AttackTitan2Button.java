@@ -26,8 +26,8 @@ final class AttackTitan2Button extends SpriteButton
             this.owner.selectedKey = "attackTitan2";
             this.owner.selectedSaveKey = "AttackTitan2GoldShare";
             this.owner.goldRate = AttackTitan2Rates.goldRate;
-            this.owner.coinRate = AttackTitan2Rates.appleRate;
-            this.owner.stopAllTasks(true);
+            this.owner.appleRate = AttackTitan2Rates.appleRate;
+            this.owner.showShop(true);
         }
         else {
             this.owner.openMarketPage("attackTitan2");

@@ -28,8 +28,8 @@ final class BigRpgButton extends SpriteButton
             this.owner.selectedSaveKey = "BigRpgGoldShare";
             // The shared rate objects are assigned, not copied, so changes to them show here.
             this.owner.goldRate = BigRpgRates.goldRate;
-            this.owner.coinRate = BigRpgRates.appleRate;
-            this.owner.stopAllTasks(true);
+            this.owner.appleRate = BigRpgRates.appleRate;
+            this.owner.showShop(true);
         }
         else {
             this.owner.openMarketPage("bigRpg");

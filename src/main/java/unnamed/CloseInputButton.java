@@ -26,11 +26,11 @@ final class CloseInputButton extends SpriteButton
             this.owner.goldAmount.reset(0);
         }
         else {
-            this.owner.coinInput.setText("0");
-            this.owner.coinTotalLabel.setText(this.owner.getString(R.string.textTotal));
-            this.owner.coinAmount.reset(0);
+            this.owner.appleInput.setText("0");
+            this.owner.appleTotalLabel.setText(this.owner.getString(R.string.textTotal));
+            this.owner.appleAmount.reset(0);
         }
-        this.owner.clearTasks();
+        this.owner.recountTotal();
         this.owner.closeWindow();
     }
 }

@@ -15,6 +15,6 @@ final class CloseShopButton extends SpriteButton
     @Override
     public final void onPress() {
         this.owner.playSound("SeClick");
-        this.owner.stopAllTasks(false);
+        this.owner.showShop(false);
     }
 }

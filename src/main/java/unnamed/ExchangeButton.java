@@ -16,7 +16,7 @@ final class ExchangeButton extends SpriteButton
     @Override
     public final void onPress() {
         this.owner.playSound("SeBuy");
-        final ProtectedInteger total = new ProtectedInteger(this.owner.goldAmount.difference() + this.owner.coinAmount.difference());
+        final ProtectedInteger total = new ProtectedInteger(this.owner.goldAmount.difference() + this.owner.appleAmount.difference());
         if (total.difference() != 0) {
             this.owner.exchangeButton.setVisible(false);
             this.owner.receiveButton.setVisible(true);
@@ -25,11 +25,11 @@ final class ExchangeButton extends SpriteButton
             try {
                 // Parse failures are dropped, so a field still showing placeholder text deducts
                 // nothing.
-                owner.goldData.addGold(-Integer.valueOf(owner.goldInput.getText()));
+                owner.gameData.addGold(-Integer.valueOf(owner.goldInput.getText()));
             }
             catch (Exception ex) {}
             try {
-                owner.goldData.addApple(-Integer.valueOf(owner.coinInput.getText()));
+                owner.gameData.addApple(-Integer.valueOf(owner.appleInput.getText()));
             }
             catch (Exception ex) {}
             // Balances are saved before the share, so a failure between the two keeps the

@@ -490,7 +490,7 @@ public final class GameScene extends BaseScene implements SceneTouchListener,
         pointLabel.setText(getString(R.string.textPoint) + " : " + gameData.getSkillPoints());
     }
 
-    void clearTasks() {
+    void checkFeedCooldown() {
         //餵食冷卻到期就顯示餵食按鈕
         if (!foodButton.isVisible() && gameData.unlockLevel >= 7) {
             long oldingSeconds = 0;
@@ -1002,7 +1002,7 @@ public final class GameScene extends BaseScene implements SceneTouchListener,
             saveData.putString("oldT", TimeUtil.now());
         }
         // 檢查餵食
-        clearTasks();
+        checkFeedCooldown();
     }
 
     public final boolean spawnRandomItem() {

@@ -17,7 +17,7 @@ final class GameUpdateTask extends Timer
 	@Override
 	public final void onTick() 
 	{
-		this.target.clearTasks();
+		this.target.checkFeedCooldown();
 		
 		this.target.gameData.addWater(GameLimits.waterPerTick.difference());
 		this.target.waterBarFill.setProgress(this.target.gameData.getWaterRatio());

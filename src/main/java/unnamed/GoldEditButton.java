@@ -1,35 +1,35 @@
 package unnamed;
 
 /**
- * Button that switches the exchange scene into mode 1 and resets the gold input to zero.
+ * Button that switches the shop scene into mode 1 and resets the gold input to zero.
  */
 final class GoldEditButton extends SpriteButton {
-	private ShopScene scene;
+	private ShopScene owner;
 
-	GoldEditButton(ShopScene paramExchangeScene, BaseScene paramBaseScene,
-			float paramFloat1, float paramFloat2, TextureRegion textureRegion) {
-		super(paramBaseScene, 40.0F, 0.0F, textureRegion);
-		this.scene = paramExchangeScene;
+	GoldEditButton(ShopScene owner, BaseScene scene,
+			float x, float y, TextureRegion textureRegion) {
+		super(scene, 40.0F, 0.0F, textureRegion);
+		this.owner = owner;
 	}
 
 	@Override
 	public final void onPress() {
 		// While the receive button is showing, the press is refused with the forbid sound and no
 		// state changes.
-		if (this.scene.receiveButton.isVisible()) {
-			this.scene.playSound("SeForbid");
+		if (this.owner.receiveButton.isVisible()) {
+			this.owner.playSound("SeForbid");
 		} else {
-			this.scene.playSound("SeClick");
-			this.scene.selectedMode = 1;
-			this.scene.exchangeButton.setVisible(false);
-			this.scene.goldTotalLabel.setVisible(true);
-			this.scene.canInput = true;
-			this.scene.goldInput.setText("0");
-			// The amount is reset before clearTasks so the total is recomputed from the zeroed
+			this.owner.playSound("SeClick");
+			this.owner.selectedMode = 1;
+			this.owner.exchangeButton.setVisible(false);
+			this.owner.goldTotalLabel.setVisible(true);
+			this.owner.canInput = true;
+			this.owner.goldInput.setText("0");
+			// The amount is reset before recountTotal so the total is recomputed from the zeroed
 			// input.
-			this.scene.goldAmount.reset(0);
-			this.scene.clearTasks();
-			this.scene.showWindow("InputWindow");
+			this.owner.goldAmount.reset(0);
+			this.owner.recountTotal();
+			this.owner.showWindow("InputWindow");
 		}
 	}
 }

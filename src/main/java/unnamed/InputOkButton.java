@@ -18,7 +18,7 @@ final class InputOkButton extends SpriteButton
         // Mode 0 makes later key presses edit the apple field, since keys treat every mode but 1
         // that way.
         this.owner.selectedMode = 0;
-        if (this.owner.coinAmount.difference() + this.owner.goldAmount.difference() != 0) {
+        if (this.owner.appleAmount.difference() + this.owner.goldAmount.difference() != 0) {
             this.owner.exchangeButton.setVisible(true);
         }
         this.owner.closeWindow();

@@ -25,8 +25,8 @@ final class MusicBoxButton extends SpriteButton
             this.owner.selectedKey = "musicBox";
             this.owner.selectedSaveKey = "MusicBoxGoldShare";
             this.owner.goldRate = MusicBoxRates.goldRate;
-            this.owner.coinRate = MusicBoxRates.appleRate;
-            this.owner.stopAllTasks(true);
+            this.owner.appleRate = MusicBoxRates.appleRate;
+            this.owner.showShop(true);
         }
         else {
             this.owner.openMarketPage("musicBox");

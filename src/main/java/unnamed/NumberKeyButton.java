@@ -24,7 +24,7 @@ final class NumberKeyButton extends SpriteButton
         // zeros form; it ignores canInput.
         if (this.pressedDigit == 0) {
             if (this.owner.selectedMode == 1) {
-                if (Integer.valueOf(this.owner.goldInput.getText()) < this.owner.goldData.getGold()) {
+                if (Integer.valueOf(this.owner.goldInput.getText()) < this.owner.gameData.getGold()) {
                     if (this.owner.goldInput.getText().equals("0")) {
                         return;
                     }
@@ -32,37 +32,36 @@ final class NumberKeyButton extends SpriteButton
                     this.owner.clampGoldInput();
                 }
             }
-            else if (Integer.valueOf(this.owner.coinInput.getText()) < this.owner.goldData.getApple()) {
-                if (this.owner.coinInput.getText().equals("0")) {
+            else if (Integer.valueOf(this.owner.appleInput.getText()) < this.owner.gameData.getApple()) {
+                if (this.owner.appleInput.getText().equals("0")) {
                     return;
                 }
-                this.owner.coinInput.setText(this.owner.coinInput.getText() + this.pressedDigit);
-                this.owner.clampCoinInput();
+                this.owner.appleInput.setText(this.owner.appleInput.getText() + this.pressedDigit);
+                this.owner.clampAppleInput();
             }
         }
         else {
-            final ShopScene owner = this.owner;
-            final String string = "" + this.pressedDigit;
+            final String digitText = "" + this.pressedDigit;
             if (owner.canInput) {
                 if (owner.selectedMode == 1) {
                     // A lone "0" is replaced rather than extended, so 0 then 7 gives "7".
                     if (owner.goldInput.getText().equals("0")) {
                         owner.goldInput.setText("");
                     }
-                    owner.goldInput.setText(owner.goldInput.getText() + string);
+                    owner.goldInput.setText(owner.goldInput.getText() + digitText);
                     owner.clampGoldInput();
                 }
                 else {
-                    if (owner.coinInput.getText().equals("0")) {
-                        owner.coinInput.setText("");
+                    if (owner.appleInput.getText().equals("0")) {
+                        owner.appleInput.setText("");
                     }
-                    owner.coinInput.setText(owner.coinInput.getText() + string);
-                    owner.clampCoinInput();
+                    owner.appleInput.setText(owner.appleInput.getText() + digitText);
+                    owner.clampAppleInput();
                 }
             }
         }
         // Recount runs after every key, even ignored ones, and throws if the field is still the
         // placeholder text.
-        this.owner.clearTasks();
+        this.owner.recountTotal();
     }
 }

@@ -18,6 +18,6 @@ final class ReceiveButton extends SpriteButton
         this.owner.playSound("SeClick");
         final String selectedKey = this.owner.selectedKey;
         this.owner.launchApp(selectedKey);
-        this.owner.stopAllTasks(false);
+        this.owner.showShop(false);
     }
 }

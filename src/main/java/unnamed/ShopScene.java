@@ -12,15 +12,15 @@ public final class ShopScene extends BaseScene {
     private Sprite mainWindow;
     private Sprite expBarFill;
     private TextLabel ownedGoldLabel;
-    private TextLabel ownedCoinLabel;
+    private TextLabel ownedAppleLabel;
     private Sprite shopWindow;
     private TextLabel shopTitleLabel;
-    private TextLabel rateGoldLabel;
-    private TextLabel rateCoinLabel;
+    private TextLabel goldRateLabel;
+    private TextLabel appleRateLabel;
     TextLabel goldInput;
-    TextLabel coinInput;
+    TextLabel appleInput;
     TextLabel goldTotalLabel;
-    TextLabel coinTotalLabel;
+    TextLabel appleTotalLabel;
     private TextLabel totalChangeLabel;
     TextLabel limitWarningLabel;
     private TextLabel warningLabel;
@@ -41,16 +41,16 @@ public final class ShopScene extends BaseScene {
     String selectedSaveKey;
     int selectedIndex;
     boolean canInput;
-    private int slotWidth;
-    private int slotHeight;
+    private int slotX;
+    private int slotY;
     /**
      * Amounts and rates are read through difference(), and every total passed on is wrapped in a
      * new ProtectedInteger before use.
      */
     ProtectedInteger goldAmount;
-    ProtectedInteger coinAmount;
+    ProtectedInteger appleAmount;
     ProtectedInteger goldRate;
-    ProtectedInteger coinRate;
+    ProtectedInteger appleRate;
     Preferences currentShare;
     Preferences saveData;
     Preferences bigRpgShare;
@@ -58,19 +58,19 @@ public final class ShopScene extends BaseScene {
     Preferences soybeanShare;
     Preferences attackTitan2Share;
     int selectedMode;
-    GameData goldData;
+    GameData gameData;
 
     public ShopScene() {
         this.goldAmount = new ProtectedInteger(0);
-        this.coinAmount = new ProtectedInteger(0);
+        this.appleAmount = new ProtectedInteger(0);
         this.selectedMode = 0;
-        // -1 means no game picked yet; the buttons set 1 to 4, and stopAllTasks keys its version
+        // -1 means no game picked yet; the buttons set 1 to 4, and showShop keys its version
         // check on this.
         this.selectedIndex = -1;
-        this.slotWidth = 30;
-        this.slotHeight = 15;
+        this.slotX = 30;
+        this.slotY = 15;
         this.goldRate = new ProtectedInteger(0);
-        this.coinRate = new ProtectedInteger(0);
+        this.appleRate = new ProtectedInteger(0);
         this.currentShare = null;
         // The save store comes from find, the four share stores from openShared; each game button
         // copies one share store into currentShare.
@@ -83,27 +83,27 @@ public final class ShopScene extends BaseScene {
 
     @Override
     public final void onCreateScene() {
-        // Hidden popup shown by stopAllTasks when the picked game's version is below the minimum;
+        // Hidden popup shown by showShop when the picked game's version is below the minimum;
         // its Yes and No buttons act on selectedKey.
         final Sprite wrongVersion = new Sprite(0, 100, 504, 625, getTextureRegion("Window"));
         final WindowOptions wrongVersionOptions = new WindowOptions();
         wrongVersionOptions.background = wrongVersion;
         final PopupWindow wrongVersionWindow = registerWindow("WrongVersionWindow", wrongVersionOptions);
-        final TextLabel label6 = new TextLabel(80, 100, this.getFont("White30"), this.getString(R.string.textWrongVersion));
-        label6.setColor(0, 0, 0);
-        wrongVersion.attachChild(label6);
+        final TextLabel wrongVersionText = new TextLabel(80, 100, this.getFont("White30"), this.getString(R.string.textWrongVersion));
+        wrongVersionText.setColor(0, 0, 0);
+        wrongVersion.attachChild(wrongVersionText);
         wrongVersion.attachChild(new WrongVersionCloseButton(this, wrongVersionWindow, 400, 0, this.getTextureRegion("Close")));
         final SpriteButton confirm = new WrongVersionYesButton(this, wrongVersionWindow, 130, 385, this.getTextureRegion("Button"));
-        final Text text14 = new Text(60, 15, this.getFont("White40"), this.getString(R.string.textYes));
-        text14.setPosition((confirm.getWidth() - text14.getWidth()) / 2.0f, text14.getY());
-        text14.setColor(0, 0, 0);
-        confirm.attachChild(text14);
+        final Text yesText = new Text(60, 15, this.getFont("White40"), this.getString(R.string.textYes));
+        yesText.setPosition((confirm.getWidth() - yesText.getWidth()) / 2.0f, yesText.getY());
+        yesText.setColor(0, 0, 0);
+        confirm.attachChild(yesText);
         wrongVersion.attachChild(confirm);
         final SpriteButton cancel = new WrongVersionNoButton(this, wrongVersionWindow, 130, 485, this.getTextureRegion("Button"));
-        final Text text15 = new Text(60, 15, this.getFont("White40"), this.getString(R.string.textNo));
-        text15.setPosition((cancel.getWidth() - text15.getWidth()) / 2.0f, text15.getY());
-        text15.setColor(0, 0, 0);
-        cancel.attachChild(text15);
+        final Text noText = new Text(60, 15, this.getFont("White40"), this.getString(R.string.textNo));
+        noText.setPosition((cancel.getWidth() - noText.getWidth()) / 2.0f, noText.getY());
+        noText.setColor(0, 0, 0);
+        cancel.attachChild(noText);
         wrongVersion.attachChild(cancel);
         // The keypad background is a 1x1 white sprite; the buttons are children placed outside its
         // bounds.
@@ -126,36 +126,36 @@ public final class ShopScene extends BaseScene {
         }
         final SpriteButton reset = new ResetInputButton(this, numberKeyboardWindow, 25, 620, this.getTextureRegion("Button"));
         numberKeyboard.attachChild(reset);
-        final Text text6 = new Text(60, 15, this.getFont("White40"), this.getString(R.string.textReset));
-        text6.setPosition((reset.getWidth() - text6.getWidth()) / 2.0f, text6.getY());
-        text6.setColor(0, 0, 0);
-        reset.attachChild(text6);
+        final Text resetText = new Text(60, 15, this.getFont("White40"), this.getString(R.string.textReset));
+        resetText.setPosition((reset.getWidth() - resetText.getWidth()) / 2.0f, resetText.getY());
+        resetText.setColor(0, 0, 0);
+        reset.attachChild(resetText);
         final SpriteButton ok = new InputOkButton(this, numberKeyboardWindow, 190, 620, this.getTextureRegion("Button"));
-        final Text text17 = new Text(60, 15, this.getFont("White40"), "OK");
-        text17.setColor(0, 0, 0);
-        ok.attachChild(text17);
+        final Text okText = new Text(60, 15, this.getFont("White40"), "OK");
+        okText.setColor(0, 0, 0);
+        ok.attachChild(okText);
         numberKeyboard.attachChild(ok);
-        this.goldData = GameData.getInstance();
-        final Sprite sprite = new Sprite(0, 0, this.screenWidth, 1320, this.getTextureRegion("GameBg"));
-        this.scene.attachChild((Entity) sprite);
+        this.gameData = GameData.getInstance();
+        final Sprite background = new Sprite(0, 0, this.screenWidth, 1320, this.getTextureRegion("GameBg"));
+        this.scene.attachChild((Entity) background);
         this.mainWindow = new Sprite(0, 100, 504, 625, this.getTextureRegion("Window"));
         this.scene.attachChild((Entity) this.mainWindow);
         final Sprite expBar = new Sprite(55, 0, this.getTextureRegion("ExpBar"));
         this.scene.attachChild((Entity) expBar);
         this.expBarFill = new Sprite(18, 69, this.getTextureRegion("ExpBar2"));
         expBar.attachChild(this.expBarFill);
-        final Sprite sprite3 = new Sprite(0, 10, this.getTextureRegion("UpBtn"));
-        this.scene.attachChild((Entity) sprite3);
-        this.ownedGoldLabel = new TextLabel(145, 20, this.getFont("Rock30"), "" + this.goldData.getGold(), 20);
+        final Sprite upgradeIcon = new Sprite(0, 10, this.getTextureRegion("UpBtn"));
+        this.scene.attachChild((Entity) upgradeIcon);
+        this.ownedGoldLabel = new TextLabel(145, 20, this.getFont("Rock30"), "" + this.gameData.getGold(), 20);
         this.scene.attachChild((Entity) this.ownedGoldLabel);
-        this.ownedCoinLabel = new TextLabel(320, 20, this.getFont("Rock30"), "" + this.goldData.getApple(), 20);
-        this.scene.attachChild((Entity) this.ownedCoinLabel);
-        final TextLabel textLabel9 = new TextLabel(140, 30, this.getFont("White40"), this.getString(R.string.textShop), 20);
-        textLabel9.setColor(0, 0, 0);
-        this.mainWindow.attachChild(textLabel9);
-        final Text text8 = new Text(40, 500, this.getFont("White30"), this.getString(R.string.textWarring2));
-        text8.setColor(0, 0, 0);
-        this.mainWindow.attachChild(text8);
+        this.ownedAppleLabel = new TextLabel(320, 20, this.getFont("Rock30"), "" + this.gameData.getApple(), 20);
+        this.scene.attachChild((Entity) this.ownedAppleLabel);
+        final TextLabel titleLabel = new TextLabel(140, 30, this.getFont("White40"), this.getString(R.string.textShop), 20);
+        titleLabel.setColor(0, 0, 0);
+        this.mainWindow.attachChild(titleLabel);
+        final Text warning2Text = new Text(40, 500, this.getFont("White30"), this.getString(R.string.textWarring2));
+        warning2Text.setColor(0, 0, 0);
+        this.mainWindow.attachChild(warning2Text);
         final BackToGameButton backToGame = new BackToGameButton(this, this, 400, 0, this.getTextureRegion("Close"));
         this.mainWindow.attachChild(backToGame);
         this.walletButton = new YoWalletButton(this, this, 350, 400, this.getTextureRegion("YoWallet"));
@@ -177,36 +177,36 @@ public final class ShopScene extends BaseScene {
         this.shopWindow.attachChild(closeShop);
         // All four slots share one position and only the picked one is made visible, so they
         // stack.
-        this.bigRpgSlot = new Sprite(this.slotWidth, this.slotHeight, this.getTextureRegion("BigRpg"));
+        this.bigRpgSlot = new Sprite(this.slotX, this.slotY, this.getTextureRegion("BigRpg"));
         this.shopWindow.attachChild(this.bigRpgSlot);
-        this.musicBoxSlot = new Sprite(this.slotWidth, this.slotHeight, this.getTextureRegion("MusicBox"));
+        this.musicBoxSlot = new Sprite(this.slotX, this.slotY, this.getTextureRegion("MusicBox"));
         this.shopWindow.attachChild(this.musicBoxSlot);
-        this.soybeanSlot = new Sprite(this.slotWidth, this.slotHeight, this.getTextureRegion("Soybean"));
+        this.soybeanSlot = new Sprite(this.slotX, this.slotY, this.getTextureRegion("Soybean"));
         this.shopWindow.attachChild(this.soybeanSlot);
-        this.attackTitan2Slot = new Sprite(this.slotWidth, this.slotHeight, this.getTextureRegion("AttackTitan2"));
+        this.attackTitan2Slot = new Sprite(this.slotX, this.slotY, this.getTextureRegion("AttackTitan2"));
         this.shopWindow.attachChild(this.attackTitan2Slot);
-        final Sprite sprite5 = new Sprite(30, 110, this.getTextureRegion("Price"));
-        this.shopWindow.attachChild(sprite5);
+        final Sprite goldPriceIcon = new Sprite(30, 110, this.getTextureRegion("Price"));
+        this.shopWindow.attachChild(goldPriceIcon);
         final SpriteButton goldEdit = new GoldEditButton(this, this, 40, 0, this.getTextureRegion("Edit"));
-        sprite5.attachChild(goldEdit);
+        goldPriceIcon.attachChild(goldEdit);
         (this.goldInput = new TextLabel(20, 15, this.getFont("White30"), this.getString(R.string.textEditInput), 20)).setColor(0, 0, 0);
         goldEdit.attachChild(this.goldInput);
-        (this.rateGoldLabel = new TextLabel(190, 10, this.getFont("White20"), this.getString(R.string.textChangeRate), 20)).setColor(0, 0, 0);
-        goldEdit.attachChild(this.rateGoldLabel);
+        (this.goldRateLabel = new TextLabel(190, 10, this.getFont("White20"), this.getString(R.string.textChangeRate), 20)).setColor(0, 0, 0);
+        goldEdit.attachChild(this.goldRateLabel);
         (this.goldTotalLabel = new TextLabel(35, 55, this.getFont("White30"), this.getString(R.string.textTotal), 20)).setColor(0, 0, 0);
         this.goldTotalLabel.setVisible(false);
         goldEdit.attachChild(this.goldTotalLabel);
-        final Sprite sprite6 = new Sprite(30, 210, this.getTextureRegion("Price2"));
-        this.shopWindow.attachChild(sprite6);
-        final SpriteButton coinEdit = new AppleEditButton(this, this, 40, 20, this.getTextureRegion("Edit"));
-        sprite6.attachChild(coinEdit);
-        (this.coinInput = new TextLabel(23, 15, this.getFont("White30"), this.getString(R.string.textEditInput), 20)).setColor(0, 0, 0);
-        coinEdit.attachChild(this.coinInput);
-        (this.rateCoinLabel = new TextLabel(190, 10, this.getFont("White20"), this.getString(R.string.textChangeRate), 20)).setColor(0, 0, 0);
-        coinEdit.attachChild(this.rateCoinLabel);
-        (this.coinTotalLabel = new TextLabel(35, 55, this.getFont("White30"), this.getString(R.string.textTotal), 20)).setColor(0, 0, 0);
-        this.coinTotalLabel.setVisible(false);
-        coinEdit.attachChild(this.coinTotalLabel);
+        final Sprite applePriceIcon = new Sprite(30, 210, this.getTextureRegion("Price2"));
+        this.shopWindow.attachChild(applePriceIcon);
+        final SpriteButton appleEdit = new AppleEditButton(this, this, 40, 20, this.getTextureRegion("Edit"));
+        applePriceIcon.attachChild(appleEdit);
+        (this.appleInput = new TextLabel(23, 15, this.getFont("White30"), this.getString(R.string.textEditInput), 20)).setColor(0, 0, 0);
+        appleEdit.attachChild(this.appleInput);
+        (this.appleRateLabel = new TextLabel(190, 10, this.getFont("White20"), this.getString(R.string.textChangeRate), 20)).setColor(0, 0, 0);
+        appleEdit.attachChild(this.appleRateLabel);
+        (this.appleTotalLabel = new TextLabel(35, 55, this.getFont("White30"), this.getString(R.string.textTotal), 20)).setColor(0, 0, 0);
+        this.appleTotalLabel.setVisible(false);
+        appleEdit.attachChild(this.appleTotalLabel);
         (this.totalChangeLabel = new TextLabel(50, 350, this.getFont("White30"), this.getString(R.string.textTotalChange), 50)).setColor(1, 0.95f, 0.1f);
         this.shopWindow.attachChild(this.totalChangeLabel);
         (this.limitWarningLabel = new TextLabel(75, 420, this.getFont("White30"), this.getString(R.string.textWarring), 50)).setColor(0, 0, 0);
@@ -214,16 +214,16 @@ public final class ShopScene extends BaseScene {
         (this.warningLabel = new TextLabel(50, 300, this.getFont("White30"), "金幣上限為9999999\n請小心不要兌換超過!", 50)).setColor(1, 0, 0);
         this.shopWindow.attachChild(this.warningLabel);
         this.exchangeButton = new ExchangeButton(this, this, 150, 515, this.getTextureRegion("Button"));
-        final Text text = new Text(43, 15, this.getFont("White40"), this.getString(R.string.textChange));
-        text.setPosition((this.exchangeButton.getWidth() - text.getWidth()) / 2.0f, text.getY());
-        text.setColor(0, 0, 0);
-        this.exchangeButton.attachChild(text);
+        final Text exchangeText = new Text(43, 15, this.getFont("White40"), this.getString(R.string.textChange));
+        exchangeText.setPosition((this.exchangeButton.getWidth() - exchangeText.getWidth()) / 2.0f, exchangeText.getY());
+        exchangeText.setColor(0, 0, 0);
+        this.exchangeButton.attachChild(exchangeText);
         this.shopWindow.attachChild(this.exchangeButton);
         this.receiveButton = new ReceiveButton(this, this, 10, 515, 350, 80, this.getTextureRegion("Button"));
-        final Text text2 = new Text(43, 15, this.getFont("White40"), this.getString(R.string.textReceive));
-        text2.setPosition((this.receiveButton.getWidth() - text2.getWidth()) / 2.0f, text2.getY());
-        text2.setColor(0, 0, 0);
-        this.receiveButton.attachChild(text2);
+        final Text receiveText = new Text(43, 15, this.getFont("White40"), this.getString(R.string.textReceive));
+        receiveText.setPosition((this.receiveButton.getWidth() - receiveText.getWidth()) / 2.0f, receiveText.getY());
+        receiveText.setColor(0, 0, 0);
+        this.receiveButton.attachChild(receiveText);
         this.shopWindow.attachChild(this.receiveButton);
     }
 
@@ -258,7 +258,7 @@ public final class ShopScene extends BaseScene {
         this.updateButtonAlpha("soybean", this.soybeanButton);
         this.updateButtonAlpha("yowallet", this.walletButton);
         this.updateButtonAlpha("attackTitan2", this.attackTitan2Button);
-        this.stopAllTasks(false);
+        this.showShop(false);
     }
 
     @Override
@@ -279,12 +279,12 @@ public final class ShopScene extends BaseScene {
     }
 
     /**
-     * With forceShop true, opens the shop for the game last picked, unless its version is too low;
+     * With open true, opens the shop for the game last picked, unless its version is too low;
      * otherwise, or on a failed check, goes back to the picker and clears both amounts.
      */
-    void stopAllTasks(final boolean forceShop) {
+    void showShop(final boolean open) {
         boolean canEnter = true;
-        if (forceShop) {
+        if (open) {
             // minimum version of the selected game
             int requiredVersion = 0;
             // Only games 1 and 4 have a minimum; 2 and 3 keep 0, so any version code of zero or
@@ -322,16 +322,16 @@ public final class ShopScene extends BaseScene {
                 this.soybeanSlot.setVisible(false);
                 this.attackTitan2Slot.setVisible(false);
                 this.goldInput.setText(this.getString(R.string.textEditInput));
-                this.coinInput.setText(this.getString(R.string.textEditInput));
+                this.appleInput.setText(this.getString(R.string.textEditInput));
                 this.goldTotalLabel.setText(this.getString(R.string.textTotal));
-                this.coinTotalLabel.setText(this.getString(R.string.textTotal));
+                this.appleTotalLabel.setText(this.getString(R.string.textTotal));
                 // These reads expect a game button to have set title, save key, slot and rates
                 // first; a null slot or title would throw below.
                 final String refreshTitle = this.selectedTitle;
                 final String refreshKey = this.selectedSaveKey;
                 final Sprite refreshSlot = this.selectedSlot;
                 final int refreshGoldRate = this.goldRate.difference();
-                final int refreshCoinRate = this.coinRate.difference();
+                final int refreshAppleRate = this.appleRate.difference();
                 final Preferences share = PreferenceBuilderFactory.getInstance().find(refreshKey);
                 if (share != null) {
                     share.load();
@@ -343,8 +343,8 @@ public final class ShopScene extends BaseScene {
                 }
                 refreshSlot.setVisible(true);
                 this.shopTitleLabel.setText(refreshTitle);
-                this.rateGoldLabel.setText(String.valueOf(this.getString(R.string.textChangeRate)) + " 1 : " + refreshGoldRate);
-                this.rateCoinLabel.setText(String.valueOf(this.getString(R.string.textChangeRate)) + " 1 : " + refreshCoinRate);
+                this.goldRateLabel.setText(String.valueOf(this.getString(R.string.textChangeRate)) + " 1 : " + refreshGoldRate);
+                this.appleRateLabel.setText(String.valueOf(this.getString(R.string.textChangeRate)) + " 1 : " + refreshAppleRate);
                 // The gold-cap warning is shown only for the BigRpg shop.
                 if (this.selectedTitle.equals(this.getString(R.string.textBigRpg))) {
                     this.warningLabel.setVisible(true);
@@ -357,9 +357,9 @@ public final class ShopScene extends BaseScene {
         this.shopWindow.setVisible(false);
         this.shopWindow.setPosition(1000, this.shopWindow.getY());
         this.goldAmount.reset(0);
-        this.coinAmount.reset(0);
+        this.appleAmount.reset(0);
         this.goldTotalLabel.setVisible(false);
-        this.coinTotalLabel.setVisible(false);
+        this.appleTotalLabel.setVisible(false);
         this.warningLabel.setVisible(false);
     }
 
@@ -386,11 +386,11 @@ public final class ShopScene extends BaseScene {
 
     /**
      * Recomputes the total for the field being edited as input times rate, for example 12 gold at
-     * rate 5 gives 60, then shows gold plus coin totals.
+     * rate 5 gives 60, then shows gold plus apple totals.
      */
-    final void clearTasks() {
+    final void recountTotal() {
         final int currentGoldRate = this.goldRate.difference();
-        final int currentCoinRate = this.coinRate.difference();
+        final int currentAppleRate = this.appleRate.difference();
         switch (this.selectedMode) {
             case 1: {
                 // Integer.valueOf throws NumberFormatException when the input is empty or not a
@@ -400,39 +400,39 @@ public final class ShopScene extends BaseScene {
                 break;
             }
             case 2: {
-                this.coinTotalLabel.setText(String.valueOf(this.getString(R.string.textTotal)) + " " + Integer.valueOf(this.coinInput.getText()) * currentCoinRate);
-                this.coinAmount.reset(currentCoinRate * Integer.valueOf(this.coinInput.getText()));
+                this.appleTotalLabel.setText(String.valueOf(this.getString(R.string.textTotal)) + " " + Integer.valueOf(this.appleInput.getText()) * currentAppleRate);
+                this.appleAmount.reset(currentAppleRate * Integer.valueOf(this.appleInput.getText()));
                 break;
             }
         }
-        this.showTotalChange(new ProtectedInteger(this.coinAmount.difference() + this.goldAmount.difference()));
+        this.showTotalChange(new ProtectedInteger(this.appleAmount.difference() + this.goldAmount.difference()));
     }
 
     boolean clampGoldInput() {
         boolean changed = false;
         // Entering the full balance or more sets the field to the balance and blocks further
         // digits until reset.
-        if (Integer.valueOf(this.goldInput.getText()) >= this.goldData.getGold()) {
+        if (Integer.valueOf(this.goldInput.getText()) >= this.gameData.getGold()) {
             this.canInput = false;
-            this.goldInput.setText("" + this.goldData.getGold());
+            this.goldInput.setText("" + this.gameData.getGold());
             changed = true;
         }
         return changed;
     }
 
-    boolean clampCoinInput() {
+    boolean clampAppleInput() {
         boolean changed = false;
-        if (Integer.valueOf(this.coinInput.getText()) >= this.goldData.getApple()) {
+        if (Integer.valueOf(this.appleInput.getText()) >= this.gameData.getApple()) {
             this.canInput = false;
-            this.coinInput.setText("" + this.goldData.getApple());
+            this.appleInput.setText("" + this.gameData.getApple());
             changed = true;
         }
         return changed;
     }
 
     void refreshOwnedLabels() {
-        this.ownedGoldLabel.setText("" + this.goldData.getGold());
-        this.ownedCoinLabel.setText("" + this.goldData.getApple());
+        this.ownedGoldLabel.setText("" + this.gameData.getGold());
+        this.ownedAppleLabel.setText("" + this.gameData.getApple());
     }
 
 }

@@ -25,8 +25,8 @@ final class SoybeanButton extends SpriteButton
             this.owner.selectedKey = "soybean";
             this.owner.selectedSaveKey = "SoybeanGoldShare";
             this.owner.goldRate = SoybeanRates.goldRate;
-            this.owner.coinRate = SoybeanRates.appleRate;
-            this.owner.stopAllTasks(true);
+            this.owner.appleRate = SoybeanRates.appleRate;
+            this.owner.showShop(true);
         }
         else {
             this.owner.openMarketPage("soybean");

@@ -22,7 +22,7 @@ final class YoAppleEditButton extends SpriteButton
     this.scene.valid = true;
     this.scene.yoCashText.setText("0");
     this.scene.cashAmount.reset(0);
-    YoCashScene.refreshDisplay(this.scene);
+    YoCashScene.resetInput(this.scene);
     // Opens the number-pad popup registered under this name.
     this.scene.showWindow("InputYoWindow");
     this.scene.warningText.setText(this.scene.getString(com.welmelor.goldTree.R.string.textWarring3));

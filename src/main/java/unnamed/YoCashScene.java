@@ -58,7 +58,7 @@ public final class YoCashScene extends BaseScene
    * warning when the result would pass the cap. Example: input 5 at rate 100 with 999500 gold
    * gives 500 + 999500 = 1000000, over 999999, so the warning is shown.
    */
-  final void clearTasks() {
+  final void recountTotal() {
     int i = this.walletRateValue.difference();
     int j = this.cashRateValue.difference();
     switch (this.mode) {
@@ -288,7 +288,7 @@ public final class YoCashScene extends BaseScene
    * Clears the input, total and amount of the active mode (1 the wallet field, otherwise the cash
    * field), then recomputes.
    */
-  static void refreshDisplay(YoCashScene scene) {
+  static void resetInput(YoCashScene scene) {
     scene.valid = true;
     if (scene.mode == 1) {
       scene.yoWalletText.setText("0");
@@ -299,7 +299,7 @@ public final class YoCashScene extends BaseScene
       scene.cashTotalText.setText(scene.getString(com.welmelor.goldTree.R.string.textTotal));
       scene.cashAmount.reset(0);
     }
-    scene.clearTasks();
+    scene.recountTotal();
   }
 
   public final void onEnter() {

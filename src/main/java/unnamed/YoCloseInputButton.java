@@ -14,7 +14,7 @@ final class YoCloseInputButton extends SpriteButton {
     public final void onPress() {
         owner.playSound("SeClick");
 
-        YoCashScene.refreshDisplay(this.owner);
+        YoCashScene.resetInput(this.owner);
 
         owner.closeWindow();
     }

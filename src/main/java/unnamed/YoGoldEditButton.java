@@ -23,7 +23,7 @@ final class YoGoldEditButton extends SpriteButton
     this.scene.valid = true;
     this.scene.yoWalletText.setText("0");
     this.scene.walletAmount.reset(0);
-    YoCashScene.refreshDisplay(this.scene);
+    YoCashScene.resetInput(this.scene);
     // Opens the number-pad popup registered under this name.
     this.scene.showWindow("InputYoWindow");
     this.scene.warningText.setText(this.scene.getString(com.welmelor.goldTree.R.string.textWarring3));

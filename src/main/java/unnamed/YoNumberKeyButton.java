@@ -58,6 +58,6 @@ final class YoNumberKeyButton extends SpriteButton {
                 }
             }
         }
-        this.owner.clearTasks();
+        this.owner.recountTotal();
     }
 }

@@ -13,6 +13,6 @@ final class YoResetInputButton extends SpriteButton {
     @Override
     public final void onRelease() {
         owner.playSound("SeClick");
-        YoCashScene.refreshDisplay(this.owner);
+        YoCashScene.resetInput(this.owner);
     }
 }
