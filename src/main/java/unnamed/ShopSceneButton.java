@@ -1,21 +1,21 @@
 package unnamed;
 
 /**
- * Close button that leaves the exchange scene and returns to the shop scene.
+ * Close button that leaves the Y-coin scene and returns to the shop scene.
  */
 final class ShopSceneButton extends SpriteButton
 {
-  private YoCashScene scene;
+  private YoCashScene owner;
 
-  ShopSceneButton(YoCashScene paramExchangeScene2, BaseScene paramBaseScene, float paramFloat1, float paramFloat2, TextureRegion paramITextureRegion)
+  ShopSceneButton(YoCashScene owner, BaseScene scene, float x, float y, TextureRegion textureRegion)
   {
-    super(paramBaseScene, 400.0F, 0.0F, paramITextureRegion);
-    this.scene = paramExchangeScene2;
+    super(scene, 400.0F, 0.0F, textureRegion);
+    this.owner = owner;
   }
 
   public final void onPress()
   {
-    this.scene.playSound("SeClick");
-    this.scene.switchScene("ShopScene");
+    this.owner.playSound("SeClick");
+    this.owner.switchScene("ShopScene");
   }
 }

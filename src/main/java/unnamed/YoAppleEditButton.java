@@ -5,26 +5,26 @@ package unnamed;
  */
 final class YoAppleEditButton extends SpriteButton
 {
-  private YoCashScene scene;
+  private YoCashScene owner;
 
-  YoAppleEditButton(YoCashScene paramExchangeScene2, BaseScene paramBaseScene, float paramFloat1, float paramFloat2, TextureRegion paramITextureRegion)
+  YoAppleEditButton(YoCashScene owner, BaseScene scene, float x, float y, TextureRegion textureRegion)
   {
-    super(paramBaseScene, 40.0F, 20.0F, paramITextureRegion);
-    this.scene = paramExchangeScene2;
+    super(scene, 40.0F, 20.0F, textureRegion);
+    this.owner = owner;
   }
 
   public final void onPress()
   {
-    this.scene.playSound("SeClick");
-    this.scene.mode = 2;
-    this.scene.cashTotalText.setVisible(true);
-    this.scene.changeButton.setVisible(false);
-    this.scene.valid = true;
-    this.scene.yoCashText.setText("0");
-    this.scene.cashAmount.reset(0);
-    YoCashScene.resetInput(this.scene);
+    this.owner.playSound("SeClick");
+    this.owner.mode = 2;
+    this.owner.cashTotalText.setVisible(true);
+    this.owner.changeButton.setVisible(false);
+    this.owner.valid = true;
+    this.owner.yoCashText.setText("0");
+    this.owner.cashAmount.reset(0);
+    YoCashScene.resetInput(this.owner);
     // Opens the number-pad popup registered under this name.
-    this.scene.showWindow("InputYoWindow");
-    this.scene.warningText.setText(this.scene.getString(com.welmelor.goldTree.R.string.textWarring3));
+    this.owner.showWindow("InputYoWindow");
+    this.owner.warningText.setText(this.owner.getString(com.welmelor.goldTree.R.string.textWarring3));
   }
 }

@@ -4,7 +4,7 @@ import android.util.Log;
 import android.view.KeyEvent;
 
 /**
- * Shop scene that trades an account balance for gold (mode 1) or apples (mode 2), with a
+ * Y-coin scene that trades the account balance for gold (mode 1) or apples (mode 2), with a
  * number-pad popup for entering amounts.
  */
 public final class YoCashScene extends BaseScene
@@ -18,13 +18,13 @@ public final class YoCashScene extends BaseScene
   boolean valid;
   SpriteButton changeButton;
   WalletManager yoAccount;
-  private Sprite walletBar;
+  private Sprite expBarFill;
   private Sprite shopWindow;
-  private Sprite yoWalletBar;
-  private TextLabel yoWalletLabel;
-  private TextLabel yoCashLabelValue;
-  private TextLabel walletRateLabel;
-  private TextLabel cashRateLabel;
+  private Sprite walletIcon;
+  private TextLabel ownedGoldLabel;
+  private TextLabel ownedAppleLabel;
+  private TextLabel goldRateLabel;
+  private TextLabel appleRateLabel;
   GameData data;
   ProtectedInteger walletAmount = new ProtectedInteger(0);
   ProtectedInteger cashAmount = new ProtectedInteger(0);
@@ -39,18 +39,18 @@ public final class YoCashScene extends BaseScene
   ProtectedInteger cashRateValue = new ProtectedInteger(YoCashRates.appleRate);
   Preferences saveData = PreferenceBuilderFactory.getInstance().find("save");
 
-  public final boolean onKeyEvent(int paramInt, KeyEvent paramKeyEvent)
+  public final boolean onKeyEvent(int keyCode, KeyEvent event)
   {
-    boolean bool = false;
+    boolean handled = false;
     // Key code 4 with action 0 is the Android back key going down; it returns to the game scene
     // and consumes the event.
-    if ((paramInt == 4) && (paramKeyEvent.getAction() == 0))
+    if ((keyCode == 4) && (event.getAction() == 0))
     {
       playSound("SeClick");
       switchScene("GameScene");
-      bool = true;
+      handled = true;
     }
-    return bool;
+    return handled;
   }
 
   /**
@@ -59,22 +59,22 @@ public final class YoCashScene extends BaseScene
    * gives 500 + 999500 = 1000000, over 999999, so the warning is shown.
    */
   final void recountTotal() {
-    int i = this.walletRateValue.difference();
-    int j = this.cashRateValue.difference();
+    int goldRate = this.walletRateValue.difference();
+    int appleRate = this.cashRateValue.difference();
     switch (this.mode) {
     case 1:
       // Gold is capped at 999999 after the exchange.
-      if (Integer.valueOf(this.yoWalletText.getText()).intValue() * i + this.data.getGold() > 999999)
+      if (Integer.valueOf(this.yoWalletText.getText()).intValue() * goldRate + this.data.getGold() > 999999)
         this.warningText.setText(getString(com.welmelor.goldTree.R.string.textWarring4));
-      this.walletTotalText.setText(getString(com.welmelor.goldTree.R.string.textTotal) + " " + Integer.valueOf(this.yoWalletText.getText()).intValue() * i);
-      this.walletAmount.reset(i * Integer.valueOf(this.yoWalletText.getText()).intValue());
+      this.walletTotalText.setText(getString(com.welmelor.goldTree.R.string.textTotal) + " " + Integer.valueOf(this.yoWalletText.getText()).intValue() * goldRate);
+      this.walletAmount.reset(goldRate * Integer.valueOf(this.yoWalletText.getText()).intValue());
       break;
     case 2:
       // Apples are capped at 999 after the exchange.
-      if (Integer.valueOf(this.yoCashText.getText()).intValue() * j + this.data.getApple() > 999)
+      if (Integer.valueOf(this.yoCashText.getText()).intValue() * appleRate + this.data.getApple() > 999)
         this.warningText.setText(getString(com.welmelor.goldTree.R.string.textWarring4));
-      this.cashTotalText.setText(getString(com.welmelor.goldTree.R.string.textTotal) + " " + Integer.valueOf(this.yoCashText.getText()).intValue() * j);
-      this.cashAmount.reset(j * Integer.valueOf(this.yoCashText.getText()).intValue());
+      this.cashTotalText.setText(getString(com.welmelor.goldTree.R.string.textTotal) + " " + Integer.valueOf(this.yoCashText.getText()).intValue() * appleRate);
+      this.cashAmount.reset(appleRate * Integer.valueOf(this.yoCashText.getText()).intValue());
     }
   }
 
@@ -106,134 +106,134 @@ public final class YoCashScene extends BaseScene
     this.yoAccount = new WalletManager(this.activity);
 
     // The white sprite becomes the popup background; the keypad buttons are attached to it.
-    Sprite localSprite1 = new Sprite(0.0F, 0.0F, 1.0F, 1.0F, getTextureRegion("White"));
+    Sprite numberKeyboard = new Sprite(0.0F, 0.0F, 1.0F, 1.0F, getTextureRegion("White"));
 
-    WindowOptions localWindowOptions = new WindowOptions();
-    localWindowOptions.background = localSprite1;
+    WindowOptions numberKeyboardOptions = new WindowOptions();
+    numberKeyboardOptions.background = numberKeyboard;
 
-    PopupWindow localPopupWindow = registerWindow("InputYoWindow", localWindowOptions);
+    PopupWindow numberKeyboardWindow = registerWindow("InputYoWindow", numberKeyboardOptions);
 
-    SpriteButton localButton2 = new YoCloseInputButton(this, localPopupWindow, 400.0F, 100.0F, getTextureRegion("Close"));
-    localSprite1.attachChild(localButton2);
+    SpriteButton closeInput = new YoCloseInputButton(this, numberKeyboardWindow, 400.0F, 100.0F, getTextureRegion("Close"));
+    numberKeyboard.attachChild(closeInput);
 
-    SpriteButton localButton = null;
+    SpriteButton button = null;
     int k = 0;
     // Builds a 2 by 5 grid of digit keys numbered 0 to 9 in row-major order, 70 px apart, starting
     // at (55, 450).
     for (int i = 0; i < 2; i++)
       for (int j = 0; j < 5; j++) {
-        float f1 = j * 70 + 55;
-        float f2 = i * 70 + 450;
-        TextureRegion localITextureRegion = getTextureRegion("NumBtn");
-        YoNumberKeyButton localNumberPadButton = new YoNumberKeyButton(this, localPopupWindow, f1, f2, localITextureRegion, k);
-        localSprite1.attachChild(localNumberPadButton);
+        float x = j * 70 + 55;
+        float y = i * 70 + 450;
+        TextureRegion numBtnRegion = getTextureRegion("NumBtn");
+        YoNumberKeyButton numBtn = new YoNumberKeyButton(this, numberKeyboardWindow, x, y, numBtnRegion, k);
+        numberKeyboard.attachChild(numBtn);
 
-        Text localText = new Text(20.0F, 10.0F, getFont("White40"), k + "");
-        localText.setColor(0.0F, 0.0F, 0.0F);
-        localNumberPadButton.attachChild(localText);
+        Text text = new Text(20.0F, 10.0F, getFont("White40"), k + "");
+        text.setColor(0.0F, 0.0F, 0.0F);
+        numBtn.attachChild(text);
         k++;
       }
-    localButton = new YoResetInputButton(this, localPopupWindow, 25.0F, 620.0F, getTextureRegion("Button"));
-    localSprite1.attachChild(localButton);
-    Text localText = new Text(60.0F, 15.0F, getFont("White40"), getString(com.welmelor.goldTree.R.string.textReset));
-    localText.setPosition((localButton.getWidth() - localText.getWidth()) / 2.0F, localText.getY());
-    localText.setColor(0.0F, 0.0F, 0.0F);
-    localButton.attachChild(localText);
+    button = new YoResetInputButton(this, numberKeyboardWindow, 25.0F, 620.0F, getTextureRegion("Button"));
+    numberKeyboard.attachChild(button);
+    Text text = new Text(60.0F, 15.0F, getFont("White40"), getString(com.welmelor.goldTree.R.string.textReset));
+    text.setPosition((button.getWidth() - text.getWidth()) / 2.0F, text.getY());
+    text.setColor(0.0F, 0.0F, 0.0F);
+    button.attachChild(text);
 
-    localButton = new YoInputOkButton(this, localPopupWindow, 190.0F, 620.0F, getTextureRegion("Button"));
-    localText = new Text(60.0F, 15.0F, getFont("White40"), "OK");
-    localText.setColor(0.0F, 0.0F, 0.0F);
-    localButton.attachChild(localText);
-    localSprite1.attachChild(localButton);
+    button = new YoInputOkButton(this, numberKeyboardWindow, 190.0F, 620.0F, getTextureRegion("Button"));
+    text = new Text(60.0F, 15.0F, getFont("White40"), "OK");
+    text.setColor(0.0F, 0.0F, 0.0F);
+    button.attachChild(text);
+    numberKeyboard.attachChild(button);
 
     this.data = GameData.getInstance();
 
-    Sprite localSprite2 = new Sprite(0.0F, 0.0F, this.screenWidth, 1320.0F, getTextureRegion("GameBg"));
-    this.scene.attachChild((Entity) localSprite2);
+    Sprite background = new Sprite(0.0F, 0.0F, this.screenWidth, 1320.0F, getTextureRegion("GameBg"));
+    this.scene.attachChild((Entity) background);
 
-    Sprite localSprite3 = new Sprite(55.0F, 0.0F, getTextureRegion("ExpBar"));
-    this.scene.attachChild((Entity) localSprite3);
+    Sprite expBar = new Sprite(55.0F, 0.0F, getTextureRegion("ExpBar"));
+    this.scene.attachChild((Entity) expBar);
 
-    this.walletBar = new Sprite(18.0F, 69.0F, getTextureRegion("ExpBar2"));
-    localSprite3.attachChild(this.walletBar);
+    this.expBarFill = new Sprite(18.0F, 69.0F, getTextureRegion("ExpBar2"));
+    expBar.attachChild(this.expBarFill);
 
-    Sprite localSprite4 = new Sprite(0.0F, 10.0F, getTextureRegion("UpBtn"));
-    this.scene.attachChild((Entity) localSprite4);
+    Sprite upgradeIcon = new Sprite(0.0F, 10.0F, getTextureRegion("UpBtn"));
+    this.scene.attachChild((Entity) upgradeIcon);
 
-    this.yoWalletLabel = new TextLabel(145.0F, 20.0F, getFont("Rock30"), this.data.getGold() + "", 20);
-    this.scene.attachChild((Entity) this.yoWalletLabel);
+    this.ownedGoldLabel = new TextLabel(145.0F, 20.0F, getFont("Rock30"), this.data.getGold() + "", 20);
+    this.scene.attachChild((Entity) this.ownedGoldLabel);
 
-    this.yoCashLabelValue = new TextLabel(320.0F, 20.0F, getFont("Rock30"), this.data.getApple() + "", 20);
-    this.scene.attachChild((Entity) this.yoCashLabelValue);
+    this.ownedAppleLabel = new TextLabel(320.0F, 20.0F, getFont("Rock30"), this.data.getApple() + "", 20);
+    this.scene.attachChild((Entity) this.ownedAppleLabel);
 
     this.shopWindow = new Sprite(0.0F, 100.0F, 504.0F, 625.0F, getTextureRegion("Window"));
     this.scene.attachChild((Entity) this.shopWindow);
 
-    Text localText2 = new Text(110.0F, 20.0F, getFont("White30"), getString(com.welmelor.goldTree.R.string.textYoShop));
-    localText2.setColor(0.0F, 0.0F, 0.0F);
-    this.shopWindow.attachChild(localText2);
+    Text titleText = new Text(110.0F, 20.0F, getFont("White30"), getString(com.welmelor.goldTree.R.string.textYoShop));
+    titleText.setColor(0.0F, 0.0F, 0.0F);
+    this.shopWindow.attachChild(titleText);
 
-    Sprite localSprite5 = new Sprite(100.0F, 150.0F, getTextureRegion("YoCash"));
-    this.scene.attachChild((Entity) localSprite5);
+    Sprite yoCashIcon = new Sprite(100.0F, 150.0F, getTextureRegion("YoCash"));
+    this.scene.attachChild((Entity) yoCashIcon);
 
     // Placeholder text shown until the account balance is loaded.
     this.yoCashLabel = new TextLabel(60.0F, 15.0F, getFont("White30"), "讀取Y幣中...", 20);
     this.yoCashLabel.setColor(0.0F, 0.0F, 0.0F);
-    localSprite5.attachChild(this.yoCashLabel);
+    yoCashIcon.attachChild(this.yoCashLabel);
 
-    ShopSceneButton localShopSceneButton = new ShopSceneButton(this, this, 400.0F, 0.0F, getTextureRegion("Close"));
-    this.shopWindow.attachChild(localShopSceneButton);
+    ShopSceneButton closeButton = new ShopSceneButton(this, this, 400.0F, 0.0F, getTextureRegion("Close"));
+    this.shopWindow.attachChild(closeButton);
 
-    this.yoWalletBar = new Sprite(this.walletX, this.walletY, getTextureRegion("YoWallet"));
-    this.shopWindow.attachChild(this.yoWalletBar);
+    this.walletIcon = new Sprite(this.walletX, this.walletY, getTextureRegion("YoWallet"));
+    this.shopWindow.attachChild(this.walletIcon);
 
-    Sprite localSprite6 = new Sprite(30.0F, 110.0F, getTextureRegion("Price"));
-    this.shopWindow.attachChild(localSprite6);
+    Sprite goldPriceIcon = new Sprite(30.0F, 110.0F, getTextureRegion("Price"));
+    this.shopWindow.attachChild(goldPriceIcon);
 
-    YoGoldEditButton localExchangeYoButton = new YoGoldEditButton(this, this, 40.0F, 0.0F, getTextureRegion("Edit"));
-    localSprite6.attachChild(localExchangeYoButton);
+    YoGoldEditButton goldEdit = new YoGoldEditButton(this, this, 40.0F, 0.0F, getTextureRegion("Edit"));
+    goldPriceIcon.attachChild(goldEdit);
 
     this.yoWalletText = new TextLabel(20.0F, 15.0F, getFont("White30"), "0", 20);
     this.yoWalletText.setColor(0.0F, 0.0F, 0.0F);
-    localExchangeYoButton.attachChild(this.yoWalletText);
+    goldEdit.attachChild(this.yoWalletText);
 
-    this.walletRateLabel = new TextLabel(190.0F, 10.0F, getFont("White20"), getString(com.welmelor.goldTree.R.string.textChangeRate) + " 1 : " + 100, 20);
-    this.walletRateLabel.setColor(0.0F, 0.0F, 0.0F);
-    localExchangeYoButton.attachChild(this.walletRateLabel);
+    this.goldRateLabel = new TextLabel(190.0F, 10.0F, getFont("White20"), getString(com.welmelor.goldTree.R.string.textChangeRate) + " 1 : " + 100, 20);
+    this.goldRateLabel.setColor(0.0F, 0.0F, 0.0F);
+    goldEdit.attachChild(this.goldRateLabel);
 
     this.walletTotalText = new TextLabel(35.0F, 55.0F, getFont("White30"), getString(com.welmelor.goldTree.R.string.textTotal), 20);
     this.walletTotalText.setColor(0.0F, 0.0F, 0.0F);
     this.walletTotalText.setVisible(false);
-    localExchangeYoButton.attachChild(this.walletTotalText);
+    goldEdit.attachChild(this.walletTotalText);
 
-    Sprite localSprite7 = new Sprite(30.0F, 210.0F, getTextureRegion("Price2"));
-    this.shopWindow.attachChild(localSprite7);
+    Sprite applePriceIcon = new Sprite(30.0F, 210.0F, getTextureRegion("Price2"));
+    this.shopWindow.attachChild(applePriceIcon);
 
-    YoAppleEditButton localExchangeCashButton = new YoAppleEditButton(this, this, 40.0F, 20.0F, getTextureRegion("Edit"));
-    localSprite7.attachChild(localExchangeCashButton);
+    YoAppleEditButton appleEdit = new YoAppleEditButton(this, this, 40.0F, 20.0F, getTextureRegion("Edit"));
+    applePriceIcon.attachChild(appleEdit);
 
     this.yoCashText = new TextLabel(23.0F, 15.0F, getFont("White30"), "0", 20);
     this.yoCashText.setColor(0.0F, 0.0F, 0.0F);
-    localExchangeCashButton.attachChild(this.yoCashText);
+    appleEdit.attachChild(this.yoCashText);
 
-    this.cashRateLabel = new TextLabel(190.0F, 10.0F, getFont("White20"), getString(com.welmelor.goldTree.R.string.textChangeRate) + " 1 : " + 1, 20);
-    this.cashRateLabel.setColor(0.0F, 0.0F, 0.0F);
-    localExchangeCashButton.attachChild(this.cashRateLabel);
+    this.appleRateLabel = new TextLabel(190.0F, 10.0F, getFont("White20"), getString(com.welmelor.goldTree.R.string.textChangeRate) + " 1 : " + 1, 20);
+    this.appleRateLabel.setColor(0.0F, 0.0F, 0.0F);
+    appleEdit.attachChild(this.appleRateLabel);
 
     this.cashTotalText = new TextLabel(35.0F, 55.0F, getFont("White30"), getString(com.welmelor.goldTree.R.string.textTotal), 20);
     this.cashTotalText.setColor(0.0F, 0.0F, 0.0F);
     this.cashTotalText.setVisible(false);
-    localExchangeCashButton.attachChild(this.cashTotalText);
+    appleEdit.attachChild(this.cashTotalText);
 
     this.warningText = new TextLabel(75.0F, 420.0F, getFont("White30"), getString(com.welmelor.goldTree.R.string.textWarring3), 30);
     this.warningText.setColor(0.0F, 0.0F, 0.0F);
     this.shopWindow.attachChild(this.warningText);
 
     this.changeButton = new ChangeButton(this, this, 150.0F, 515.0F, getTextureRegion("Button"));
-    Text localText1 = new Text(43.0F, 15.0F, getFont("White40"), getString(com.welmelor.goldTree.R.string.textChange));
-    localText1.setPosition((this.changeButton.getWidth() - localText1.getWidth()) / 2.0F, localText1.getY());
-    localText1.setColor(0.0F, 0.0F, 0.0F);
-    this.changeButton.attachChild(localText1);
+    Text changeText = new Text(43.0F, 15.0F, getFont("White40"), getString(com.welmelor.goldTree.R.string.textChange));
+    changeText.setPosition((this.changeButton.getWidth() - changeText.getWidth()) / 2.0F, changeText.getY());
+    changeText.setColor(0.0F, 0.0F, 0.0F);
+    this.changeButton.attachChild(changeText);
     // Stays hidden until an amount is entered.
     this.changeButton.setVisible(false);
     this.shopWindow.attachChild(this.changeButton);
@@ -263,8 +263,8 @@ public final class YoCashScene extends BaseScene
    * Refreshes the gold and apple labels, then asks the coin server for the account balance.
    */
   void syncAccount() {
-    this.yoWalletLabel.setText(this.data.getGold() + "");
-    this.yoCashLabelValue.setText(this.data.getApple() + "");
+    this.ownedGoldLabel.setText(this.data.getGold() + "");
+    this.ownedAppleLabel.setText(this.data.getApple() + "");
     WalletManager localWalletManager = this.yoAccount;
     AmountInputListener localAmountInputListener = new AmountInputListener(this);
     // Without a network connection nothing is sent and no callback runs.

@@ -6,26 +6,26 @@ package unnamed;
  */
 final class YoGoldEditButton extends SpriteButton
 {
-  private YoCashScene scene;
+  private YoCashScene owner;
 
-  YoGoldEditButton(YoCashScene paramExchangeScene2, BaseScene paramBaseScene, float paramFloat1, float paramFloat2, TextureRegion paramITextureRegion)
+  YoGoldEditButton(YoCashScene owner, BaseScene scene, float x, float y, TextureRegion textureRegion)
   {
-    super(paramBaseScene, 40.0F, 0.0F, paramITextureRegion);
-    this.scene = paramExchangeScene2;
+    super(scene, 40.0F, 0.0F, textureRegion);
+    this.owner = owner;
   }
 
   public final void onPress()
   {
-    this.scene.playSound("SeClick");
-    this.scene.mode = 1;
-    this.scene.changeButton.setVisible(false);
-    this.scene.walletTotalText.setVisible(true);
-    this.scene.valid = true;
-    this.scene.yoWalletText.setText("0");
-    this.scene.walletAmount.reset(0);
-    YoCashScene.resetInput(this.scene);
+    this.owner.playSound("SeClick");
+    this.owner.mode = 1;
+    this.owner.changeButton.setVisible(false);
+    this.owner.walletTotalText.setVisible(true);
+    this.owner.valid = true;
+    this.owner.yoWalletText.setText("0");
+    this.owner.walletAmount.reset(0);
+    YoCashScene.resetInput(this.owner);
     // Opens the number-pad popup registered under this name.
-    this.scene.showWindow("InputYoWindow");
-    this.scene.warningText.setText(this.scene.getString(com.welmelor.goldTree.R.string.textWarring3));
+    this.owner.showWindow("InputYoWindow");
+    this.owner.warningText.setText(this.owner.getString(com.welmelor.goldTree.R.string.textWarring3));
   }
 }

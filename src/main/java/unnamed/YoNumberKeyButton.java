@@ -9,10 +9,10 @@ final class YoNumberKeyButton extends SpriteButton {
     YoNumberKeyButton(final YoCashScene owner, final Scene scene,
                     final float x, final float y,
                     final TextureRegion atlasRegion,
-                    final int keytag) {
+                    final int digit) {
         super(scene, x, y, atlasRegion);
         this.owner = owner;
-        this.digit = keytag;
+        this.digit = digit;
         // Copied here, once the digit is set; SpriteButton runs onCreate before that.
         this.activeDigit = this.digit;
     }
@@ -39,22 +39,21 @@ final class YoNumberKeyButton extends SpriteButton {
                 owner.checkCash();
             }
         } else {
-            YoCashScene scene = this.owner;
-            String digit = activeDigit + "";
+            String digitText = activeDigit + "";
             // Other digits replace a lone "0", so the field never keeps a leading zero.
-            if (scene.valid) {
-                if (scene.mode == 1) {
-                    if (scene.yoWalletText.getText().equals("0")) {
-                        scene.yoWalletText.setText("");
+            if (owner.valid) {
+                if (owner.mode == 1) {
+                    if (owner.yoWalletText.getText().equals("0")) {
+                        owner.yoWalletText.setText("");
                     }
-                    scene.yoWalletText.setText(scene.yoWalletText.getText() + digit);
-                    scene.checkYoCash();
+                    owner.yoWalletText.setText(owner.yoWalletText.getText() + digitText);
+                    owner.checkYoCash();
                 } else {
-                    if (scene.yoCashText.getText().equals("0")) {
-                        scene.yoCashText.setText("");
+                    if (owner.yoCashText.getText().equals("0")) {
+                        owner.yoCashText.setText("");
                     }
-                    scene.yoCashText.setText(scene.yoCashText.getText() + digit);
-                    scene.checkCash();
+                    owner.yoCashText.setText(owner.yoCashText.getText() + digitText);
+                    owner.checkCash();
                 }
             }
         }
