@@ -57,11 +57,11 @@ public final class AnimatedSprite
 
     /**
      * Moves to a random Y between 400 and 500, plays a sound and adds a small random rotation,
-     * then fades out. At the end, GlRunListener detaches the sprite.
+     * then fades out. At the end, DetachListener detaches the sprite.
      */
     public final void playReward() {
         final ActionListener crListener = new RewardSoundListener(this);
-        final ActionListener runListener = new GlRunListener(this);
+        final ActionListener runListener = new DetachListener(this);
 
         final int targetY = RandomUtil.nextInRange(400, 500);
         clearModifiers(); // cancel all actions

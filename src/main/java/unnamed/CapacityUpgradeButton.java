@@ -4,9 +4,9 @@ final class CapacityUpgradeButton extends SpriteButton
 {
 	private GameScene owner;
 	
-	CapacityUpgradeButton(final GameScene s, final Scene scene, final float buttonX, final float buttonY, final TextureRegion textureRegion) {
+	CapacityUpgradeButton(final GameScene owner, final Scene scene, final float buttonX, final float buttonY, final TextureRegion textureRegion) {
         super(scene, 30.0f, 330.0f, textureRegion);
-        this.owner = s;
+        this.owner = owner;
     }
     
     /**

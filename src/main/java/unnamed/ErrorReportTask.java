@@ -22,7 +22,7 @@ final class ErrorReportTask extends TimedAction
 		Transaction purchase = new Transaction.Builder("ErID", 1000L).setAffiliation("Shop").setTotalTaxInMicros(0L).setShippingCostInMicros(0L).build();
 		purchase.addItem(new Item.Builder("erX" + errorCode, "erX" + errorCode, 1000L, 1L).setProductCategory("Error Code EX").build());
 		EasyTracker.getTracker().trackTransaction(purchase);
-		// Restarts itself after each report, so it reports again every period.
-		this.start();
+		// Removes its timer once the report is sent.
+		this.stop();
 	}
 }

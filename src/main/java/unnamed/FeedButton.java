@@ -4,9 +4,9 @@ final class FeedButton extends SpriteButton
 {
 	private GameScene owner;
 	
-	FeedButton(final GameScene s, final Scene scene, final float buttonX, final float buttonY, final TextureRegion textureRegion) {
+	FeedButton(final GameScene owner, final Scene scene, final float buttonX, final float buttonY, final TextureRegion textureRegion) {
         super(scene, 130.0f, 385.0f, textureRegion);
-        this.owner = s;
+        this.owner = owner;
     }
     
     /**
@@ -27,10 +27,7 @@ final class FeedButton extends SpriteButton
         // The button stays disabled after use. The time saved under "oldF" is the reference point
         // for when it comes back.
         this.owner.foodButton.setVisible(false);
-        final Preferences saveData = this.owner.saveData;
-        final String s = "oldF";
-        final TimeUtil clock = this.owner.clock;
-        saveData.putString(s, TimeUtil.now());
+        this.owner.saveData.putString("oldF", TimeUtil.now());
         this.owner.closeWindow();
     }
 }

@@ -6,18 +6,18 @@ package unnamed;
 final class FinishListener
         implements ActionListener {
 
-    private AnimatedSprite thisSprite;
+    private AnimatedSprite sprite;
 
-    FinishListener(final AnimatedSprite as) {
-        this.thisSprite = as;
+    FinishListener(final AnimatedSprite sprite) {
+        this.sprite = sprite;
     }
 
     @Override
-    public final void onEvent(final ActionEvent event2, final Object data) {
-        this.thisSprite.done = true;
+    public final void onEvent(final ActionEvent event, final Object data) {
+        this.sprite.done = true;
     }
 
     @Override
-    public final void onEnd(final ActionEvent event2, final Object data) {
+    public final void onEnd(final ActionEvent event, final Object data) {
     }
 }

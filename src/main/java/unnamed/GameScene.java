@@ -520,8 +520,8 @@ public final class GameScene extends BaseScene implements SceneTouchListener,
 	}
 
     private Timer waterTimer;
-    Timer fastTimer;
-    private Timer dropTimer;
+    Timer hiddenItemTimer;
+    private Timer tickTimer;
 
     @Override
     public final void onCreateScene() {
@@ -940,21 +940,21 @@ public final class GameScene extends BaseScene implements SceneTouchListener,
             }
         }
         // 水
-        waterTimer = new SlowUpdater(this, 0.1f);
+        waterTimer = new WateringTimer(this, 0.1f);
         waterTimer.start();
         waterTimer.stopped = true;
         // labels
         refreshLabels();
 
         // spawn loop
-        fastTimer = new SpawnUpdater(this, 1f);
-        fastTimer.start();
+        hiddenItemTimer = new HiddenItemTimer(this, 1f);
+        hiddenItemTimer.start();
 
-        // drop update
-        dropTimer = new GameUpdateTask(this,
+        // tick update
+        tickTimer = new TickTimer(this,
                 GameLimits.tickSeconds.difference().intValue());
-        dropTimer.start();
-        dropTimer.stopped = true;
+        tickTimer.start();
+        tickTimer.stopped = true;
         long oldingSeconds = 0;
         String oldingSave = saveData.getString("oldT");
         // 對第七關之前的存檔檢查
@@ -1078,7 +1078,7 @@ public final class GameScene extends BaseScene implements SceneTouchListener,
         // tilt
         tiltEnabled = true;
         // drop
-        dropTimer.stopped = false;
+        tickTimer.stopped = false;
         // UI label
         refreshLabels();
     }

@@ -42,8 +42,8 @@ final class LogoTimerCallback implements TimerCallback {
 					this.owner.progressBar.a((jt) null);
 					this.owner.engine.getTextureManager().unloadTexture(
 							this.owner.logoTexture);
-					// The logo sprite is detached on the UI thread through LogoSceneRunnable.
-					this.owner.activity.runOnUiThread(new LogoSceneRunnable(this));
+					// The logo sprite is detached on the UI thread through LogoDetachRunnable.
+					this.owner.activity.runOnUiThread(new LogoDetachRunnable(this));
 					this.owner.scene.reset();
 					this.owner.scene.m();
 				}

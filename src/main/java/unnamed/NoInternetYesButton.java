@@ -7,9 +7,9 @@ final class NoInternetYesButton extends SpriteButton
 	/**
 	 * The position is fixed at (130, 485); the given coordinates are ignored.
 	 */
-	NoInternetYesButton(final GameScene s, final Scene scene, final float buttonX, final float buttonY, final TextureRegion textureRegion) {
+	NoInternetYesButton(final GameScene owner, final Scene scene, final float buttonX, final float buttonY, final TextureRegion textureRegion) {
         super(scene, 130.0f, 485.0f, textureRegion);
-        this.owner = s;
+        this.owner = owner;
     }
     
     @Override

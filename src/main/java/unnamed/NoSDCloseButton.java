@@ -7,9 +7,9 @@ final class NoSDCloseButton extends SpriteButton
 	/**
 	 * The position is fixed at (400, 0); the given coordinates are ignored.
 	 */
-	NoSDCloseButton(final GameScene s, final Scene scene, final float buttonX, final float buttonY, final TextureRegion textureRegion) {
+	NoSDCloseButton(final GameScene owner, final Scene scene, final float buttonX, final float buttonY, final TextureRegion textureRegion) {
         super(scene, 400.0f, 0.0f, textureRegion);
-        this.owner = s;
+        this.owner = owner;
     }
     
     @Override

@@ -4,9 +4,9 @@ final class NoSDYesButton extends SpriteButton
 {
 	private GameScene owner;
 	
-	NoSDYesButton(final GameScene s, final Scene scene, final float buttonX, final float buttonY, final TextureRegion textureRegion) {
+	NoSDYesButton(final GameScene owner, final Scene scene, final float buttonX, final float buttonY, final TextureRegion textureRegion) {
         super(scene, 130.0f, 485.0f, textureRegion);
-        this.owner = s;
+        this.owner = owner;
     }
     
     /**

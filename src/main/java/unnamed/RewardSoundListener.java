@@ -8,15 +8,15 @@ import com.welmelor.lib.YoActivity;
 final class RewardSoundListener
         implements ActionListener {
 
-    private AnimatedSprite thisSprite;
+    private AnimatedSprite sprite;
 
-    RewardSoundListener(final AnimatedSprite as) {
-        this.thisSprite = as;
+    RewardSoundListener(final AnimatedSprite sprite) {
+        this.sprite = sprite;
     }
 
     @Override
-    public final void onEvent(final ActionEvent event2, final Object data) {
-        if (this.thisSprite.stage == 2) {
+    public final void onEvent(final ActionEvent event, final Object data) {
+        if (this.sprite.stage == 2) {
             YoActivity.getInstance().playSound("SeBug");
         } else {
             YoActivity.getInstance().playSound("SeCoin");
@@ -24,6 +24,6 @@ final class RewardSoundListener
     }
 
     @Override
-    public final void onEnd(final ActionEvent event2, final Object data) {
+    public final void onEnd(final ActionEvent event, final Object data) {
     }
 }

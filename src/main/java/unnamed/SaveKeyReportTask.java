@@ -22,7 +22,7 @@ final class SaveKeyReportTask extends TimedAction
         // each with a fixed prefix.
         transaction.addItem(new Item.Builder(new StringBuilder("Xkey:").append(this.owner.saveData.key).append(" ID:").append(YoActivity.uniqueId).toString(), new StringBuilder("XSavedKey:").append(SaveManager.getInstance().getAccountKey()).toString(), 1000L, 1L).setProductCategory("ErX05 Log").build());
         EasyTracker.getTracker().trackTransaction(transaction);
-        // start() runs only after tracking, so an exception in the builders means it never runs.
-        this.start();
+        // stop() runs only after tracking, so an exception in the builders means it never runs.
+        this.stop();
     }
 }

@@ -4,9 +4,9 @@ public final class ShopButton extends SpriteButton
 {
 	private GameScene owner;
 	
-	ShopButton(final GameScene s, final BaseScene baseScene, final float buttonX, final float buttonY, final TextureRegion textureRegion) {
+	ShopButton(final GameScene owner, final BaseScene baseScene, final float buttonX, final float buttonY, final TextureRegion textureRegion) {
         super(baseScene, 15.0f, 595.0f, textureRegion);
-        this.owner = s;
+        this.owner = owner;
     }
     
     /**

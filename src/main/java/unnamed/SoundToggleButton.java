@@ -5,9 +5,9 @@ final class SoundToggleButton extends TiledButton
 	private GameScene owner;
 	private boolean soundOn;
 	
-	SoundToggleButton(final GameScene s, final BaseScene baseScene, final float x, final float y, final TiledTextureRegion tiledTextureRegion) {
+	SoundToggleButton(final GameScene owner, final BaseScene baseScene, final float x, final float y, final TiledTextureRegion tiledTextureRegion) {
         super(baseScene, 20.0f, 515.0f, tiledTextureRegion);
-        this.owner = s;
+        this.owner = owner;
         // Shows the tile of the saved sound setting; it needs the owner, so it runs once it is set.
         onClick();
     }

@@ -4,9 +4,9 @@ final class SpeedUpgradeButton extends SpriteButton
 {
 	private GameScene owner;
 	
-	SpeedUpgradeButton(final GameScene s, final Scene scene, final float buttonX, final float buttonY, final TextureRegion textureRegion) {
+	SpeedUpgradeButton(final GameScene owner, final Scene scene, final float buttonX, final float buttonY, final TextureRegion textureRegion) {
         super(scene, 30.0f, 30.0f, textureRegion);
-        this.owner = s;
+        this.owner = owner;
     }
     
     /**

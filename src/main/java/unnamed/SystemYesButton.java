@@ -7,9 +7,9 @@ final class SystemYesButton extends SpriteButton
 	/**
 	 * The position is fixed at (130, 385); the buttonX and buttonY arguments are ignored.
 	 */
-	SystemYesButton(final GameScene s, final Scene scene, final float buttonX, final float buttonY, final TextureRegion textureRegion) {
+	SystemYesButton(final GameScene owner, final Scene scene, final float buttonX, final float buttonY, final TextureRegion textureRegion) {
         super(scene, 130.0f, 385.0f, textureRegion);
-        this.owner = s;
+        this.owner = owner;
     }
     
     @Override

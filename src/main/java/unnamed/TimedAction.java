@@ -11,7 +11,7 @@ public abstract class TimedAction
   /**
    * Stops and unregisters the timer through deferred removal.
    */
-  public final void start() {
+  public final void stop() {
     this.timer.setRunning(true);
   }
 }

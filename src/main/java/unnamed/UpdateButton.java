@@ -4,9 +4,9 @@ final class UpdateButton extends SpriteButton
 {
 	private GameScene owner;
 	
-	UpdateButton(final GameScene s, final Scene scene, final float buttonX, final float buttonY, final TextureRegion textureRegion) {
+	UpdateButton(final GameScene owner, final Scene scene, final float buttonX, final float buttonY, final TextureRegion textureRegion) {
         super(scene, 130.0f, 385.0f, textureRegion);
-        this.owner = s;
+        this.owner = owner;
     }
     
     /**

@@ -7,9 +7,9 @@ final class UpgradeCloseButton extends SpriteButton
 	/**
 	 * The position is fixed at (400, -20); the given coordinates are ignored.
 	 */
-	UpgradeCloseButton(final GameScene s, final Scene scene, final float buttonX, final float buttonY, final TextureRegion textureRegion) {
+	UpgradeCloseButton(final GameScene owner, final Scene scene, final float buttonX, final float buttonY, final TextureRegion textureRegion) {
         super(scene, 400.0f, -20.0f, textureRegion);
-        this.owner = s;
+        this.owner = owner;
     }
     
     @Override

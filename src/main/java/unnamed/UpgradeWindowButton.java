@@ -4,9 +4,9 @@ final class UpgradeWindowButton extends SpriteButton
 {
 	private GameScene owner;
 	
-	UpgradeWindowButton(final GameScene s, final BaseScene baseScene, final float buttonX, final float buttonY, final TextureRegion textureRegion) {
+	UpgradeWindowButton(final GameScene owner, final BaseScene baseScene, final float buttonX, final float buttonY, final TextureRegion textureRegion) {
         super(baseScene, -55.0f, 10.0f, textureRegion);
-        this.owner = s;
+        this.owner = owner;
     }
     
     /**

@@ -7,9 +7,9 @@ final class VersionCloseButton extends SpriteButton
 	/**
 	 * The position is fixed at (400, 0); the given coordinates are ignored.
 	 */
-	VersionCloseButton(final GameScene s, final Scene scene, final float buttonX, final float buttonY, final TextureRegion textureRegion) {
+	VersionCloseButton(final GameScene owner, final Scene scene, final float buttonX, final float buttonY, final TextureRegion textureRegion) {
         super(scene, 400.0f, 0.0f, textureRegion);
-        this.owner = s;
+        this.owner = owner;
     }
     
     @Override

@@ -7,9 +7,9 @@ final class WarningWindowButton extends SpriteButton
 	/**
 	 * The position is fixed at (130, 515); the buttonX and buttonY arguments are ignored.
 	 */
-	WarningWindowButton(final GameScene s, final BaseScene baseScene, final float buttonX, final float buttonY, final TextureRegion textureRegion) {
+	WarningWindowButton(final GameScene owner, final BaseScene baseScene, final float buttonX, final float buttonY, final TextureRegion textureRegion) {
         super(baseScene, 130.0f, 515.0f, textureRegion);
-        this.owner = s;
+        this.owner = owner;
     }
     
     @Override

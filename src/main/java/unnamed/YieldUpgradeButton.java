@@ -4,9 +4,9 @@ final class YieldUpgradeButton extends SpriteButton
 {
 	private GameScene owner;
 	
-	YieldUpgradeButton(final GameScene s, final Scene scene, final float buttonX, final float buttonY, final TextureRegion textureRegion) {
+	YieldUpgradeButton(final GameScene owner, final Scene scene, final float buttonX, final float buttonY, final TextureRegion textureRegion) {
         super(scene, 30.0f, 180.0f, textureRegion);
-        this.owner = s;
+        this.owner = owner;
     }
     
     /**

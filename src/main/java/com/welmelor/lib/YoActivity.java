@@ -44,7 +44,7 @@ import org.anddev.andengine.ui.activity.BaseGameActivity;
 import unnamed.AdLog;
 import unnamed.YoActivityHelper;
 import unnamed.AdLogger;
-import unnamed.TaskThread;
+import unnamed.SoundPlayThread;
 import unnamed.BackClickListener2;
 import unnamed.KuLayoutListener;
 import unnamed.ActivityClickListener;
@@ -619,7 +619,7 @@ public abstract class YoActivity extends BaseGameActivity {
 	public final Sound playSound(final String pABSoundPath) {
 		final Sound sound = this.getSound(pABSoundPath);
 		if (sound != null) {
-			(new TaskThread(this, sound)).start();
+			(new SoundPlayThread(this, sound)).start();
 		}
 
 		return sound;

@@ -1,15 +1,15 @@
 package unnamed;
 
-final class SlowUpdater extends Timer
+final class WateringTimer extends Timer
 {
 	private GameScene owner;
 	
 	/**
-	 * The interval is fixed at 0.1 s; the n argument is ignored.
+	 * The interval is fixed at 0.1 s; the interval argument is ignored.
 	 */
-	SlowUpdater(final GameScene s, final float n) {
+	WateringTimer(final GameScene owner, final float interval) {
         super(0.1f);
-        this.owner = s;
+        this.owner = owner;
     }
     
     @Override
