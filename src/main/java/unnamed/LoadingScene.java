@@ -6,46 +6,46 @@ import com.welmelor.lib.YoActivity;
 public final class LoadingScene
         extends LogoScene {
 
-    private GoldTreeActivity activity2;
+    private GoldTreeActivity gameActivity;
 
     /**
      * The logoAppearSeconds parameter is ignored; the logo always shows for 1 second.
      */
-    public LoadingScene(final GoldTreeActivity activity, final YoActivity activity2, final float logoAppearSeconds,
+    public LoadingScene(final GoldTreeActivity gameActivity, final YoActivity activity, final float logoAppearSeconds,
                         final String sceneToLoad) {
-        super(activity2, 1f, sceneToLoad);
+        super(activity, 1f, sceneToLoad);
 
-        this.activity2 = activity;
+        this.gameActivity = gameActivity;
     }
 
     /**
-     * Runs after the logo. It sets up the save storage with its error reporter, loads the music,
-     * sounds and texture regions, then registers the scenes.
+     * Runs on a background thread while the logo shows. It sets up the save storage with its error
+     * reporter, loads the music, sounds and texture regions, then registers the scenes.
      */
     @Override
-    public final void onLogoFinished() {
+    public final void loadResources() {
         // 初始化save
         // The error reporter is given before loading, so load errors reach it too.
-        Preferences save = this.storage.open("save").withKey(this.activity2.getPackageSuffix());
+        Preferences save = this.storage.open("save").withKey(this.gameActivity.getPackageSuffix());
         save.setListener(new AnalyticsCallback(this));
         save.load();
 
         // 載入音樂與音效
-        this.activity2.loadMusic("MusicBgm", "bgm.ogg");
+        this.gameActivity.loadMusic("MusicBgm", "bgm.ogg");
 
         // These names are the keys that playSound uses, for example "SeCoin" and "SeBug" in
         // RewardSoundListener.
-        this.activity2.loadSound("SeClick", "click.ogg");
-        this.activity2.loadSound("SeCoin", "coin.ogg");
-        this.activity2.loadSound("SeBuy", "buy.ogg");
-        this.activity2.loadSound("SeForbid", "forbid.ogg");
-        this.activity2.loadSound("SeLevelUp", "levelUp.ogg");
+        this.gameActivity.loadSound("SeClick", "click.ogg");
+        this.gameActivity.loadSound("SeCoin", "coin.ogg");
+        this.gameActivity.loadSound("SeBuy", "buy.ogg");
+        this.gameActivity.loadSound("SeForbid", "forbid.ogg");
+        this.gameActivity.loadSound("SeLevelUp", "levelUp.ogg");
 
-        this.activity2.loadSound("SeUpgrade", "upgrade.ogg");
-        this.activity2.loadSound("SeFood", "food.ogg");
-        this.activity2.loadSound("SeBug", "bug.ogg");
+        this.gameActivity.loadSound("SeUpgrade", "upgrade.ogg");
+        this.gameActivity.loadSound("SeFood", "food.ogg");
+        this.gameActivity.loadSound("SeBug", "bug.ogg");
         // Water is the only sound loaded through loadSoundFile, with the extra true flag.
-        this.activity2.loadSoundFile("SeWater", "water.ogg", true);
+        this.gameActivity.loadSoundFile("SeWater", "water.ogg", true);
 
 
         // 載入圖片
@@ -95,9 +95,9 @@ public final class LoadingScene
                 .addRegion("AttackTitan2", 2);
 
         // GameScene is registered last, after every resource it draws on has been loaded.
-        this.activity2.registerScene("YoCashScene", new YoCashScene(), true);
-        this.activity2.registerScene("ShopScene", new ShopScene(), true);
-        this.activity2.registerScene("GameScene", new GameScene(), true);
+        this.gameActivity.registerScene("YoCashScene", new YoCashScene(), true);
+        this.gameActivity.registerScene("ShopScene", new ShopScene(), true);
+        this.gameActivity.registerScene("GameScene", new GameScene(), true);
 
     }
 

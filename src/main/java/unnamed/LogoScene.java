@@ -9,12 +9,12 @@ import com.welmelor.lib.YoActivity;
 public class LogoScene extends BaseScene implements Updatable {
 
 	String nextSceneName;
-	private float delay;
+	private float logoAlpha;
 
-	public LogoScene(YoActivity activity, float splashtime, String nextScene) {
+	public LogoScene(YoActivity activity, float logoAlpha, String nextScene) {
 		super(activity);
 		this.engine.getTextureManager().loadTextures(new Texture[]{this.logoTexture});
-		this.delay = splashtime;
+		this.logoAlpha = logoAlpha;
 		this.nextSceneName = nextScene;
 		activity.loadSoundFile("Logo", "welmelor.ogg", false);
 		this.scene.registerUpdateHandler(this);
@@ -26,7 +26,7 @@ public class LogoScene extends BaseScene implements Updatable {
 
 	boolean loaded = false;
 	public boolean canFinish = false;
-	public void onLogoFinished() {
+	public void loadResources() {
 	}
 
 	Sprite logoSprite;
@@ -36,14 +36,14 @@ public class LogoScene extends BaseScene implements Updatable {
 	@Override
 	public final void onCreateScene() {
 
-		kh rect = new kh(0, 0, 0);
-		super.scene.setBackground(rect);
+		kh background = new kh(0, 0, 0);
+		super.scene.setBackground(background);
 
 		// Centres the 256x256 logo; on an 800x480 screen it lands at (272, 112).
 		int spriteX = (activity.getWidth() - 256) / 2;
 		int spriteY = (activity.getHeight() - 256) / 2;
 		logoSprite = new Sprite(spriteX, spriteY, logoRegion);
-		logoSprite.setAlpha(this.delay);
+		logoSprite.setAlpha(this.logoAlpha);
 		super.scene.attachChild((Entity) logoSprite);
 		logoSprite.setVisible(true);
 
@@ -57,11 +57,11 @@ public class LogoScene extends BaseScene implements Updatable {
 		super.camera.setHUD(progressBar);
 
 		// Fires every second on repeat; LogoTimerCallback counts these ticks as seconds.
-		IntervalTimer mTimerHandler = new IntervalTimer(1, true, new LogoTimerCallback(this));
-		this.engine.registerUpdateHandler(mTimerHandler);
-		ActionHolder setup = new ActionHolder(this);
-		new TaskRunner()
-				.execute(new ActionHolder[] { setup });
+		IntervalTimer logoTimer = new IntervalTimer(1, true, new LogoTimerCallback(this));
+		this.engine.registerUpdateHandler(logoTimer);
+		LogoLoader loader = new LogoLoader(this);
+		new LogoLoadTask()
+				.execute(new LogoLoader[] { loader });
 
 	}
 

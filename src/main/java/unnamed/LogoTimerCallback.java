@@ -10,7 +10,7 @@ final class LogoTimerCallback implements TimerCallback {
 
 		final LogoScene owner;
 
-		private int current = 0;
+		private int seconds = 0;
 		private boolean soundPlayed = false;
 
 		LogoTimerCallback(LogoScene owner) {
@@ -20,11 +20,11 @@ final class LogoTimerCallback implements TimerCallback {
 		@Override
 		public final void onTimerFired(IntervalTimer pTimerHandler) {
 			if (this.owner.loaded) {
-				current++;
+				seconds++;
 				Log.i(this.owner.sceneName,
-						"current time = " + Integer.toString(current));
+						"current time = " + Integer.toString(seconds));
 
-				if (this.current >= 2 && !soundPlayed) {
+				if (this.seconds >= 2 && !soundPlayed) {
 					this.owner.activity.getSound("Logo").play();
 					soundPlayed = true;
 					Log.i("YoLogoScene",
@@ -32,7 +32,7 @@ final class LogoTimerCallback implements TimerCallback {
 				}
 
 				// Make sure logo show up
-				if (!this.owner.transitionStarted && this.owner.canFinish && (this.current >= this.owner.minDuration)) {
+				if (!this.owner.transitionStarted && this.owner.canFinish && (this.seconds >= this.owner.minDuration)) {
 					this.owner.transitionStarted = true;
 					this.owner.logoSprite.setVisible(false);
 					this.owner.switchScene(this.owner.nextSceneName);

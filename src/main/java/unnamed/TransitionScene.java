@@ -21,9 +21,9 @@ public final class TransitionScene extends BaseScene {
 		
 		YoActivity.engine.getTextureManager().loadTextures(new Texture[]{this.backgroundTexture});
 		
-		Sprite Splash = new Sprite(0, 0, super.screenWidth, super.screenHeight, this.backgroundRegion);
-		BackgroundLayer fd = new BackgroundLayer(Splash);
-		super.scene.setBackground(fd);
+		Sprite background = new Sprite(0, 0, super.screenWidth, super.screenHeight, this.backgroundRegion);
+		BackgroundLayer backgroundLayer = new BackgroundLayer(background);
+		super.scene.setBackground(backgroundLayer);
 	}
 
 	@Override

@@ -52,9 +52,9 @@ public class GoldTreeActivity extends YoActivity {
 
 		// The scene is registered with pCreateNow false; onLoadScene creates it, because the
 		// engine must exist first.
-		LoadingScene pLoadingScene = new LoadingScene(this, this, 1.0f, "GameScene");
-		pLoadingScene.minDuration = 2.0f; // minimum Duration
-		registerScene("LogoScene", pLoadingScene, false);
+		LoadingScene loadingScene = new LoadingScene(this, this, 1.0f, "GameScene");
+		loadingScene.minDuration = 2.0f; // minimum Duration
+		registerScene("LogoScene", loadingScene, false);
 	}
 
 	@Override

@@ -3,17 +3,17 @@ package unnamed;
 /**
  * Passes logo-scene callbacks through to the LogoScene it holds.
  */
-public class ActionHolder
+public class LogoLoader
 {
   public final LogoScene logoScene;
 
-  public ActionHolder(LogoScene paramLogoScene)
+  public LogoLoader(LogoScene logoScene)
   {
-    this.logoScene = paramLogoScene;
+    this.logoScene = logoScene;
   }
 
-  public void runAction() {
-    this.logoScene.onLogoFinished();
+  public void load() {
+    this.logoScene.loadResources();
   }
 
   public void allowFinish() {
