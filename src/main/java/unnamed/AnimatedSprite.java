@@ -10,7 +10,7 @@ public final class AnimatedSprite
 
     // play status
     boolean done = false;
-    int stage = 0;
+    int itemType = 0;
 
     public AnimatedSprite(final float x, final float y, final TextureRegion tr) {
         super(x, y, tr);
@@ -23,16 +23,16 @@ public final class AnimatedSprite
         return done;
     }
 
-    public final int getStage() {
-        return stage;
+    public final int getItemType() {
+        return itemType;
     }
 
-    public final void setStage(final int stage2) {
-        this.stage = stage2;
+    public final void setItemType(final int itemType) {
+        this.itemType = itemType;
     }
 
-    public final void setScale(final float s) {
-        this.scale = s;
+    public final void setScale(final float scale) {
+        this.scale = scale;
     }
 
     /**
@@ -40,19 +40,19 @@ public final class AnimatedSprite
      * swing uses a random period of 1.5 to 2.3 and an amplitude of 10 to 30.
      */
     public final void playIntro() {
-        final ActionListener AListener = new FinishListener(this);
+        final ActionListener introListener = new FinishListener(this);
 
         this.setRotation(-20);
 
-        final float logX = (float) RandomUtil.randomFloat(1.5f, 2.3f);
-        final float logY = (float) RandomUtil.nextInRange(10, 30);
+        final float swingPeriod = RandomUtil.randomFloat(1.5f, 2.3f);
+        final float swingAmplitude = RandomUtil.nextInRange(10, 30);
 
         clearModifiers();
 
-        registerModifier(new ScaleModifier(1, 0, scale, AListener));
+        registerModifier(new ScaleModifier(1, 0, scale, introListener));
 
-        registerModifier(new LoopModifier(new SequenceModifier(new SwingModifier(logX, logY, -logY),
-                new SwingModifier(logX, -logY, logY))));
+        registerModifier(new LoopModifier(new SequenceModifier(new SwingModifier(swingPeriod, swingAmplitude, -swingAmplitude),
+                new SwingModifier(swingPeriod, -swingAmplitude, swingAmplitude))));
     }
 
     /**
@@ -60,14 +60,14 @@ public final class AnimatedSprite
      * then fades out. At the end, DetachListener detaches the sprite.
      */
     public final void playReward() {
-        final ActionListener crListener = new RewardSoundListener(this);
-        final ActionListener runListener = new DetachListener(this);
+        final ActionListener soundListener = new RewardSoundListener(this);
+        final ActionListener detachListener = new DetachListener(this);
 
         final int targetY = RandomUtil.nextInRange(400, 500);
         clearModifiers(); // cancel all actions
         registerModifier(new MoveYModifier(1, getY(), targetY, EaseFunction.getInstance()));
-        registerModifier(new SequenceModifier(runListener,
-                new AlphaModifier(0.3f, 1, 1, crListener),
+        registerModifier(new SequenceModifier(detachListener,
+                new AlphaModifier(0.3f, 1, 1, soundListener),
                 new RotateModifier(0.2f, getRotation(), getRotation() + RandomUtil.nextInRange(-35, 35)),
                 new AlphaModifier(0.5f, 1, 1),
                 new AlphaModifier(0.5f, 1, 0)

@@ -59,7 +59,7 @@ public final class GameScene extends BaseScene implements SceneTouchListener,
     private int spawnMinY = 0;
     private int spawnMaxY = 60;
 
-    ArrayList items = new ArrayList();
+    ArrayList<AnimatedSprite> items = new ArrayList<AnimatedSprite>();
     boolean watering = false;
 
     private int nextCellIndex = 0;
@@ -82,14 +82,13 @@ public final class GameScene extends BaseScene implements SceneTouchListener,
                       TextLabel priceLabel) {
         playSound("SeUpgrade");
         //扣點數
-        GameData data = gameData;
         // Each upgrade costs one skill point. The amount of gold is not changed here.
-        data.skillPoints.addAmount(-1);
+        gameData.skillPoints.addAmount(-1);
         // The point count is capped at 99 before it is saved under "sp".
-        if (data.skillPoints.difference().intValue() >= 99) {
-            data.skillPoints.reset(99);
+        if (gameData.skillPoints.difference().intValue() >= 99) {
+            gameData.skillPoints.reset(99);
         }
-        data.storage.putInt("sp", data.skillPoints.difference().intValue());
+        gameData.storage.putInt("sp", gameData.skillPoints.difference().intValue());
         // The glow is only shown while points are left to spend.
         if (gameData.getSkillPoints() <= 0) {
             lightSprite.setVisible(false);
@@ -130,22 +129,20 @@ public final class GameScene extends BaseScene implements SceneTouchListener,
                     refreshExpBar();
                 } else {
                     //成長值
-                    GameData data = gameData;
-                    data.progress++;
-                    data.storage.putInt("gp", data.progress);
+                    gameData.progress++;
+                    gameData.storage.putInt("gp", gameData.progress);
                     int level = gameData.unlockLevel;
                     int growth = gameData.progress;
                     // This check comes before the growth stages. Whenever less than 20 water is
                     // left after spending, unlockLevel is set straight to 7 and the full tree is
                     // shown, whatever the current growth.
                     if (gameData.getWater() < 20) {
-                        GameData grownData = gameData;
-                        grownData.unlockLevel = 7;
+                        gameData.unlockLevel = 7;
                         // unlockLevel is capped at 7, the last stage.
-                        if (grownData.unlockLevel >= 7) {
-                            grownData.unlockLevel = 7;
+                        if (gameData.unlockLevel >= 7) {
+                            gameData.unlockLevel = 7;
                         }
-                        grownData.storage.putInt("gv", grownData.unlockLevel);
+                        gameData.storage.putInt("gv", gameData.unlockLevel);
                         treeSprite.clearModifiers();
                         treeSprite.registerModifier(new AlphaModifier(1f, 0f, 1f));
                         treeSprite.registerModifier(new ScaleModifier(2f, 0.9f, 1f));
@@ -224,7 +221,6 @@ public final class GameScene extends BaseScene implements SceneTouchListener,
      * 增加物品
      */
     private boolean addItem(AnimatedSprite newItem) {
-    	boolean result = false;
         //隨機大小
         switch (RandomUtil.nextInRange(0, 2)) {
             case 0:
@@ -256,8 +252,7 @@ public final class GameScene extends BaseScene implements SceneTouchListener,
         }
         //及時顯示
         refreshLabels();
-        result = true;
-        return result;
+        return true;
     }
 
     /**
@@ -271,19 +266,19 @@ public final class GameScene extends BaseScene implements SceneTouchListener,
                     newItem = new AnimatedSprite(RandomUtil.nextInRange(spawnMinX,
                             spawnMaxX), RandomUtil.nextInRange(0, spawnMaxY),
                             getTextureRegion("Gold"));
-                    newItem.setStage(0);
+                    newItem.setItemType(0);
                     break;
                 case 1:
                     newItem = new AnimatedSprite(RandomUtil.nextInRange(spawnMinX,
                             spawnMaxX), RandomUtil.nextInRange(0, spawnMaxY),
                             getTextureRegion("Apple"));
-                    newItem.setStage(1);
+                    newItem.setItemType(1);
                     break;
                 case 2:
                     newItem = new AnimatedSprite(RandomUtil.nextInRange(spawnMinX,
                             spawnMaxX), RandomUtil.nextInRange(0, spawnMaxY),
                             getTextureRegion("Bug"));
-                    newItem.setStage(2);
+                    newItem.setItemType(2);
                     break;
             }
             addItem(newItem);
@@ -337,8 +332,8 @@ public final class GameScene extends BaseScene implements SceneTouchListener,
                 AnimatedSprite droppedItem = null;
                 //掃描
                 for (int i = 0; i < items.size(); i++) {
-                    droppedItem = (AnimatedSprite) items.get(i);
-                    if (droppedItem.getStage() == 2) {
+                    droppedItem = items.get(i);
+                    if (droppedItem.getItemType() == 2) {
                         dumpIndex = i;
                     } else {
                         dumpIndex = i;
@@ -349,7 +344,7 @@ public final class GameScene extends BaseScene implements SceneTouchListener,
                 if (droppedItem != null && droppedItem.isDone()) {
                     items.remove(dumpIndex);
                     droppedItem.playReward();
-                    switch (droppedItem.getStage()) {
+                    switch (droppedItem.getItemType()) {
                         case 0:
                             gameData.addGold(1);
                             refreshLabels();
@@ -438,12 +433,12 @@ public final class GameScene extends BaseScene implements SceneTouchListener,
                 // returns. Returning right after items.remove(i) also keeps the loop index from
                 // skipping the next item.
                 for (int i = 0; i < items.size(); i++) {
-                    AnimatedSprite thisItem = (AnimatedSprite) items.get(i);
+                    AnimatedSprite thisItem = items.get(i);
                     if (thisItem.isDone()
                             && touchArea.collidesWith(thisItem)) {
                         thisItem.playReward();
                         items.remove(i);
-                        switch (thisItem.getStage()) {
+                        switch (thisItem.getItemType()) {
                             case 0:
                                 gameData.addGold(1);
                                 refreshLabels();
@@ -493,18 +488,18 @@ public final class GameScene extends BaseScene implements SceneTouchListener,
     void checkFeedCooldown() {
         //餵食冷卻到期就顯示餵食按鈕
         if (!foodButton.isVisible() && gameData.unlockLevel >= 7) {
-            long oldingSeconds = 0;
-            String oldingSave = saveData.getString("oldF");
+            long secondsUntilOldTime = 0;
+            String oldTime = saveData.getString("oldF");
             // The string "null" marks a cooldown that has never started. It starts now and the
             // button stays hidden.
-            if (oldingSave.equals("null")) {
+            if (oldTime.equals("null")) {
                 saveData.putString("oldF", TimeUtil.now());
             } else {
-                oldingSeconds = TimeUtil.parseTime(13, oldingSave);
+                secondsUntilOldTime = TimeUtil.secondsUntil(13, oldTime);
             }
             // A negative parsed time means that much time has passed since "oldF". The button
             // appears once that reaches feedWaitSeconds, and the cooldown restarts.
-            if (oldingSeconds <= -GameLimits.feedWaitSeconds.difference().intValue()) {
+            if (secondsUntilOldTime <= -GameLimits.feedWaitSeconds.difference().intValue()) {
                 foodButton.setVisible(true);
                 saveData.putString("oldF", TimeUtil.now());
             }
@@ -768,35 +763,35 @@ public final class GameScene extends BaseScene implements SceneTouchListener,
         /*
          * NoSDcardWindow
          */
-        Sprite NoSDcardWindowBG = new Sprite(0, 120, 504, 625,
+        Sprite noSDcardWindowBG = new Sprite(0, 120, 504, 625,
                 getTextureRegion("Window"));
-        WindowOptions NoSDcardWindowOptions = new WindowOptions();
-        NoSDcardWindowOptions.background = NoSDcardWindowBG;
+        WindowOptions noSDcardWindowOptions = new WindowOptions();
+        noSDcardWindowOptions.background = noSDcardWindowBG;
         PopupWindow noSDcardWindow = registerWindow("NoSDWindow",
-                NoSDcardWindowOptions);
+                noSDcardWindowOptions);
 
-        Text NoSDcardText = new Text(80, 100, this.getFont("White40"),
+        Text noSDcardText = new Text(80, 100, this.getFont("White40"),
                 "系統無法偵測SD卡\n\n如果沒有SD卡\n將無法進行任何兌換");
-        NoSDcardText.setColor(0, 0, 0);
-        NoSDcardWindowBG.attachChild(NoSDcardText);
+        noSDcardText.setColor(0, 0, 0);
+        noSDcardWindowBG.attachChild(noSDcardText);
         // back
-        NoSDcardWindowBG.attachChild(new NoSDCloseButton(this, noSDcardWindow,
+        noSDcardWindowBG.attachChild(new NoSDCloseButton(this, noSDcardWindow,
                 400, 0, getTextureRegion("Close")));
         // shop
-        SpriteButton NoSDcardShopButton = new NoSDYesButton(this, noSDcardWindow,
+        SpriteButton noSDcardShopButton = new NoSDYesButton(this, noSDcardWindow,
                 130, 485, getTextureRegion("Button"));
         Text shopButtonText = new Text(60, 15, this.getFont("White40"),
                 getString(R.string.textYes));
-        shopButtonText.setPosition((NoSDcardShopButton.getWidthScaled() - shopButtonText.getWidthScaled()) / 2,
+        shopButtonText.setPosition((noSDcardShopButton.getWidthScaled() - shopButtonText.getWidthScaled()) / 2,
                 shopButtonText.getY());
         shopButtonText.setColor(0, 0, 0);
-        NoSDcardShopButton.attachChild(shopButtonText);
-        NoSDcardWindowBG.attachChild(NoSDcardShopButton);
+        noSDcardShopButton.attachChild(shopButtonText);
+        noSDcardWindowBG.attachChild(noSDcardShopButton);
 
         // Background
-        BackgroundLayer BG = new BackgroundLayer(new Sprite(0, 0, screenWidth,
+        BackgroundLayer background = new BackgroundLayer(new Sprite(0, 0, screenWidth,
                 screenHeight, getTextureRegion("GameBg")));
-        scene.setBackground(BG);
+        scene.setBackground(background);
 
         // 大樹
         treeSprite = new Sprite(-100, -10, 660, 580, getTextureRegion("Tree"));
@@ -867,9 +862,9 @@ public final class GameScene extends BaseScene implements SceneTouchListener,
         // Save!
         SpriteButton saveButton = new SystemWindowButton(this, this, 130, 660, 160, 50,
                 getTextureRegion("NumBtn"));
-        Text tNum = new Text(10, 10, this.getFont("White20"), "存檔壞掉請點我");
-        tNum.setColor(0, 0, 0);
-        saveButton.attachChild(tNum);
+        Text saveHelpText = new Text(10, 10, this.getFont("White20"), "存檔壞掉請點我");
+        saveHelpText.setColor(0, 0, 0);
+        saveButton.attachChild(saveHelpText);
         scene.attachChild((Entity) saveButton);
         // shop
         shopButton = new ShopButton(this, this, 15, 595,
@@ -917,7 +912,7 @@ public final class GameScene extends BaseScene implements SceneTouchListener,
 
         // unlockLevel 0 shows no tree, 1 to 6 show tree2, and 7 shows the full tree, the
         // experience bar and, when points remain, the glow.
-        int skillLevel = gameData.unlockLevel;
+        int unlockLevel = gameData.unlockLevel;
         // hide默认UI
         {
 			expBarSprite.setVisible(false);
@@ -926,9 +921,9 @@ public final class GameScene extends BaseScene implements SceneTouchListener,
             tree2Sprite.setVisible(false);
             treeSprite.setVisible(false);
             // make visible
-            if (skillLevel == 0) {
+            if (unlockLevel == 0) {
                 tree1Sprite.setVisible(false);
-            } else if (skillLevel < 7) {
+            } else if (unlockLevel < 7) {
                 tree2Sprite.setVisible(true);
             } else {
 				treeSprite.setVisible(true);
@@ -955,10 +950,10 @@ public final class GameScene extends BaseScene implements SceneTouchListener,
                 GameLimits.tickSeconds.difference().intValue());
         tickTimer.start();
         tickTimer.stopped = true;
-        long oldingSeconds = 0;
-        String oldingSave = saveData.getString("oldT");
+        long secondsUntilOldTime = 0;
+        String oldTime = saveData.getString("oldT");
         // 對第七關之前的存檔檢查
-        if (skillLevel <= 7) {
+        if (unlockLevel <= 7) {
             // 閒置收穫
             int idleGold = saveData.getInt("Egold");
             int idleApple = saveData.getInt("Eapple");
@@ -972,15 +967,15 @@ public final class GameScene extends BaseScene implements SceneTouchListener,
             for (int j = 0; j < idleBug; j++) {
                 spawnItem(2);
             }
-            if (oldingSave.equals("null")) {
+            if (oldTime.equals("null")) {
                 saveData.putString("oldT", TimeUtil.now());
             } else {
-                oldingSeconds = TimeUtil.parseTime(13, oldingSave);
+                secondsUntilOldTime = TimeUtil.secondsUntil(13, oldTime);
             }
         }
         //離線收穫
-        if (oldingSeconds < 0) {
-            long totalDuration = Math.abs(oldingSeconds);
+        if (secondsUntilOldTime < 0) {
+            long totalDuration = Math.abs(secondsUntilOldTime);
             // 生成物品
             long plantCycles = totalDuration / gameData.getSpawnSeconds();
             for (int j = 0; j < plantCycles; j++) {
@@ -1017,12 +1012,12 @@ public final class GameScene extends BaseScene implements SceneTouchListener,
             newItem = new AnimatedSprite(RandomUtil.nextInRange(spawnMinX,
                     spawnMaxX), RandomUtil.nextInRange(0, spawnMaxY),
                     getTextureRegion("Apple"));
-            newItem.setStage(1);
+            newItem.setItemType(1);
         } else if (roll == 99) {
             newItem = new AnimatedSprite(RandomUtil.nextInRange(spawnMinX,
                     spawnMaxX), RandomUtil.nextInRange(0, spawnMaxY),
                     getTextureRegion("Bug"));
-            newItem.setStage(2);
+            newItem.setItemType(2);
         } else {
             newItem = new AnimatedSprite(RandomUtil.nextInRange(spawnMinX,
                     spawnMaxX), RandomUtil.nextInRange(0, spawnMaxY),
@@ -1036,32 +1031,32 @@ public final class GameScene extends BaseScene implements SceneTouchListener,
     }
 
     void saveItemCounts() {
-        ProtectedInteger tempGold = new ProtectedInteger(0);
-        ProtectedInteger tempApple = new ProtectedInteger(0);
-        ProtectedInteger tempBug = new ProtectedInteger(0);
+        ProtectedInteger goldCount = new ProtectedInteger(0);
+        ProtectedInteger appleCount = new ProtectedInteger(0);
+        ProtectedInteger bugCount = new ProtectedInteger(0);
         // 統計物品
         for (int i = 0; i < items.size(); i++) {
-            if (((AnimatedSprite) items.get(i)).getStage() == 0) {
-                tempGold.addOther(new ProtectedInteger(1));
-            } else if (((AnimatedSprite) items.get(i)).getStage() == 1) {
-                tempApple.addOther(new ProtectedInteger(1));
+            if (items.get(i).getItemType() == 0) {
+                goldCount.addOther(new ProtectedInteger(1));
+            } else if (items.get(i).getItemType() == 1) {
+                appleCount.addOther(new ProtectedInteger(1));
             } else {
-                tempBug.addOther(new ProtectedInteger(1));
+                bugCount.addOther(new ProtectedInteger(1));
             }
         }
-        saveData.putInt("Egold", tempGold.difference().intValue());
-        saveData.putInt("Eapple", tempApple.difference().intValue());
-        saveData.putInt("Ebug", tempBug.difference().intValue());
+        saveData.putInt("Egold", goldCount.difference().intValue());
+        saveData.putInt("Eapple", appleCount.difference().intValue());
+        saveData.putInt("Ebug", bugCount.difference().intValue());
         saveData.putInt("hide", gameData.getHiddenItems());
         // 確保有存時間
-        long oldingSeconds = 0;
-        String oldingSave = saveData.getString("oldT");
+        long secondsUntilOldTime = 0;
+        String oldTime = saveData.getString("oldT");
         // The string "null" marks an "oldT" value that was never saved. The timestamp is rewritten
         // whenever it is missing or its parsed value is not positive.
-        if (!oldingSave.equals("null")) {
-            oldingSeconds = TimeUtil.parseTime(13, oldingSave);
+        if (!oldTime.equals("null")) {
+            secondsUntilOldTime = TimeUtil.secondsUntil(13, oldTime);
         }
-        if (oldingSeconds <= 0) {
+        if (secondsUntilOldTime <= 0) {
             saveData.putString("oldT", TimeUtil.now());
         }
         return;
@@ -1100,19 +1095,19 @@ public final class GameScene extends BaseScene implements SceneTouchListener,
     @Override
     public final void onResume() {
         // save time
-        int skillLevel = gameData.unlockLevel;
-        long oldingSeconds = 0;
-        String oldingSave = saveData.getString("oldT");
-        if (skillLevel <= 7) {
-            if (oldingSave.equals("null")) {
+        int unlockLevel = gameData.unlockLevel;
+        long secondsUntilOldTime = 0;
+        String oldTime = saveData.getString("oldT");
+        if (unlockLevel <= 7) {
+            if (oldTime.equals("null")) {
                 saveData.putString("oldT", TimeUtil.now());
             } else {
-                oldingSeconds = TimeUtil.parseTime(13, oldingSave);
+                secondsUntilOldTime = TimeUtil.secondsUntil(13, oldTime);
             }
         }
         // 離線時間
-        if (oldingSeconds < 0) {
-            long totalDuration = Math.abs(oldingSeconds);
+        if (secondsUntilOldTime < 0) {
+            long totalDuration = Math.abs(secondsUntilOldTime);
             // 種植
             long plantCycles = totalDuration / gameData.getSpawnSeconds();
             for (int i = 0; i < plantCycles; i++) {

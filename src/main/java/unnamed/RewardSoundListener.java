@@ -3,7 +3,7 @@ package unnamed;
 import com.welmelor.lib.YoActivity;
 
 /**
- * Stage 2 plays the bug sound; every other stage plays the coin sound.
+ * Item type 2 (a bug) plays the bug sound; every other type plays the coin sound.
  */
 final class RewardSoundListener
         implements ActionListener {
@@ -16,7 +16,7 @@ final class RewardSoundListener
 
     @Override
     public final void onEvent(final ActionEvent event, final Object data) {
-        if (this.sprite.stage == 2) {
+        if (this.sprite.itemType == 2) {
             YoActivity.getInstance().playSound("SeBug");
         } else {
             YoActivity.getInstance().playSound("SeCoin");

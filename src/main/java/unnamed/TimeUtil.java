@@ -16,22 +16,22 @@ public final class TimeUtil
    * Returns the seconds from now until the given "yyyy-MM-dd HH:mm:ss" time, negative if that time
    * has passed. Returns 0 when parsing fails. The int argument is not read.
    */
-  public static long parseTime(int paramInt, String paramString)
+  public static long secondsUntil(int unused, String time)
   {
     // Colons are swapped for semicolons to match the pattern below.
-    paramString = paramString.replace(":", ";");
-    SimpleDateFormat localSimpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH;mm;ss");
-    Calendar localCalendar = Calendar.getInstance();
-    long l = 0L;
+    time = time.replace(":", ";");
+    SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH;mm;ss");
+    Calendar now = Calendar.getInstance();
+    long seconds = 0L;
     try {
-      l = (localSimpleDateFormat.parse(paramString).getTime() - localCalendar.getTimeInMillis()) / 1000L;
-    } catch (ParseException localParseException) {
+      seconds = (format.parse(time).getTime() - now.getTimeInMillis()) / 1000L;
+    } catch (ParseException e) {
     }
-    return l;
+    return seconds;
   }
 
   /**
-   * Uses the same semicolon-separated format that parseTime reads.
+   * Uses the same semicolon-separated format that secondsUntil reads.
    */
   public static String now() {
     return new SimpleDateFormat("yyyy-MM-dd HH;mm;ss").format(Calendar.getInstance().getTime());

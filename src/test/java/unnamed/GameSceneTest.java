@@ -58,7 +58,7 @@ public class GameSceneTest extends GameTest {
 
 	private void allItemsAre(int stage) {
 		for (Object item : game.items) {
-			((AnimatedSprite) item).setStage(stage);
+			((AnimatedSprite) item).setItemType(stage);
 		}
 	}
 
