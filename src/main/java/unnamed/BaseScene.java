@@ -252,7 +252,7 @@ public class BaseScene {
 	 */
 	public final void showWindow(String key) {
 		if (currentWindow != null) currentWindow.show(false, scene);
-        currentWindow = (PopupWindow)Registry.getInstance().map.get(key);
+        currentWindow = Registry.getInstance().map.get(key);
         if (currentWindow != null) this.currentWindow.show(true, scene);
 	}
 }

@@ -796,17 +796,17 @@ public final class GameScene extends BaseScene implements SceneTouchListener,
         // 大樹
         treeSprite = new Sprite(-100, -10, 660, 580, getTextureRegion("Tree"));
         treeSprite.setRotationCenterX(treeSprite.getWidth());
-        scene.attachChild((Entity) treeSprite);
+        scene.attachChild(treeSprite);
         treeSprite.setVisible(false);
         // 種子2樹
         tree2Sprite = new Sprite(50, 100, 384, 422, getTextureRegion("Tree2"));
         tree2Sprite.setRotationCenterX(tree2Sprite.getWidth());
-        scene.attachChild((Entity) tree2Sprite);
+        scene.attachChild(tree2Sprite);
         tree2Sprite.setVisible(false);
         // 種子1樹
         tree1Sprite = new Sprite(190, 380, getTextureRegion("Tree1"));
         tree1Sprite.setRotationCenterX(tree1Sprite.getWidth());
-        scene.attachChild((Entity) tree1Sprite);
+        scene.attachChild(tree1Sprite);
         int i = 0;
         // Builds the 5x5 grid of invisible cells, each 96x80, attached to the tree in row order.
         // addItem depends on this order.
@@ -822,11 +822,11 @@ public final class GameScene extends BaseScene implements SceneTouchListener,
         //觸摸區域
         touchArea = new Sprite(200, 500, getTextureRegion("Black"));
         touchArea.setAlpha(0f);
-        scene.attachChild((Entity) touchArea);
+        scene.attachChild(touchArea);
 
         // 水壺
         waterCanSprite = new Sprite(290, 620, getTextureRegion("WaterCan"));
-        scene.attachChild((Entity) waterCanSprite);
+        scene.attachChild(waterCanSprite);
         waterSprite = new WaterEmitter(-120, 15, getTiledRegion("Water"));
         waterSprite.setVisible(false);
         waterSprite.setDuration(100L);
@@ -858,25 +858,25 @@ public final class GameScene extends BaseScene implements SceneTouchListener,
         foodButton.registerModifier(new LoopModifier(new SequenceModifier(
                 new ScaleModifier(1f, 1f, 1.2f),
                 new ScaleModifier(1f, 1.2f, 1f))));
-        scene.attachChild((Entity) foodButton);
+        scene.attachChild(foodButton);
         // Save!
         SpriteButton saveButton = new SystemWindowButton(this, this, 130, 660, 160, 50,
                 getTextureRegion("NumBtn"));
         Text saveHelpText = new Text(10, 10, this.getFont("White20"), "存檔壞掉請點我");
         saveHelpText.setColor(0, 0, 0);
         saveButton.attachChild(saveHelpText);
-        scene.attachChild((Entity) saveButton);
+        scene.attachChild(saveButton);
         // shop
         shopButton = new ShopButton(this, this, 15, 595,
                 getTextureRegion("Shop"));
-        scene.attachChild((Entity) shopButton);
+        scene.attachChild(shopButton);
         // music
         audioButton = new SoundToggleButton(this, this, 20, 515,
                 getTiledRegion("Audio"));
-        scene.attachChild((Entity) audioButton);
+        scene.attachChild(audioButton);
         //經驗條
         expBarSprite = new Sprite(55, 0, getTextureRegion("ExpBar"));
-		scene.attachChild((Entity) expBarSprite);
+		scene.attachChild(expBarSprite);
         expBarFill = new Sprite(18, 69, getTextureRegion("ExpBar2"));
 		expBarFill.setFillStart(0);
 		expBarFill.setProgress(gameData.getExpRatio());
@@ -890,7 +890,7 @@ public final class GameScene extends BaseScene implements SceneTouchListener,
 		if(gameData.getSkillPoints() <= 0) {
 			lightSprite.setVisible(false);
 		}
-		scene.attachChild((Entity) lightSprite);
+		scene.attachChild(lightSprite);
         
         // big button
         SpriteButton upgradeButton = new UpgradeWindowButton(this, this, -55, 10,
@@ -1069,7 +1069,7 @@ public final class GameScene extends BaseScene implements SceneTouchListener,
         }
         // Ads show while the game scene is showing.
         showAds(true);
-        engine.enableAccelerometer((AccelerometerListener) this);
+        engine.enableAccelerometer(this);
         // tilt
         tiltEnabled = true;
         // drop

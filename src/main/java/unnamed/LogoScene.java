@@ -44,12 +44,12 @@ public class LogoScene extends BaseScene implements Updatable {
 		int spriteY = (activity.getHeight() - 256) / 2;
 		logoSprite = new Sprite(spriteX, spriteY, logoRegion);
 		logoSprite.setAlpha(this.logoAlpha);
-		super.scene.attachChild((Entity) logoSprite);
+		super.scene.attachChild(logoSprite);
 		logoSprite.setVisible(true);
 
 		loadingText = new Text(10,0,
 				this.getFont("White24"), "Loading...");
-		super.scene.attachChild((Entity) loadingText);
+		super.scene.attachChild(loadingText);
 		progressBar = new jw(super.camera, 10, loadingText.getHeight(), 256, 20);
 		progressBar.a(0.89f, 0.89f, 0.89f, 1);
 		progressBar.b(0.26f, 0.26f, 0.26f, 1);

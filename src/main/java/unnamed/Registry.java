@@ -8,7 +8,7 @@ import java.util.HashMap;
 public final class Registry
 {
   private static Registry instance;
-  public HashMap map = new HashMap();
+  public HashMap<String, PopupWindow> map = new HashMap<String, PopupWindow>();
 
   private Registry()
   {

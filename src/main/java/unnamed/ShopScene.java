@@ -116,7 +116,7 @@ public final class ShopScene extends BaseScene {
         int i = 0;
         for (int j = 0; j < 2; ++j) {
             for (int k = 0; k < 5; ++k) {
-                final SpriteButton numBtn = new NumberKeyButton(this, numberKeyboardWindow, (int) 55 + k * 70, (int) 450 + j * 70, this.getTextureRegion("NumBtn"), i);
+                final SpriteButton numBtn = new NumberKeyButton(this, numberKeyboardWindow, 55 + k * 70, 450 + j * 70, this.getTextureRegion("NumBtn"), i);
                 numberKeyboard.attachChild(numBtn);
                 final Text number = new Text(20, 10, this.getFont("White40"), "" + i);
                 number.setColor(0, 0, 0);
@@ -137,19 +137,19 @@ public final class ShopScene extends BaseScene {
         numberKeyboard.attachChild(ok);
         this.gameData = GameData.getInstance();
         final Sprite background = new Sprite(0, 0, this.screenWidth, 1320, this.getTextureRegion("GameBg"));
-        this.scene.attachChild((Entity) background);
+        this.scene.attachChild(background);
         this.mainWindow = new Sprite(0, 100, 504, 625, this.getTextureRegion("Window"));
-        this.scene.attachChild((Entity) this.mainWindow);
+        this.scene.attachChild(this.mainWindow);
         final Sprite expBar = new Sprite(55, 0, this.getTextureRegion("ExpBar"));
-        this.scene.attachChild((Entity) expBar);
+        this.scene.attachChild(expBar);
         this.expBarFill = new Sprite(18, 69, this.getTextureRegion("ExpBar2"));
         expBar.attachChild(this.expBarFill);
         final Sprite upgradeIcon = new Sprite(0, 10, this.getTextureRegion("UpBtn"));
-        this.scene.attachChild((Entity) upgradeIcon);
+        this.scene.attachChild(upgradeIcon);
         this.ownedGoldLabel = new TextLabel(145, 20, this.getFont("Rock30"), "" + this.gameData.getGold(), 20);
-        this.scene.attachChild((Entity) this.ownedGoldLabel);
+        this.scene.attachChild(this.ownedGoldLabel);
         this.ownedAppleLabel = new TextLabel(320, 20, this.getFont("Rock30"), "" + this.gameData.getApple(), 20);
-        this.scene.attachChild((Entity) this.ownedAppleLabel);
+        this.scene.attachChild(this.ownedAppleLabel);
         final TextLabel titleLabel = new TextLabel(140, 30, this.getFont("White40"), this.getString(R.string.textShop), 20);
         titleLabel.setColor(0, 0, 0);
         this.mainWindow.attachChild(titleLabel);
@@ -170,7 +170,7 @@ public final class ShopScene extends BaseScene {
         this.mainWindow.attachChild(this.attackTitan2Button);
         (this.shopWindow = new Sprite(0, 100, 504, 625, this.getTextureRegion("Window"))).setPosition(1000, this.shopWindow.getY());
         this.shopWindow.setVisible(false);
-        this.scene.attachChild((Entity) this.shopWindow);
+        this.scene.attachChild(this.shopWindow);
         (this.shopTitleLabel = new TextLabel(110, 20, this.getFont("White30"), this.getString(R.string.textShop), 20)).setColor(0, 0, 0);
         this.shopWindow.attachChild(this.shopTitleLabel);
         final CloseShopButton closeShop = new CloseShopButton(this, this, 400, 0, this.getTextureRegion("Close"));
@@ -343,8 +343,8 @@ public final class ShopScene extends BaseScene {
                 }
                 refreshSlot.setVisible(true);
                 this.shopTitleLabel.setText(refreshTitle);
-                this.goldRateLabel.setText(String.valueOf(this.getString(R.string.textChangeRate)) + " 1 : " + refreshGoldRate);
-                this.appleRateLabel.setText(String.valueOf(this.getString(R.string.textChangeRate)) + " 1 : " + refreshAppleRate);
+                this.goldRateLabel.setText(this.getString(R.string.textChangeRate) + " 1 : " + refreshGoldRate);
+                this.appleRateLabel.setText(this.getString(R.string.textChangeRate) + " 1 : " + refreshAppleRate);
                 // The gold-cap warning is shown only for the BigRpg shop.
                 if (this.selectedTitle.equals(this.getString(R.string.textBigRpg))) {
                     this.warningLabel.setVisible(true);
@@ -376,7 +376,7 @@ public final class ShopScene extends BaseScene {
         }
         else {
             this.totalChangeLabel.setVisible(true);
-            this.totalChangeLabel.setText(String.valueOf(this.getString(R.string.textTotalChange)) + " " + amount.difference());
+            this.totalChangeLabel.setText(this.getString(R.string.textTotalChange) + " " + amount.difference());
             // For a 200-pixel label, x = (480 - 200) / 2 - 20 = 120.
             this.totalChangeLabel.setPosition((480.0f - this.totalChangeLabel.getWidth()) / 2.0f - 20.0f, this.totalChangeLabel.getY());
             hasChange = true;
@@ -395,12 +395,12 @@ public final class ShopScene extends BaseScene {
             case 1: {
                 // Integer.valueOf throws NumberFormatException when the input is empty or not a
                 // number.
-                this.goldTotalLabel.setText(String.valueOf(this.getString(R.string.textTotal)) + " " + Integer.valueOf(this.goldInput.getText()) * currentGoldRate);
+                this.goldTotalLabel.setText(this.getString(R.string.textTotal) + " " + Integer.valueOf(this.goldInput.getText()) * currentGoldRate);
                 this.goldAmount.reset(currentGoldRate * Integer.valueOf(this.goldInput.getText()));
                 break;
             }
             case 2: {
-                this.appleTotalLabel.setText(String.valueOf(this.getString(R.string.textTotal)) + " " + Integer.valueOf(this.appleInput.getText()) * currentAppleRate);
+                this.appleTotalLabel.setText(this.getString(R.string.textTotal) + " " + Integer.valueOf(this.appleInput.getText()) * currentAppleRate);
                 this.appleAmount.reset(currentAppleRate * Integer.valueOf(this.appleInput.getText()));
                 break;
             }

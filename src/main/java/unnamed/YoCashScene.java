@@ -149,32 +149,32 @@ public final class YoCashScene extends BaseScene
     this.data = GameData.getInstance();
 
     Sprite background = new Sprite(0.0F, 0.0F, this.screenWidth, 1320.0F, getTextureRegion("GameBg"));
-    this.scene.attachChild((Entity) background);
+    this.scene.attachChild(background);
 
     Sprite expBar = new Sprite(55.0F, 0.0F, getTextureRegion("ExpBar"));
-    this.scene.attachChild((Entity) expBar);
+    this.scene.attachChild(expBar);
 
     this.expBarFill = new Sprite(18.0F, 69.0F, getTextureRegion("ExpBar2"));
     expBar.attachChild(this.expBarFill);
 
     Sprite upgradeIcon = new Sprite(0.0F, 10.0F, getTextureRegion("UpBtn"));
-    this.scene.attachChild((Entity) upgradeIcon);
+    this.scene.attachChild(upgradeIcon);
 
     this.ownedGoldLabel = new TextLabel(145.0F, 20.0F, getFont("Rock30"), this.data.getGold() + "", 20);
-    this.scene.attachChild((Entity) this.ownedGoldLabel);
+    this.scene.attachChild(this.ownedGoldLabel);
 
     this.ownedAppleLabel = new TextLabel(320.0F, 20.0F, getFont("Rock30"), this.data.getApple() + "", 20);
-    this.scene.attachChild((Entity) this.ownedAppleLabel);
+    this.scene.attachChild(this.ownedAppleLabel);
 
     this.shopWindow = new Sprite(0.0F, 100.0F, 504.0F, 625.0F, getTextureRegion("Window"));
-    this.scene.attachChild((Entity) this.shopWindow);
+    this.scene.attachChild(this.shopWindow);
 
     Text titleText = new Text(110.0F, 20.0F, getFont("White30"), getString(com.welmelor.goldTree.R.string.textYoShop));
     titleText.setColor(0.0F, 0.0F, 0.0F);
     this.shopWindow.attachChild(titleText);
 
     Sprite yoCashIcon = new Sprite(100.0F, 150.0F, getTextureRegion("YoCash"));
-    this.scene.attachChild((Entity) yoCashIcon);
+    this.scene.attachChild(yoCashIcon);
 
     // Placeholder text shown until the account balance is loaded.
     this.yoCashLabel = new TextLabel(60.0F, 15.0F, getFont("White30"), "讀取Y幣中...", 20);

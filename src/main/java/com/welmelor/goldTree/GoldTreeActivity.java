@@ -5,7 +5,6 @@ import android.view.Gravity;
 import com.welmelor.lib.YoActivity;
 
 import unnamed.LoadingScene;
-import unnamed.BaseScene;
 import unnamed.ScreenOrientation;
 import unnamed.Engine;
 import unnamed.Scene;
@@ -59,10 +58,10 @@ public class GoldTreeActivity extends YoActivity {
 
 	@Override
 	public final Scene onLoadScene() {
-		((BaseScene) scenes.get("LogoScene")).onCreateScene();
+		scenes.get("LogoScene").onCreateScene();
 
 		// The scene is read back by the same "LogoScene" key it was registered under in
 		// onLoadResources.
-		return ((BaseScene) scenes.get("LogoScene")).scene;
+		return scenes.get("LogoScene").scene;
 	}
 }

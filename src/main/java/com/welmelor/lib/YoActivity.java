@@ -120,8 +120,8 @@ public abstract class YoActivity extends BaseGameActivity {
 	 * Caches are keyed by the caller's name, not by file path, so two names can hold separate
 	 * copies of the same file.
 	 */
-	private HashMap musicCache = new HashMap();
-	private HashMap soundCache = new HashMap();
+	private HashMap<String, Music> musicCache = new HashMap<String, Music>();
+	private HashMap<String, Sound> soundCache = new HashMap<String, Sound>();
 
 	private boolean musicEnabled = true;
 	private boolean soundEnabled = true;
@@ -129,7 +129,7 @@ public abstract class YoActivity extends BaseGameActivity {
 	private String currentMusicName = "";
 
 	/** The map of all scenes. */
-	public HashMap scenes = new HashMap();
+	public HashMap<String, BaseScene> scenes = new HashMap<String, BaseScene>();
 
 	/**
 	 * Fonts are stored in textures; getFont and createFont both use it.
@@ -309,7 +309,7 @@ public abstract class YoActivity extends BaseGameActivity {
 	 * @return The cached music, or null.
 	 */
 	public final Music getMusic(String pABMusicPath) {
-		return (Music) musicCache.get(pABMusicPath);
+		return musicCache.get(pABMusicPath);
 	}
 
 	/**
@@ -335,7 +335,7 @@ public abstract class YoActivity extends BaseGameActivity {
 		// A cached name returns the first Sound loaded for it; fileName and pLooping are ignored
 		// on later calls.
 		if (soundCache.containsKey(pABSoundPath)) {
-			sound = (Sound) soundCache.get(pABSoundPath);
+			sound = soundCache.get(pABSoundPath);
 		} else {
 			try {
 				// On IOException the error is logged, nothing is cached and null is returned, so
@@ -587,7 +587,7 @@ public abstract class YoActivity extends BaseGameActivity {
 	}
 
 	public final Sound getSound(String pABSoundPath) {
-		return (Sound) soundCache.get(pABSoundPath);
+		return soundCache.get(pABSoundPath);
 	}
 
 	public final Sound loadSound(String pABSoundPath, String filePath) {
@@ -663,7 +663,7 @@ public abstract class YoActivity extends BaseGameActivity {
 	}
 
 	public final BaseScene getScene(String pSceneName) {
-		return (BaseScene) scenes.get(pSceneName);
+		return scenes.get(pSceneName);
 	}
 
 	public final String getPackageSuffix() {
@@ -1049,7 +1049,7 @@ public abstract class YoActivity extends BaseGameActivity {
 		Music music = null;
 
 		if (musicCache.containsKey(pABMusicPath)) {
-			music = (Music) musicCache.get(pABMusicPath);
+			music = musicCache.get(pABMusicPath);
 		} else {
 			try {
 				music = MusicFactory.createMusicFromAsset(musicManager, this, filePath);
