@@ -1,4 +1,4 @@
-// Stand-in for the Hodo SDK's view listener, which unnamed.YoActivityHelper implements.
+// Stand-in for the Hodo SDK's view listener, which unnamed.HodoBannerListener implements.
 
 package com.hodo;
 

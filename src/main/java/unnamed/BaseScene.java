@@ -244,7 +244,7 @@ public class BaseScene {
 
 	public final TexturePackLoader2 getTexturePack(String filePath) {
 
-		return activity.createSprite(filePath);
+		return activity.createTexturePackLoader(filePath);
 	}
 
 	/**

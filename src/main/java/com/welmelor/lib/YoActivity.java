@@ -42,7 +42,7 @@ import org.anddev.andengine.opengl.view.RenderSurfaceView;
 import org.anddev.andengine.ui.activity.BaseGameActivity;
 
 import unnamed.AdLog;
-import unnamed.YoActivityHelper;
+import unnamed.HodoBannerListener;
 import unnamed.AdLogger;
 import unnamed.SoundPlayThread;
 import unnamed.BackClickListener2;
@@ -139,7 +139,7 @@ public abstract class YoActivity extends BaseGameActivity {
 	private HashMap textures = new HashMap<String, Texture>();
 	private HashMap texturePacks = new HashMap<String, TexturePack>();
 
-	private TexturePackLoader2 spriteLoader;
+	private TexturePackLoader2 packLoader;
 
 	/** Ad network type. */
 	protected int adType = 97;
@@ -190,7 +190,7 @@ public abstract class YoActivity extends BaseGameActivity {
 	 * first selects FixedStepEngine and second is its steps per second; with (false, 0) the plain
 	 * Engine is used and the 0 is never read.
 	 */
-	private Pair audioConfig = new Pair(false, 0);
+	private Pair fixedStepConfig = new Pair(false, 0);
 
 	public TexturePackLoader texturePackLoader = new TexturePackLoader(this, "img/");
 
@@ -389,10 +389,10 @@ public abstract class YoActivity extends BaseGameActivity {
 		this.getSystemService(Context.AUDIO_SERVICE);
 		this.getAssets();
 
-		// The engine type is fixed at this point; changing audioConfig after onLoadEngine has no
+		// The engine type is fixed at this point; changing fixedStepConfig after onLoadEngine has no
 		// effect.
-		if ((Boolean) audioConfig.first) {
-			engine = new FixedStepEngine(engineOptions, (Integer) audioConfig.second);
+		if ((Boolean) fixedStepConfig.first) {
+			engine = new FixedStepEngine(engineOptions, (Integer) fixedStepConfig.second);
 		} else {
 			engine = new Engine(engineOptions);
 		}
@@ -524,13 +524,13 @@ public abstract class YoActivity extends BaseGameActivity {
 		if (!textures.containsKey(pABFontName)) {
 			final Texture mFontTexture = new Texture(pTextureSize, pTextureSize, TextureOptions.DEFAULT);
 
-			Font ponniboy = new Font(mFontTexture, android.graphics.Typeface.create(android.graphics.Typeface.DEFAULT, android.graphics.Typeface.NORMAL),
+			Font font = new Font(mFontTexture, android.graphics.Typeface.create(android.graphics.Typeface.DEFAULT, android.graphics.Typeface.NORMAL),
 					pABFontSize, true, pFontColor);
-			textures.put(pABFontName, ponniboy);
+			textures.put(pABFontName, font);
 			// The texture and font must both be loaded into their managers before the font can
 			// draw.
 			engine.getTextureManager().loadTexture(mFontTexture);
-			getFontManager().loadFont(ponniboy);
+			getFontManager().loadFont(font);
 		}
 	}
 
@@ -702,9 +702,9 @@ public abstract class YoActivity extends BaseGameActivity {
 	 * @param pName
 	 *            name of the texture pack
 	 */
-	public final TexturePackLoader2 createSprite(final String pName) {
-		spriteLoader = new TexturePackLoader2(this, pName, pName);
-		return spriteLoader;
+	public final TexturePackLoader2 createTexturePackLoader(final String pName) {
+		packLoader = new TexturePackLoader2(this, pName, pName);
+		return packLoader;
 	}
 
 	/**
@@ -782,7 +782,7 @@ public abstract class YoActivity extends BaseGameActivity {
 					this.hodoAdView.addOnLayoutChangeListener(new KuLayoutListener(this));
 				}
 				this.hodoAdView.setOnClickListener(new ActivityClickListener(this));
-				this.hodoAdView.setListener(new YoActivityHelper(this));
+				this.hodoAdView.setListener(new HodoBannerListener(this));
 				this.hodoAdView.setLayoutParams(createAdLayoutParams());
 				this.adContainer.addView(this.hodoAdView);
 				hodoAdView.requestAD(hodoId);
@@ -951,8 +951,8 @@ public abstract class YoActivity extends BaseGameActivity {
 		startActivity(pIntent);
 	}
 
-	private void setMusicEnabled(boolean b) {
-		if (b) {
+	private void setMusicEnabled(boolean pMusicEnabled) {
+		if (pMusicEnabled) {
 			// Each branch acts only on a real change, so a second call with the same value leaves
 			// the saved volume as it is.
 			if (!musicEnabled) {
@@ -991,8 +991,8 @@ public abstract class YoActivity extends BaseGameActivity {
 		}
 	}
 
-	private void setPlaybackActive(boolean b) {
-		if (b) {
+	private void setPlaybackActive(boolean pActive) {
+		if (pActive) {
 			Music m = getMusic(currentMusicName);
 			if (m != null) {
 				m.mediaPlayer.start();

@@ -3,10 +3,10 @@ package unnamed;
 import com.hodo.HodoADListener;
 import com.welmelor.lib.YoActivity;
 
-public class YoActivityHelper implements HodoADListener {
+public class HodoBannerListener implements HodoADListener {
 	public final YoActivity activity;
 
-	public YoActivityHelper(YoActivity activity) {
+	public HodoBannerListener(YoActivity activity) {
 		this.activity = activity;
 	}
 
