@@ -6,7 +6,6 @@ import android.view.KeyEvent;
 import com.welmelor.lib.YoActivity;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 
 /**
  * Base for all scenes. It holds the engine scene, the screen size and the scheduled timers that
@@ -24,9 +23,6 @@ public class BaseScene {
 	 */
 	public BaseScene() {
 		this.scene = new Scene();
-		new ArrayList<>();
-		new ArrayList<>();
-		new HashMap<>();
 
 		//Setting up
 		this.activeTimers = new ArrayList<Timer>();
@@ -47,9 +43,6 @@ public class BaseScene {
 	public BaseScene(YoActivity activity)
 	{
 		this.scene = new Scene();
-		new ArrayList<>();
-		new ArrayList<>();
-		new HashMap<>();
 
 		//Setting up
 		this.activeTimers = new ArrayList<Timer>();

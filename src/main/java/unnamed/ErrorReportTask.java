@@ -19,9 +19,9 @@ final class ErrorReportTask extends TimedAction
 	@Override
 	public final void onAction()
 	{
-		Transaction purchase = new Transaction.Builder("ErID", 1000L).setAffiliation("Shop").setTotalTaxInMicros(0L).setShippingCostInMicros(0L).build();
-		purchase.addItem(new Item.Builder("erX" + errorCode, "erX" + errorCode, 1000L, 1L).setProductCategory("Error Code EX").build());
-		EasyTracker.getTracker().trackTransaction(purchase);
+		Transaction transaction = new Transaction.Builder("ErID", 1000L).setAffiliation("Shop").setTotalTaxInMicros(0L).setShippingCostInMicros(0L).build();
+		transaction.addItem(new Item.Builder("erX" + errorCode, "erX" + errorCode, 1000L, 1L).setProductCategory("Error Code EX").build());
+		EasyTracker.getTracker().trackTransaction(transaction);
 		// Removes its timer once the report is sent.
 		this.stop();
 	}

@@ -9,8 +9,8 @@ import com.welmelor.lib.input.YoInputWindow;
 public final class InputWindowCloseListener implements View.OnClickListener {
     private YoInputWindow window;
 
-    public InputWindowCloseListener(YoInputWindow window2) {
-        this.window = window2;
+    public InputWindowCloseListener(YoInputWindow window) {
+        this.window = window;
     }
 
     @Override
@@ -18,20 +18,20 @@ public final class InputWindowCloseListener implements View.OnClickListener {
         String text = ((EditText)this.window.findViewById(R.id.editText1)).getText().toString();
         text = text.replaceAll(" ", "");
         if (YoInputWindow.maxBytes > 0 && text.getBytes().length > YoInputWindow.maxBytes) {
-            String t = "";
+            String cut = "";
             int i = 1;
             while (i <= text.length()) {
-                t = text.substring(0, i);
-                if (t.getBytes().length / 3 * 2 + t.getBytes().length % 3 + 1 <= YoInputWindow.maxBytes) {
+                cut = text.substring(0, i);
+                if (cut.getBytes().length / 3 * 2 + cut.getBytes().length % 3 + 1 <= YoInputWindow.maxBytes) {
                     ++i;
                     continue;
                 }
                 break;
             }
-            if (t.length() > YoInputWindow.maxBytes) {
-                t = t.substring(0, YoInputWindow.maxBytes);
+            if (cut.length() > YoInputWindow.maxBytes) {
+                cut = cut.substring(0, YoInputWindow.maxBytes);
             }
-            YoInputWindow.text = t;
+            YoInputWindow.text = cut;
             this.window.finish();
             return;
         }

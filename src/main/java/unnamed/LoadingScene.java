@@ -27,7 +27,7 @@ public final class LoadingScene
         // 初始化save
         // The error reporter is given before loading, so load errors reach it too.
         Preferences save = this.storage.open("save").withKey(this.gameActivity.getPackageSuffix());
-        save.setListener(new AnalyticsCallback(this));
+        save.setListener(new SaveErrorReporter(this));
         save.load();
 
         // 載入音樂與音效

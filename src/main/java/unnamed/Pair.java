@@ -4,8 +4,8 @@ public final class Pair {
 	public Object first;
 	public Object second;
 
-	public Pair(Object f, Object s) {
-		first = f;
-		second = s;
+	public Pair(Object first, Object second) {
+		this.first = first;
+		this.second = second;
 	}
 }

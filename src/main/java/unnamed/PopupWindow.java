@@ -25,13 +25,12 @@ public final class PopupWindow extends Window
    * true shows the window over the given scene, closing on a touch when the options allow it.
    * false closes the scene stored from the last show, so show(true) must come first.
    */
-  public final void show(boolean val, Scene paramScene)
+  public final void show(boolean visible, Scene scene)
   {
-    if (val) {
+    if (visible) {
 
-      scene = paramScene;
-      Shape bg = options.background;
-      paramScene.setChildScene(this, false, false,
+      this.scene = scene;
+      scene.setChildScene(this, false, false,
           options.closeOnTouch);
 
     } else

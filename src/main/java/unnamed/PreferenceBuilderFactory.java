@@ -2,7 +2,6 @@ package unnamed;
 
 import com.welmelor.lib.YoActivity;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
@@ -16,7 +15,6 @@ public final class PreferenceBuilderFactory {
  
  private PreferenceBuilderFactory(String rootPath)
  {
-	 new ArrayList();
      rootDir=rootPath;
  }
  
@@ -46,34 +44,34 @@ public final class PreferenceBuilderFactory {
      */
 	public final synchronized Preferences openWithExtension(String saveFileName,String ext){
 		
-		Preferences temp ;
+		Preferences file ;
         if(files.containsKey(saveFileName))
         {
-        	temp = (Preferences)files.get(saveFileName);
+        	file = (Preferences)files.get(saveFileName);
         } else{
         	// This file needs to register
      	    
-        	temp = new Preferences(saveFileName,ext);
-        	files.put(saveFileName,temp);
+        	file = new Preferences(saveFileName,ext);
+        	files.put(saveFileName,file);
 
         }
-		return temp;
+		return file;
 	}
 	/**
 	 * With default extension .sav
 	 */
 
 	public final synchronized Preferences open(String saveFileName){
-		Preferences temp ;
+		Preferences file ;
         if(files.containsKey(saveFileName))
         {
-        	temp = (Preferences)files.get(saveFileName);
+        	file = (Preferences)files.get(saveFileName);
         } else{
         	// This file needs to register
-        	temp = new Preferences(saveFileName);
-        	files.put(saveFileName,temp);
+        	file = new Preferences(saveFileName);
+        	files.put(saveFileName,file);
         }
-		return temp;
+		return file;
 	}
 	private Preferences currentFile;
 	/**
@@ -94,18 +92,18 @@ public final class PreferenceBuilderFactory {
 	  */
 	 public final synchronized Preferences openCacheFile(String saveFileName){
 			
-		 Preferences temp ;
+		 Preferences file ;
 	        if(files.containsKey(saveFileName))
 	        {
-	        	temp = (Preferences)files.get(saveFileName);
+	        	file = (Preferences)files.get(saveFileName);
 	        } else{
 	        	// This file needs to register
 	     	    
-	        	temp = new InitFlagStore(saveFileName);
-	        	files.put(saveFileName,temp);
+	        	file = new InitFlagStore(saveFileName);
+	        	files.put(saveFileName,file);
 
 	        }
-			return temp;		
+			return file;		
 		}
 	 
 	 public final String getRootDir()
@@ -119,17 +117,17 @@ public final class PreferenceBuilderFactory {
 	  */
 	 public final synchronized Preferences openShared(String saveFileName)
 	 {
-			Preferences temp ;
+			Preferences file ;
 	        if(files.containsKey(saveFileName))
 	        {
-	        	temp = (Preferences)files.get(saveFileName);
+	        	file = (Preferences)files.get(saveFileName);
 	        } else{
 	        	// This file needs to register
-	        	temp = new Preferences(saveFileName,".shr").withCustomKey("sharefileuserenc",YoActivity.androidId);
-	        	temp.folderName="Share";
-	        	files.put(saveFileName,temp);
+	        	file = new Preferences(saveFileName,".shr").withCustomKey("sharefileuserenc",YoActivity.androidId);
+	        	file.folderName="Share";
+	        	files.put(saveFileName,file);
 	        }
-			return temp;
+			return file;
 	 }
 	 	 
 	/**

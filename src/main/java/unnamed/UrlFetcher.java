@@ -7,16 +7,16 @@ import java.net.URL;
 
 public final class UrlFetcher implements Runnable {
 
-  public UrlFetcher(ServerRequest r, StringCallback c) { owner = r; callback = c; }
+  public UrlFetcher(ServerRequest request, StringCallback callback) { this.request = request; this.callback = callback; }
   
   private final StringCallback callback;
-  private ServerRequest owner;
+  private ServerRequest request;
 
   @Override
   public final void run() {
     HttpURLConnection connection = null;
     try {
-        URL website = new URL(owner.url);
+        URL website = new URL(request.url);
         connection = (HttpURLConnection) website.openConnection();
         connection.setRequestMethod("GET");
         BufferedReader in = new BufferedReader(new InputStreamReader(connection.getInputStream(), "UTF-8"));

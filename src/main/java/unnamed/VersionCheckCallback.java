@@ -7,9 +7,9 @@ public final class VersionCheckCallback implements StringCallback {
     private SessionState state;
     private final VersionResultHandler handler;
 
-    public VersionCheckCallback(SessionState s, VersionResultHandler h) {
-        this.state = s;
-        this.handler = h;
+    public VersionCheckCallback(SessionState state, VersionResultHandler handler) {
+        this.state = state;
+        this.handler = handler;
     }
 
     @Override
@@ -25,7 +25,7 @@ public final class VersionCheckCallback implements StringCallback {
             this.handler.onVersionResult(this.state.versionOk);
         } catch (Exception e) {
             // No version could be read: the check is not kept, and the no-internet window shows.
-            ShopButton.getOwner(this.handler.scene).showWindow("NoInternetWindow");
+            ShopButton.getOwner(this.handler.button).showWindow("NoInternetWindow");
         }
     }
 }

@@ -15,17 +15,17 @@ public final class VersionChecker
   }
 
   /**
-   * Returns the installed versionCode of the com.welmelor.<name> package, or -1 when it is not
+   * Returns the installed versionCode of the com.welmelor.<game> package, or -1 when it is not
    * installed.
    */
-  public static int getVersionCode(String paramString)
+  public static int getVersionCode(String game)
   {
-    int i = -1;
+    int versionCode = -1;
     try {
-      i = YoActivity.getInstance().getPackageManager().getPackageInfo("com.welmelor." + paramString, 0).versionCode;
-    } catch (PackageManager.NameNotFoundException localNameNotFoundException) {
-      localNameNotFoundException.printStackTrace();
+      versionCode = YoActivity.getInstance().getPackageManager().getPackageInfo("com.welmelor." + game, 0).versionCode;
+    } catch (PackageManager.NameNotFoundException e) {
+      e.printStackTrace();
     }
-    return i;
+    return versionCode;
   }
 }

@@ -4,21 +4,21 @@ import android.os.Environment;
 
 public class VersionResultHandler {
 
-    public final ShopButton scene;
+    public final ShopButton button;
 
-    public VersionResultHandler(ShopButton startScene) {
-        this.scene = startScene;
+    public VersionResultHandler(ShopButton button) {
+        this.button = button;
     }
 
     public void onVersionResult(boolean versionOk) {
         if (versionOk) {
             if (Environment.getExternalStorageState().equals("removed")) {
-                ShopButton.getOwner(this.scene).showWindow("NoSDWindow");
+                ShopButton.getOwner(this.button).showWindow("NoSDWindow");
             } else {
-                ShopButton.getOwner(this.scene).switchScene("ShopScene");
+                ShopButton.getOwner(this.button).switchScene("ShopScene");
             }
         } else {
-            ShopButton.getOwner(this.scene).showWindow("VersionWindow");
+            ShopButton.getOwner(this.button).showWindow("VersionWindow");
         }
     }
 }

@@ -8,9 +8,9 @@ import com.google.analytics.tracking.android.Transaction;
  * Reports storage errors as analytics transactions with a fixed id and affiliation, and one item
  * in the "exception" category.
  */
-final class AnalyticsCallback extends SaveFileListener {
+final class SaveErrorReporter extends SaveFileListener {
 
-    AnalyticsCallback(LoadingScene loadingScene) {
+    SaveErrorReporter(LoadingScene loadingScene) {
     }
 
     @Override
