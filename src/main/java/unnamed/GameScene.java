@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 
 import com.welmelor.goldTree.R;
 
@@ -414,9 +415,9 @@ public final class GameScene extends BaseScene implements SceneTouchListener,
 
     @Override
     public final boolean onSceneTouchEvent(Scene pScene, TouchEvent pSceneTouchEvent) {
-        // The action values follow the Android MotionEvent codes: 0 is down, 1 is up, 2 is move.
+        // The action values are the Android MotionEvent codes.
         switch (pSceneTouchEvent.getAction()) {
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 touchArea.setPosition(pSceneTouchEvent.getX(), pSceneTouchEvent.getY());
                 if (touchArea.collidesWith(waterCanSprite)) {
                     //音效
@@ -454,7 +455,7 @@ public final class GameScene extends BaseScene implements SceneTouchListener,
                 }
 				
                 break;
-            case 1:
+            case MotionEvent.ACTION_UP:
                 stopSound("SeWater");
                 watering = false;
                 waterCanSprite.setOffsetY(0);
@@ -465,7 +466,7 @@ public final class GameScene extends BaseScene implements SceneTouchListener,
                 //停止澆水
                 waterTimer.stopped = true;
                 break;
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 if (watering) {
                     // The -150 offsets keep the can up and to the left of the finger, so the
                     // finger does not cover it.

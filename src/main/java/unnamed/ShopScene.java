@@ -231,11 +231,10 @@ public final class ShopScene extends BaseScene {
     public final boolean onKeyEvent(int keyCode, KeyEvent event) {
         boolean handled = false;
         switch (keyCode) {
-            // Key code 4 is the Android back key and action 0 is ACTION_DOWN, so back returns to
-            // GameScene on press only.
-            case 4: {
+            // Back returns to GameScene on press only.
+            case KeyEvent.KEYCODE_BACK: {
                 switch (event.getAction()) {
-                    case 0: {
+                    case KeyEvent.ACTION_DOWN: {
                         this.playSound("SeClick");
                         this.switchScene("GameScene");
                         handled = true;

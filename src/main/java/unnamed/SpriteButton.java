@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.MotionEvent;
+
 /**
  * Sprite button that registers itself with its scene for touches and calls onPress on touch down,
  * then onClick and onRelease on release.
@@ -84,14 +86,14 @@ public class SpriteButton extends Sprite
       int eventType = event.getAction();
       switch (eventType)
       {
-        case 0:
+        case MotionEvent.ACTION_DOWN:
           pressed = true;
           TouchData data = this.pressInfo;
           
           onPress();
           
           break;
-        case 1:
+        case MotionEvent.ACTION_UP:
           data = this.releaseInfo;
 
           // onClick only fires when the press began on this button.
@@ -102,7 +104,7 @@ public class SpriteButton extends Sprite
 
           onRelease();
           break;
-        case 2:
+        case MotionEvent.ACTION_MOVE:
           data = this.releaseInfo;
           break;
       }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.microedition.khronos.opengles.GL10;
+
 /**
  * Text entity that uses its own blend function and consumes every touch.
  */
@@ -26,8 +28,8 @@ public final class TextLabel extends BaseText
   @Override
   public final void a(float pGLState)
   {
-    // 770 and 771 are GL_SRC_ALPHA and GL_ONE_MINUS_SRC_ALPHA, giving standard alpha blending.
-    super.a(770, 771);
+    // Standard alpha blending.
+    super.a(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
     super.a(pGLState);
   }
 

@@ -1,8 +1,10 @@
 package unnamed;
 
+import android.view.MotionEvent;
+
 /**
- * Tiled-texture button. Unlike SpriteButton, onPress fires on release, and only when the press started
- * on this button.
+ * Tiled-texture button. Unlike SpriteButton, onPress fires on release, and only when the press
+ * started on this button.
  */
 public class TiledButton extends BaseButton
 {
@@ -62,12 +64,12 @@ public class TiledButton extends BaseButton
       int eventType = event.getAction();
       switch (eventType)
       {
-        case 0:
+        case MotionEvent.ACTION_DOWN:
           pressed = true;
           TouchData data = this.pressInfo;
 
           break;
-        case 1:
+        case MotionEvent.ACTION_UP:
           data = this.releaseInfo;
 
           // onPress is called here on release, not on touch down.
@@ -77,7 +79,7 @@ public class TiledButton extends BaseButton
           pressed = false;
 
           break;
-        case 2:
+        case MotionEvent.ACTION_MOVE:
           data = this.releaseInfo;
           break;
       }

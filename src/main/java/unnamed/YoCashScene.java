@@ -42,9 +42,8 @@ public final class YoCashScene extends BaseScene
   public final boolean onKeyEvent(int keyCode, KeyEvent event)
   {
     boolean handled = false;
-    // Key code 4 with action 0 is the Android back key going down; it returns to the game scene
-    // and consumes the event.
-    if ((keyCode == 4) && (event.getAction() == 0))
+    // The back key going down returns to the game scene and consumes the event.
+    if ((keyCode == KeyEvent.KEYCODE_BACK) && (event.getAction() == KeyEvent.ACTION_DOWN))
     {
       playSound("SeClick");
       switchScene("GameScene");
