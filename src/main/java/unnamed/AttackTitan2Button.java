@@ -3,14 +3,14 @@ package unnamed;
 import com.welmelor.goldTree.R;
 
 /**
- * Picks AttackTitan2: index 4, which needs version 4, with its slot, share store and SkillLimits
- * rates.
+ * Picks AttackTitan2: index 4, which needs version 4, with its slot, share store and
+ * AttackTitan2Rates.
  */
-final class AttackTitan2Button extends Button2
+final class AttackTitan2Button extends SpriteButton
 {
-    private ExchangeScene owner;
+    private ShopScene owner;
     
-    AttackTitan2Button(final ExchangeScene owner, final BaseScene scene, final float x, final float y, final TextureRegion textureRegion) {
+    AttackTitan2Button(final ShopScene owner, final BaseScene scene, final float x, final float y, final TextureRegion textureRegion) {
         super(scene, 350.0f, 100.0f, textureRegion);
         this.owner = owner;
     }
@@ -25,12 +25,12 @@ final class AttackTitan2Button extends Button2
             this.owner.selectedTitle = this.owner.getString(R.string.textAttackTitan2);
             this.owner.selectedKey = "attackTitan2";
             this.owner.selectedSaveKey = "AttackTitan2GoldShare";
-            this.owner.goldRate = SkillLimits.goldRate;
-            this.owner.coinRate = SkillLimits.coinRate;
-            this.owner.stopAllTasks(true);
+            this.owner.goldRate = AttackTitan2Rates.goldRate;
+            this.owner.appleRate = AttackTitan2Rates.appleRate;
+            this.owner.showShop(true);
         }
         else {
-            this.owner.removeSound("attackTitan2");
+            this.owner.openMarketPage("attackTitan2");
         }
     }
 }

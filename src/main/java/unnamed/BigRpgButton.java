@@ -3,13 +3,13 @@ package unnamed;
 import com.welmelor.goldTree.R;
 
 /**
- * Picks BigRpg: index 1, which needs version 36, with its slot, share store and GoldLimits rates.
+ * Picks BigRpg: index 1, which needs version 36, with its slot, share store and BigRpgRates.
  */
-final class BigRpgButton extends Button2
+final class BigRpgButton extends SpriteButton
 {
-    private ExchangeScene owner;
+    private ShopScene owner;
     
-    BigRpgButton(final ExchangeScene owner, final BaseScene scene, final float x, final float y, final TextureRegion textureRegion) {
+    BigRpgButton(final ShopScene owner, final BaseScene scene, final float x, final float y, final TextureRegion textureRegion) {
         super(scene, 50.0f, 100.0f, textureRegion);
         this.owner = owner;
     }
@@ -17,8 +17,8 @@ final class BigRpgButton extends Button2
     @Override
     public final void onPress() {
         this.owner.playSound("SeClick");
-        // At full progress the shop opens; otherwise the key goes to removeSound and the scene
-        // returns to GameScene.
+        // When the game is installed (full alpha) the shop opens; otherwise its market page opens
+        // and the scene returns to GameScene.
         if (this.getAlpha() == 1.0f) {
             this.owner.selectedIndex = 1;
             this.owner.selectedSlot = this.owner.bigRpgSlot;
@@ -27,12 +27,12 @@ final class BigRpgButton extends Button2
             this.owner.selectedKey = "bigRpg";
             this.owner.selectedSaveKey = "BigRpgGoldShare";
             // The shared rate objects are assigned, not copied, so changes to them show here.
-            this.owner.goldRate = GoldLimits.goldRate;
-            this.owner.coinRate = GoldLimits.coinRate;
-            this.owner.stopAllTasks(true);
+            this.owner.goldRate = BigRpgRates.goldRate;
+            this.owner.appleRate = BigRpgRates.appleRate;
+            this.owner.showShop(true);
         }
         else {
-            this.owner.removeSound("bigRpg");
+            this.owner.openMarketPage("bigRpg");
             this.owner.switchScene("GameScene");
         }
     }

@@ -1,20 +1,20 @@
 package unnamed;
 
-final class CloseButton extends Button2
+final class CloseButton extends SpriteButton
 {
 	private GameScene owner;
 	
 	/**
 	 * The position is fixed at (130, 485); the given coordinates are ignored.
 	 */
-	CloseButton(final GameScene s, final Scene scene, final float buttonX, final float buttonY, final TextureRegion textureRegion) {
+	CloseButton(final GameScene owner, final Scene scene, final float buttonX, final float buttonY, final TextureRegion textureRegion) {
         super(scene, 130.0f, 485.0f, textureRegion);
-        this.owner = s;
+        this.owner = owner;
     }
     
     @Override
     public final void onPress() {
         this.owner.playSound("SeClick");
-        this.owner.releaseMusic();
+        this.owner.closeWindow();
     }
 }

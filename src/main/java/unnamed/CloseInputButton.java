@@ -6,11 +6,11 @@ import com.welmelor.goldTree.R;
  * Keypad close: clears the field being edited back to 0, zeros its amount and re-allows input
  * before the recount.
  */
-final class CloseInputButton extends Button2
+final class CloseInputButton extends SpriteButton
 {
-    private ExchangeScene owner;
+    private ShopScene owner;
     
-    CloseInputButton(final ExchangeScene owner, final Scene scene, final float x, final float y, final TextureRegion textureRegion) {
+    CloseInputButton(final ShopScene owner, final Scene scene, final float x, final float y, final TextureRegion textureRegion) {
         super(scene, 400.0f, 100.0f, textureRegion);
         this.owner = owner;
     }
@@ -26,11 +26,11 @@ final class CloseInputButton extends Button2
             this.owner.goldAmount.reset(0);
         }
         else {
-            this.owner.coinInput.setText("0");
-            this.owner.coinTotalLabel.setText(this.owner.getString(R.string.textTotal));
-            this.owner.coinAmount.reset(0);
+            this.owner.appleInput.setText("0");
+            this.owner.appleTotalLabel.setText(this.owner.getString(R.string.textTotal));
+            this.owner.appleAmount.reset(0);
         }
-        this.owner.clearTasks();
-        this.owner.releaseMusic();
+        this.owner.recountTotal();
+        this.owner.closeWindow();
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 
 import com.welmelor.goldTree.R;
 
@@ -29,13 +30,13 @@ public final class GameScene extends BaseScene implements SceneTouchListener,
     WaterEmitter waterSprite;//水
     Sprite waterBarFill;//水量
 	private Sprite expBarFill;//升級值
-    private Button2 shopButton;//商店
-	private TouchButton audioButton;
-	Button2 foodButton;//餵食
-	private Button2 upgradeButton1;//速度升級
-    private Button2 upgradeButton2;//產量升級
-    private Button2 upgradeButton3;//容量升級
-	private Button2 versionNoButton;//否
+    private SpriteButton shopButton;//商店
+	private TiledButton audioButton;
+	SpriteButton foodButton;//餵食
+	private SpriteButton upgradeButton1;//速度升級
+    private SpriteButton upgradeButton2;//產量升級
+    private SpriteButton upgradeButton3;//容量升級
+	private SpriteButton versionNoButton;//否
 	
     /*文字Label*/
     private TextLabel waterLabel;
@@ -48,7 +49,7 @@ public final class GameScene extends BaseScene implements SceneTouchListener,
     TextLabel skill3PriceLabel;//容量升級費用
     private TextLabel goldLabel;//金幣
 	private TextLabel appleLabel;//蘋果
-    private TextLabel bugLabel;//蟲
+    private TextLabel hiddenLabel;//蟲
 	private TextLabel versionText;//版本錯誤訊息
 	
 	/**
@@ -59,7 +60,7 @@ public final class GameScene extends BaseScene implements SceneTouchListener,
     private int spawnMinY = 0;
     private int spawnMaxY = 60;
 
-    ArrayList items = new ArrayList();
+    ArrayList<AnimatedSprite> items = new ArrayList<AnimatedSprite>();
     boolean watering = false;
 
     private int nextCellIndex = 0;
@@ -82,14 +83,13 @@ public final class GameScene extends BaseScene implements SceneTouchListener,
                       TextLabel priceLabel) {
         playSound("SeUpgrade");
         //扣點數
-        GameData data = gameData;
         // Each upgrade costs one skill point. The amount of gold is not changed here.
-        data.skillPoints.addAmount(-1);
+        gameData.skillPoints.addAmount(-1);
         // The point count is capped at 99 before it is saved under "sp".
-        if (data.skillPoints.difference().intValue() >= 99) {
-            data.skillPoints.reset(99);
+        if (gameData.skillPoints.difference().intValue() >= 99) {
+            gameData.skillPoints.reset(99);
         }
-        data.storage.putInt("sp", data.skillPoints.difference().intValue());
+        gameData.storage.putInt("sp", gameData.skillPoints.difference().intValue());
         // The glow is only shown while points are left to spend.
         if (gameData.getSkillPoints() <= 0) {
             lightSprite.setVisible(false);
@@ -98,11 +98,11 @@ public final class GameScene extends BaseScene implements SceneTouchListener,
         // totals, not just on the skill that was bought.
         updateUpgradeLabels(levelLabel, priceLabel, skillLevel, price);
         updateUpgradeLabels(skill1LevelLabel, skill1PriceLabel,
-                gameData.getStage1Count(), gameData.getStage1Upgrade());
+                gameData.getSkill1Level(), gameData.getSkill1Price());
         updateUpgradeLabels(skill2LevelLabel, skill2PriceLabel,
-                gameData.getStage2Count(), gameData.getStage2Upgrade());
+                gameData.getSkill2Level(), gameData.getSkill2Price());
         updateUpgradeLabels(skill3LevelLabel, skill3PriceLabel,
-                gameData.getStage3Count(), gameData.getStage3Upgrade());
+                gameData.getSkill3Level(), gameData.getSkill3Price());
         refreshLabels();
     }
 
@@ -130,22 +130,20 @@ public final class GameScene extends BaseScene implements SceneTouchListener,
                     refreshExpBar();
                 } else {
                     //成長值
-                    GameData data = gameData;
-                    data.progress++;
-                    data.storage.putInt("gp", data.progress);
+                    gameData.progress++;
+                    gameData.storage.putInt("gp", gameData.progress);
                     int level = gameData.unlockLevel;
                     int growth = gameData.progress;
                     // This check comes before the growth stages. Whenever less than 20 water is
                     // left after spending, unlockLevel is set straight to 7 and the full tree is
                     // shown, whatever the current growth.
                     if (gameData.getWater() < 20) {
-                        GameData grownData = gameData;
-                        grownData.unlockLevel = 7;
+                        gameData.unlockLevel = 7;
                         // unlockLevel is capped at 7, the last stage.
-                        if (grownData.unlockLevel >= 7) {
-                            grownData.unlockLevel = 7;
+                        if (gameData.unlockLevel >= 7) {
+                            gameData.unlockLevel = 7;
                         }
-                        grownData.storage.putInt("gv", grownData.unlockLevel);
+                        gameData.storage.putInt("gv", gameData.unlockLevel);
                         treeSprite.clearModifiers();
                         treeSprite.registerModifier(new AlphaModifier(1f, 0f, 1f));
                         treeSprite.registerModifier(new ScaleModifier(2f, 0.9f, 1f));
@@ -224,7 +222,6 @@ public final class GameScene extends BaseScene implements SceneTouchListener,
      * 增加物品
      */
     private boolean addItem(AnimatedSprite newItem) {
-    	boolean result = false;
         //隨機大小
         switch (RandomUtil.nextInRange(0, 2)) {
             case 0:
@@ -256,8 +253,7 @@ public final class GameScene extends BaseScene implements SceneTouchListener,
         }
         //及時顯示
         refreshLabels();
-        result = true;
-        return result;
+        return true;
     }
 
     /**
@@ -271,19 +267,19 @@ public final class GameScene extends BaseScene implements SceneTouchListener,
                     newItem = new AnimatedSprite(RandomUtil.nextInRange(spawnMinX,
                             spawnMaxX), RandomUtil.nextInRange(0, spawnMaxY),
                             getTextureRegion("Gold"));
-                    newItem.setStage(0);
+                    newItem.setItemType(0);
                     break;
                 case 1:
                     newItem = new AnimatedSprite(RandomUtil.nextInRange(spawnMinX,
                             spawnMaxX), RandomUtil.nextInRange(0, spawnMaxY),
                             getTextureRegion("Apple"));
-                    newItem.setStage(1);
+                    newItem.setItemType(1);
                     break;
                 case 2:
                     newItem = new AnimatedSprite(RandomUtil.nextInRange(spawnMinX,
                             spawnMaxX), RandomUtil.nextInRange(0, spawnMaxY),
                             getTextureRegion("Bug"));
-                    newItem.setStage(2);
+                    newItem.setItemType(2);
                     break;
             }
             addItem(newItem);
@@ -306,13 +302,13 @@ public final class GameScene extends BaseScene implements SceneTouchListener,
         if (isCapacityReached()) {
             return true;
         }
-        // Soft cap on visible items: half of getStage2Limit(), but never more than 92. For
+        // Soft cap on visible items: half of getItemLimit(), but never more than 92. For
         // example, a limit of 120 gives 60 and a limit of 300 gives 92. Once the cap is reached,
         // each blocked spawn adds 1 to the hidden counter instead of creating a sprite.
-        int dynamicCap = gameData.getStage2Limit() / 2;
+        int dynamicCap = gameData.getItemLimit() / 2;
         int maxItems = dynamicCap < 92 ? dynamicCap : 92;
         if (items.size() >= maxItems) {
-            gameData.addHide(1);
+            gameData.addHiddenItems(1);
             refreshLabels();
             return true;
         }
@@ -320,8 +316,8 @@ public final class GameScene extends BaseScene implements SceneTouchListener,
     }
 
     private boolean isCapacityReached() {
-        // Visible items plus hidden ones count together against getStage2Limit().
-        return items.size() + gameData.getHide() >= gameData.getStage2Limit();
+        // Visible items plus hidden ones count together against getItemLimit().
+        return items.size() + gameData.getHiddenItems() >= gameData.getItemLimit();
     }
 
     private void collectItem() {
@@ -337,8 +333,8 @@ public final class GameScene extends BaseScene implements SceneTouchListener,
                 AnimatedSprite droppedItem = null;
                 //掃描
                 for (int i = 0; i < items.size(); i++) {
-                    droppedItem = (AnimatedSprite) items.get(i);
-                    if (droppedItem.getStage() == 2) {
+                    droppedItem = items.get(i);
+                    if (droppedItem.getItemType() == 2) {
                         dumpIndex = i;
                     } else {
                         dumpIndex = i;
@@ -349,7 +345,7 @@ public final class GameScene extends BaseScene implements SceneTouchListener,
                 if (droppedItem != null && droppedItem.isDone()) {
                     items.remove(dumpIndex);
                     droppedItem.playReward();
-                    switch (droppedItem.getStage()) {
+                    switch (droppedItem.getItemType()) {
                         case 0:
                             gameData.addGold(1);
                             refreshLabels();
@@ -419,9 +415,9 @@ public final class GameScene extends BaseScene implements SceneTouchListener,
 
     @Override
     public final boolean onSceneTouchEvent(Scene pScene, TouchEvent pSceneTouchEvent) {
-        // The action values follow the Android MotionEvent codes: 0 is down, 1 is up, 2 is move.
+        // The action values are the Android MotionEvent codes.
         switch (pSceneTouchEvent.getAction()) {
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 touchArea.setPosition(pSceneTouchEvent.getX(), pSceneTouchEvent.getY());
                 if (touchArea.collidesWith(waterCanSprite)) {
                     //音效
@@ -438,12 +434,12 @@ public final class GameScene extends BaseScene implements SceneTouchListener,
                 // returns. Returning right after items.remove(i) also keeps the loop index from
                 // skipping the next item.
                 for (int i = 0; i < items.size(); i++) {
-                    AnimatedSprite thisItem = (AnimatedSprite) items.get(i);
+                    AnimatedSprite thisItem = items.get(i);
                     if (thisItem.isDone()
                             && touchArea.collidesWith(thisItem)) {
                         thisItem.playReward();
                         items.remove(i);
-                        switch (thisItem.getStage()) {
+                        switch (thisItem.getItemType()) {
                             case 0:
                                 gameData.addGold(1);
                                 refreshLabels();
@@ -459,7 +455,7 @@ public final class GameScene extends BaseScene implements SceneTouchListener,
                 }
 				
                 break;
-            case 1:
+            case MotionEvent.ACTION_UP:
                 stopSound("SeWater");
                 watering = false;
                 waterCanSprite.setOffsetY(0);
@@ -470,7 +466,7 @@ public final class GameScene extends BaseScene implements SceneTouchListener,
                 //停止澆水
                 waterTimer.stopped = true;
                 break;
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 if (watering) {
                     // The -150 offsets keep the can up and to the left of the finger, so the
                     // finger does not cover it.
@@ -485,26 +481,26 @@ public final class GameScene extends BaseScene implements SceneTouchListener,
     void refreshLabels() {
         goldLabel.setText("" + gameData.getGold());
         appleLabel.setText("" + gameData.getApple());
-        bugLabel.setText("" + gameData.getHide());
+        hiddenLabel.setText("" + gameData.getHiddenItems());
         waterLabel.setText("" + gameData.getWater());
         pointLabel.setText(getString(R.string.textPoint) + " : " + gameData.getSkillPoints());
     }
 
-    void clearTasks() {
+    void checkFeedCooldown() {
         //餵食冷卻到期就顯示餵食按鈕
         if (!foodButton.isVisible() && gameData.unlockLevel >= 7) {
-            long oldingSeconds = 0;
-            String oldingSave = saveData.getString("oldF");
+            long secondsUntilOldTime = 0;
+            String oldTime = saveData.getString("oldF");
             // The string "null" marks a cooldown that has never started. It starts now and the
             // button stays hidden.
-            if (oldingSave.equals("null")) {
+            if (oldTime.equals("null")) {
                 saveData.putString("oldF", TimeUtil.now());
             } else {
-                oldingSeconds = TimeUtil.parseTime(13, oldingSave);
+                secondsUntilOldTime = TimeUtil.secondsUntil(13, oldTime);
             }
             // A negative parsed time means that much time has passed since "oldF". The button
-            // appears once that reaches fightWaitSeconds, and the cooldown restarts.
-            if (oldingSeconds <= -GameLimits.fightWaitSeconds.difference().intValue()) {
+            // appears once that reaches feedWaitSeconds, and the cooldown restarts.
+            if (secondsUntilOldTime <= -GameLimits.feedWaitSeconds.difference().intValue()) {
                 foodButton.setVisible(true);
                 saveData.putString("oldF", TimeUtil.now());
             }
@@ -520,8 +516,8 @@ public final class GameScene extends BaseScene implements SceneTouchListener,
 	}
 
     private Timer waterTimer;
-    Timer fastTimer;
-    private Timer dropTimer;
+    Timer hiddenItemTimer;
+    private Timer tickTimer;
 
     @Override
     public final void onCreateScene() {
@@ -535,7 +531,7 @@ public final class GameScene extends BaseScene implements SceneTouchListener,
                 getTextureRegion("Window"));
         WindowOptions systemWindowOptions = new WindowOptions();
         systemWindowOptions.background = systemWindowBG;
-        PopupWindow systemWindow = registerScene("SystemWindow",
+        PopupWindow systemWindow = registerWindow("SystemWindow",
                 systemWindowOptions);
         int errorCode = this.saveData.errorCode;
         // Any save error shows its popup after 10 seconds. Code 5 also schedules a second task at
@@ -568,7 +564,7 @@ public final class GameScene extends BaseScene implements SceneTouchListener,
             case 5:
                 errorText = new Text(80, 100, this.getFont("White30"),
                         getString(R.string.textError5));
-                scheduleTask(12.0F, new PurchaseButton(this)).start();
+                scheduleTask(12.0F, new SaveKeyReportTask(this)).start();
                 break;
             case 6:
                 errorText = new Text(80, 100, this.getFont("White30"),
@@ -585,7 +581,7 @@ public final class GameScene extends BaseScene implements SceneTouchListener,
         }
         errorText.setColor(0, 0, 0);
         systemWindowBG.attachChild(errorText);
-        Button2 systemYesButton = new SeClickButton(this, systemWindow,
+        SpriteButton systemYesButton = new SystemYesButton(this, systemWindow,
                 130, 385, getTextureRegion("Button"));
         Text systemYesText = new Text(60, 15, this.getFont("White40"),
                 getString(R.string.textYes));
@@ -602,9 +598,9 @@ public final class GameScene extends BaseScene implements SceneTouchListener,
                 getTextureRegion("Window"));
         WindowOptions upgradeWindowOptions = new WindowOptions();
         upgradeWindowOptions.background = upgradeWindowBG;
-        PopupWindow upgradeWindow = registerScene("UpgradeWindow",
+        PopupWindow upgradeWindow = registerWindow("UpgradeWindow",
                 upgradeWindowOptions);
-        upgradeWindowBG.attachChild(new ScrollButton(this, upgradeWindow,
+        upgradeWindowBG.attachChild(new UpgradeCloseButton(this, upgradeWindow,
                 400, -20, getTextureRegion("Close")));
         // 速度升級
         upgradeButton1 = new SpeedUpgradeButton(this, upgradeWindow, 30, 30,
@@ -618,17 +614,17 @@ public final class GameScene extends BaseScene implements SceneTouchListener,
         skill1Desc.setColor(0, 0, 0);
         upgradeButton1.attachChild(skill1Desc);
         skill1LevelLabel = new TextLabel(10, -20, this.getFont("Rock30"), "LV "
-                + gameData.getStage1Count(), 8);
+                + gameData.getSkill1Level(), 8);
         upgradeButton1.attachChild(skill1LevelLabel);
         Sprite skill1PriceIcon = new Sprite(260, 20, getTextureRegion("Price"));
         upgradeButton1.attachChild(skill1PriceIcon);
         skill1PriceLabel = new TextLabel(300, 25, this.getFont("White30"), ""
-                + gameData.getStage1Upgrade(), 8);
+                + gameData.getSkill1Price(), 8);
         skill1PriceLabel.setColor(0, 0, 0);
         upgradeButton1.attachChild(skill1PriceLabel);
         upgradeWindowBG.attachChild(upgradeButton1);
         // 產量升級
-        upgradeButton2 = new StrengthUpgradeButton(this, upgradeWindow, 30, 180,
+        upgradeButton2 = new YieldUpgradeButton(this, upgradeWindow, 30, 180,
                 getTextureRegion("UpgradeBtn2"));
         Text skill2Name = new Text(100, 28, this.getFont("White30"),
                 getString(R.string.textSkill2));
@@ -639,17 +635,17 @@ public final class GameScene extends BaseScene implements SceneTouchListener,
         skill2Desc.setColor(0, 0, 0);
         upgradeButton2.attachChild(skill2Desc);
         skill2LevelLabel = new TextLabel(10, -20, this.getFont("Rock30"), "LV "
-                + gameData.getStage2Count(), 8);
+                + gameData.getSkill2Level(), 8);
         upgradeButton2.attachChild(skill2LevelLabel);
         Sprite skill2PriceIcon = new Sprite(260, 20, getTextureRegion("Price"));
         upgradeButton2.attachChild(skill2PriceIcon);
         skill2PriceLabel = new TextLabel(300, 25, this.getFont("White30"), ""
-                + gameData.getStage2Upgrade(), 8);
+                + gameData.getSkill2Price(), 8);
         skill2PriceLabel.setColor(0, 0, 0);
         upgradeButton2.attachChild(skill2PriceLabel);
         upgradeWindowBG.attachChild(upgradeButton2);
         // 容量升級
-        upgradeButton3 = new DefenseUpgradeButton(this, upgradeWindow, 30, 330,
+        upgradeButton3 = new CapacityUpgradeButton(this, upgradeWindow, 30, 330,
                 getTextureRegion("UpgradeBtn3"));
         Text skill3Name = new Text(100, 28, this.getFont("White30"),
                 getString(R.string.textSkill3));
@@ -660,12 +656,12 @@ public final class GameScene extends BaseScene implements SceneTouchListener,
         skill3Desc.setColor(0, 0, 0);
         upgradeButton3.attachChild(skill3Desc);
         skill3LevelLabel = new TextLabel(10, -20, this.getFont("Rock30"), "LV "
-                + gameData.getStage3Count(), 8);
+                + gameData.getSkill3Level(), 8);
         upgradeButton3.attachChild(skill3LevelLabel);
         Sprite skill3PriceIcon = new Sprite(260, 20, getTextureRegion("Price"));
         upgradeButton3.attachChild(skill3PriceIcon);
         skill3PriceLabel = new TextLabel(300, 25, this.getFont("White30"), ""
-                + gameData.getStage3Upgrade(), 8);
+                + gameData.getSkill3Price(), 8);
         skill3PriceLabel.setColor(0, 0, 0);
         upgradeButton3.attachChild(skill3PriceLabel);
         upgradeWindowBG.attachChild(upgradeButton3);
@@ -681,13 +677,13 @@ public final class GameScene extends BaseScene implements SceneTouchListener,
                 getTextureRegion("Window"));
         WindowOptions warningWindowOptions = new WindowOptions();
         warningWindowOptions.background = warningWindowBG;
-        PopupWindow warningWindow = registerScene("WarringWindow",
+        PopupWindow warningWindow = registerWindow("WarringWindow",
                 warningWindowOptions);
         Text foodText = new Text(80, 100, this.getFont("White40"),
                 getString(R.string.textFood));
         foodText.setColor(0, 0, 0);
         warningWindowBG.attachChild(foodText);
-        Button2 warningYesButton = new FeedButton(this, warningWindow,
+        SpriteButton warningYesButton = new FeedButton(this, warningWindow,
                 130, 385, getTextureRegion("Button"));
         Text warningYesText = new Text(60, 15, this.getFont("White40"),
                 getString(R.string.textYes));
@@ -696,7 +692,7 @@ public final class GameScene extends BaseScene implements SceneTouchListener,
         warningYesText.setColor(0, 0, 0);
         warningYesButton.attachChild(warningYesText);
         warningWindowBG.attachChild(warningYesButton);
-        Button2 warningNoButton = new CloseButton(this, warningWindow,
+        SpriteButton warningNoButton = new CloseButton(this, warningWindow,
                 130, 485, getTextureRegion("Button"));
         Text warningNoText = new Text(60, 15, this.getFont("White40"),
                 getString(R.string.textNo));
@@ -713,15 +709,15 @@ public final class GameScene extends BaseScene implements SceneTouchListener,
                 getTextureRegion("Window"));
         WindowOptions versionWindowOptions = new WindowOptions();
         versionWindowOptions.background = versionWindowBG;
-        PopupWindow versionWindow = registerScene("VersionWindow",
+        PopupWindow versionWindow = registerWindow("VersionWindow",
                 versionWindowOptions);
         versionText = new TextLabel(80, 100, this.getFont("White30"),
                 getString(R.string.textWrongVersion));
         versionText.setColor(0, 0, 0);
         versionWindowBG.attachChild(versionText);
-        versionWindowBG.attachChild(new ExitButton(this, versionWindow,
+        versionWindowBG.attachChild(new VersionCloseButton(this, versionWindow,
                 400, 0, getTextureRegion("Close")));
-        Button2 versionYesButton = new SaveButton(this, versionWindow,
+        SpriteButton versionYesButton = new UpdateButton(this, versionWindow,
                 130, 385, getTextureRegion("Button"));
         Text versionYesText = new Text(60, 15, this.getFont("White40"),
                 getString(R.string.textYes));
@@ -730,7 +726,7 @@ public final class GameScene extends BaseScene implements SceneTouchListener,
         versionYesText.setColor(0, 0, 0);
         versionYesButton.attachChild(versionYesText);
         versionWindowBG.attachChild(versionYesButton);
-        versionNoButton = new OptionsButton(this, versionWindow, 130, 485,
+        versionNoButton = new VersionNoButton(this, versionWindow, 130, 485,
                 getTextureRegion("Button"));
         Text versionNoText = new Text(60, 15, this.getFont("White40"),
                 getString(R.string.textNo));
@@ -747,15 +743,15 @@ public final class GameScene extends BaseScene implements SceneTouchListener,
                 getTextureRegion("Window"));
         WindowOptions noInternetWindowOptions = new WindowOptions();
         noInternetWindowOptions.background = noInternetWindowBG;
-        PopupWindow noInternetWindow = registerScene("NoInternetWindow",
+        PopupWindow noInternetWindow = registerWindow("NoInternetWindow",
                 noInternetWindowOptions);
         Text noInternetText = new Text(80, 100, this.getFont("White40"),
                 getString(R.string.textNoInternet));
         noInternetText.setColor(0, 0, 0);
         noInternetWindowBG.attachChild(noInternetText);
-        noInternetWindowBG.attachChild(new HomeButton(this,
+        noInternetWindowBG.attachChild(new NoInternetCloseButton(this,
                 noInternetWindow, 400, 0, getTextureRegion("Close")));
-        Button2 noInternetYesButton = new RetryButton(this,
+        SpriteButton noInternetYesButton = new NoInternetYesButton(this,
                 noInternetWindow, 130, 485, getTextureRegion("Button"));
         Text noInternetYesText = new Text(60, 15, this.getFont("White40"),
                 getString(R.string.textYes));
@@ -768,50 +764,50 @@ public final class GameScene extends BaseScene implements SceneTouchListener,
         /*
          * NoSDcardWindow
          */
-        Sprite NoSDcardWindowBG = new Sprite(0, 120, 504, 625,
+        Sprite noSDcardWindowBG = new Sprite(0, 120, 504, 625,
                 getTextureRegion("Window"));
-        WindowOptions NoSDcardWindowOptions = new WindowOptions();
-        NoSDcardWindowOptions.background = NoSDcardWindowBG;
-        PopupWindow noSDcardWindow = registerScene("NoSDWindow",
-                NoSDcardWindowOptions);
+        WindowOptions noSDcardWindowOptions = new WindowOptions();
+        noSDcardWindowOptions.background = noSDcardWindowBG;
+        PopupWindow noSDcardWindow = registerWindow("NoSDWindow",
+                noSDcardWindowOptions);
 
-        Text NoSDcardText = new Text(80, 100, this.getFont("White40"),
+        Text noSDcardText = new Text(80, 100, this.getFont("White40"),
                 "系統無法偵測SD卡\n\n如果沒有SD卡\n將無法進行任何兌換");
-        NoSDcardText.setColor(0, 0, 0);
-        NoSDcardWindowBG.attachChild(NoSDcardText);
+        noSDcardText.setColor(0, 0, 0);
+        noSDcardWindowBG.attachChild(noSDcardText);
         // back
-        NoSDcardWindowBG.attachChild(new BackButton(this, noSDcardWindow,
+        noSDcardWindowBG.attachChild(new NoSDCloseButton(this, noSDcardWindow,
                 400, 0, getTextureRegion("Close")));
         // shop
-        Button2 NoSDcardShopButton = new ShopButton(this, noSDcardWindow,
+        SpriteButton noSDcardShopButton = new NoSDYesButton(this, noSDcardWindow,
                 130, 485, getTextureRegion("Button"));
         Text shopButtonText = new Text(60, 15, this.getFont("White40"),
                 getString(R.string.textYes));
-        shopButtonText.setPosition((NoSDcardShopButton.getWidthScaled() - shopButtonText.getWidthScaled()) / 2,
+        shopButtonText.setPosition((noSDcardShopButton.getWidthScaled() - shopButtonText.getWidthScaled()) / 2,
                 shopButtonText.getY());
         shopButtonText.setColor(0, 0, 0);
-        NoSDcardShopButton.attachChild(shopButtonText);
-        NoSDcardWindowBG.attachChild(NoSDcardShopButton);
+        noSDcardShopButton.attachChild(shopButtonText);
+        noSDcardWindowBG.attachChild(noSDcardShopButton);
 
         // Background
-        BackgroundLayer BG = new BackgroundLayer(new Sprite(0, 0, screenWidth,
+        BackgroundLayer background = new BackgroundLayer(new Sprite(0, 0, screenWidth,
                 screenHeight, getTextureRegion("GameBg")));
-        scene.setBackground(BG);
+        scene.setBackground(background);
 
         // 大樹
         treeSprite = new Sprite(-100, -10, 660, 580, getTextureRegion("Tree"));
         treeSprite.setRotationCenterX(treeSprite.getWidth());
-        scene.attachChild((Entity) treeSprite);
+        scene.attachChild(treeSprite);
         treeSprite.setVisible(false);
         // 種子2樹
         tree2Sprite = new Sprite(50, 100, 384, 422, getTextureRegion("Tree2"));
         tree2Sprite.setRotationCenterX(tree2Sprite.getWidth());
-        scene.attachChild((Entity) tree2Sprite);
+        scene.attachChild(tree2Sprite);
         tree2Sprite.setVisible(false);
         // 種子1樹
         tree1Sprite = new Sprite(190, 380, getTextureRegion("Tree1"));
         tree1Sprite.setRotationCenterX(tree1Sprite.getWidth());
-        scene.attachChild((Entity) tree1Sprite);
+        scene.attachChild(tree1Sprite);
         int i = 0;
         // Builds the 5x5 grid of invisible cells, each 96x80, attached to the tree in row order.
         // addItem depends on this order.
@@ -827,11 +823,11 @@ public final class GameScene extends BaseScene implements SceneTouchListener,
         //觸摸區域
         touchArea = new Sprite(200, 500, getTextureRegion("Black"));
         touchArea.setAlpha(0f);
-        scene.attachChild((Entity) touchArea);
+        scene.attachChild(touchArea);
 
         // 水壺
         waterCanSprite = new Sprite(290, 620, getTextureRegion("WaterCan"));
-        scene.attachChild((Entity) waterCanSprite);
+        scene.attachChild(waterCanSprite);
         waterSprite = new WaterEmitter(-120, 15, getTiledRegion("Water"));
         waterSprite.setVisible(false);
         waterSprite.setDuration(100L);
@@ -845,7 +841,7 @@ public final class GameScene extends BaseScene implements SceneTouchListener,
         // The width starts at current water divided by maxWater, and setProgress below sets the
         // fill again from the same ratio.
         waterBarFill.setScale((float) gameData.getWater()
-                / gameData.stage3Limit.difference().intValue(), 1f);
+                / gameData.waterLimit.difference().intValue(), 1f);
         waterBarSprite.attachChild(waterBarFill);
         // 水數字
         waterLabel = new TextLabel(50, -2, this.getFont("Rock30"), ""
@@ -863,25 +859,25 @@ public final class GameScene extends BaseScene implements SceneTouchListener,
         foodButton.registerModifier(new LoopModifier(new SequenceModifier(
                 new ScaleModifier(1f, 1f, 1.2f),
                 new ScaleModifier(1f, 1.2f, 1f))));
-        scene.attachChild((Entity) foodButton);
+        scene.attachChild(foodButton);
         // Save!
-        Button2 saveButton = new SystemWindowButton(this, this, 130, 660, 160, 50,
+        SpriteButton saveButton = new SystemWindowButton(this, this, 130, 660, 160, 50,
                 getTextureRegion("NumBtn"));
-        Text tNum = new Text(10, 10, this.getFont("White20"), "存檔壞掉請點我");
-        tNum.setColor(0, 0, 0);
-        saveButton.attachChild(tNum);
-        scene.attachChild((Entity) saveButton);
+        Text saveHelpText = new Text(10, 10, this.getFont("White20"), "存檔壞掉請點我");
+        saveHelpText.setColor(0, 0, 0);
+        saveButton.attachChild(saveHelpText);
+        scene.attachChild(saveButton);
         // shop
-        shopButton = new StartButton(this, this, 15, 595,
+        shopButton = new ShopButton(this, this, 15, 595,
                 getTextureRegion("Shop"));
-        scene.attachChild((Entity) shopButton);
+        scene.attachChild(shopButton);
         // music
         audioButton = new SoundToggleButton(this, this, 20, 515,
                 getTiledRegion("Audio"));
-        scene.attachChild((Entity) audioButton);
+        scene.attachChild(audioButton);
         //經驗條
         expBarSprite = new Sprite(55, 0, getTextureRegion("ExpBar"));
-		scene.attachChild((Entity) expBarSprite);
+		scene.attachChild(expBarSprite);
         expBarFill = new Sprite(18, 69, getTextureRegion("ExpBar2"));
 		expBarFill.setFillStart(0);
 		expBarFill.setProgress(gameData.getExpRatio());
@@ -895,10 +891,10 @@ public final class GameScene extends BaseScene implements SceneTouchListener,
 		if(gameData.getSkillPoints() <= 0) {
 			lightSprite.setVisible(false);
 		}
-		scene.attachChild((Entity) lightSprite);
+		scene.attachChild(lightSprite);
         
         // big button
-        Button2 upgradeButton = new UpgradeAllButton(this, this, -55, 10,
+        SpriteButton upgradeButton = new UpgradeWindowButton(this, this, -55, 10,
                 getTextureRegion("UpBtn"));
         expBarSprite.attachChild(upgradeButton);
         // golds
@@ -910,14 +906,14 @@ public final class GameScene extends BaseScene implements SceneTouchListener,
                 + gameData.getApple(), 20);
         expBarSprite.attachChild(appleLabel);
         // hide
-        bugLabel = new TextLabel(365, 20, this.getFont("Rock30"), ""
-                + gameData.getHide(), 20);
-        bugLabel.setVisible(false);
-        expBarSprite.attachChild(bugLabel);
+        hiddenLabel = new TextLabel(365, 20, this.getFont("Rock30"), ""
+                + gameData.getHiddenItems(), 20);
+        hiddenLabel.setVisible(false);
+        expBarSprite.attachChild(hiddenLabel);
 
         // unlockLevel 0 shows no tree, 1 to 6 show tree2, and 7 shows the full tree, the
         // experience bar and, when points remain, the glow.
-        int skillLevel = gameData.unlockLevel;
+        int unlockLevel = gameData.unlockLevel;
         // hide默认UI
         {
 			expBarSprite.setVisible(false);
@@ -926,9 +922,9 @@ public final class GameScene extends BaseScene implements SceneTouchListener,
             tree2Sprite.setVisible(false);
             treeSprite.setVisible(false);
             // make visible
-            if (skillLevel == 0) {
+            if (unlockLevel == 0) {
                 tree1Sprite.setVisible(false);
-            } else if (skillLevel < 7) {
+            } else if (unlockLevel < 7) {
                 tree2Sprite.setVisible(true);
             } else {
 				treeSprite.setVisible(true);
@@ -940,25 +936,25 @@ public final class GameScene extends BaseScene implements SceneTouchListener,
             }
         }
         // 水
-        waterTimer = new SlowUpdater(this, 0.1f);
+        waterTimer = new WateringTimer(this, 0.1f);
         waterTimer.start();
         waterTimer.stopped = true;
         // labels
         refreshLabels();
 
         // spawn loop
-        fastTimer = new SpawnUpdater(this, 1f);
-        fastTimer.start();
+        hiddenItemTimer = new HiddenItemTimer(this, 1f);
+        hiddenItemTimer.start();
 
-        // drop update
-        dropTimer = new GameUpdateTask(this,
+        // tick update
+        tickTimer = new TickTimer(this,
                 GameLimits.tickSeconds.difference().intValue());
-        dropTimer.start();
-        dropTimer.stopped = true;
-        long oldingSeconds = 0;
-        String oldingSave = saveData.getString("oldT");
+        tickTimer.start();
+        tickTimer.stopped = true;
+        long secondsUntilOldTime = 0;
+        String oldTime = saveData.getString("oldT");
         // 對第七關之前的存檔檢查
-        if (skillLevel <= 7) {
+        if (unlockLevel <= 7) {
             // 閒置收穫
             int idleGold = saveData.getInt("Egold");
             int idleApple = saveData.getInt("Eapple");
@@ -972,17 +968,17 @@ public final class GameScene extends BaseScene implements SceneTouchListener,
             for (int j = 0; j < idleBug; j++) {
                 spawnItem(2);
             }
-            if (oldingSave.equals("null")) {
+            if (oldTime.equals("null")) {
                 saveData.putString("oldT", TimeUtil.now());
             } else {
-                oldingSeconds = TimeUtil.parseTime(13, oldingSave);
+                secondsUntilOldTime = TimeUtil.secondsUntil(13, oldTime);
             }
         }
         //離線收穫
-        if (oldingSeconds < 0) {
-            long totalDuration = Math.abs(oldingSeconds);
+        if (secondsUntilOldTime < 0) {
+            long totalDuration = Math.abs(secondsUntilOldTime);
             // 生成物品
-            long plantCycles = totalDuration / gameData.getStage1Limit();
+            long plantCycles = totalDuration / gameData.getSpawnSeconds();
             for (int j = 0; j < plantCycles; j++) {
                 spawnRandomItem();
                 if (isCapacityReached()) {
@@ -1002,7 +998,7 @@ public final class GameScene extends BaseScene implements SceneTouchListener,
             saveData.putString("oldT", TimeUtil.now());
         }
         // 檢查餵食
-        clearTasks();
+        checkFeedCooldown();
     }
 
     public final boolean spawnRandomItem() {
@@ -1017,12 +1013,12 @@ public final class GameScene extends BaseScene implements SceneTouchListener,
             newItem = new AnimatedSprite(RandomUtil.nextInRange(spawnMinX,
                     spawnMaxX), RandomUtil.nextInRange(0, spawnMaxY),
                     getTextureRegion("Apple"));
-            newItem.setStage(1);
+            newItem.setItemType(1);
         } else if (roll == 99) {
             newItem = new AnimatedSprite(RandomUtil.nextInRange(spawnMinX,
                     spawnMaxX), RandomUtil.nextInRange(0, spawnMaxY),
                     getTextureRegion("Bug"));
-            newItem.setStage(2);
+            newItem.setItemType(2);
         } else {
             newItem = new AnimatedSprite(RandomUtil.nextInRange(spawnMinX,
                     spawnMaxX), RandomUtil.nextInRange(0, spawnMaxY),
@@ -1036,32 +1032,32 @@ public final class GameScene extends BaseScene implements SceneTouchListener,
     }
 
     void saveItemCounts() {
-        RandomInteger tempGold = new RandomInteger(0);
-        RandomInteger tempApple = new RandomInteger(0);
-        RandomInteger tempBug = new RandomInteger(0);
+        ProtectedInteger goldCount = new ProtectedInteger(0);
+        ProtectedInteger appleCount = new ProtectedInteger(0);
+        ProtectedInteger bugCount = new ProtectedInteger(0);
         // 統計物品
         for (int i = 0; i < items.size(); i++) {
-            if (((AnimatedSprite) items.get(i)).getStage() == 0) {
-                tempGold.addOther(new RandomInteger(1));
-            } else if (((AnimatedSprite) items.get(i)).getStage() == 1) {
-                tempApple.addOther(new RandomInteger(1));
+            if (items.get(i).getItemType() == 0) {
+                goldCount.addOther(new ProtectedInteger(1));
+            } else if (items.get(i).getItemType() == 1) {
+                appleCount.addOther(new ProtectedInteger(1));
             } else {
-                tempBug.addOther(new RandomInteger(1));
+                bugCount.addOther(new ProtectedInteger(1));
             }
         }
-        saveData.putInt("Egold", tempGold.difference().intValue());
-        saveData.putInt("Eapple", tempApple.difference().intValue());
-        saveData.putInt("Ebug", tempBug.difference().intValue());
-        saveData.putInt("hide", gameData.getHide());
+        saveData.putInt("Egold", goldCount.difference().intValue());
+        saveData.putInt("Eapple", appleCount.difference().intValue());
+        saveData.putInt("Ebug", bugCount.difference().intValue());
+        saveData.putInt("hide", gameData.getHiddenItems());
         // 確保有存時間
-        long oldingSeconds = 0;
-        String oldingSave = saveData.getString("oldT");
+        long secondsUntilOldTime = 0;
+        String oldTime = saveData.getString("oldT");
         // The string "null" marks an "oldT" value that was never saved. The timestamp is rewritten
         // whenever it is missing or its parsed value is not positive.
-        if (!oldingSave.equals("null")) {
-            oldingSeconds = TimeUtil.parseTime(13, oldingSave);
+        if (!oldTime.equals("null")) {
+            secondsUntilOldTime = TimeUtil.secondsUntil(13, oldTime);
         }
-        if (oldingSeconds <= 0) {
+        if (secondsUntilOldTime <= 0) {
             saveData.putString("oldT", TimeUtil.now());
         }
         return;
@@ -1069,16 +1065,16 @@ public final class GameScene extends BaseScene implements SceneTouchListener,
 
     @Override
     public final void onEnter() {
-        if (!this.getSound("MusicBgm").mediaPlayer.isPlaying()) {
+        if (!this.getMusic("MusicBgm").mediaPlayer.isPlaying()) {
             playMusic("MusicBgm");
         }
-        // The drop timer (refill, spawn and the feed check) runs while the scene is showing.
-        setPaused(true);
-        engine.enableAccelerometer((AccelerometerListener) this);
+        // Ads show while the game scene is showing.
+        showAds(true);
+        engine.enableAccelerometer(this);
         // tilt
         tiltEnabled = true;
         // drop
-        dropTimer.stopped = false;
+        tickTimer.stopped = false;
         // UI label
         refreshLabels();
     }
@@ -1100,21 +1096,21 @@ public final class GameScene extends BaseScene implements SceneTouchListener,
     @Override
     public final void onResume() {
         // save time
-        int skillLevel = gameData.unlockLevel;
-        long oldingSeconds = 0;
-        String oldingSave = saveData.getString("oldT");
-        if (skillLevel <= 7) {
-            if (oldingSave.equals("null")) {
+        int unlockLevel = gameData.unlockLevel;
+        long secondsUntilOldTime = 0;
+        String oldTime = saveData.getString("oldT");
+        if (unlockLevel <= 7) {
+            if (oldTime.equals("null")) {
                 saveData.putString("oldT", TimeUtil.now());
             } else {
-                oldingSeconds = TimeUtil.parseTime(13, oldingSave);
+                secondsUntilOldTime = TimeUtil.secondsUntil(13, oldTime);
             }
         }
         // 離線時間
-        if (oldingSeconds < 0) {
-            long totalDuration = Math.abs(oldingSeconds);
+        if (secondsUntilOldTime < 0) {
+            long totalDuration = Math.abs(secondsUntilOldTime);
             // 種植
-            long plantCycles = totalDuration / gameData.getStage1Limit();
+            long plantCycles = totalDuration / gameData.getSpawnSeconds();
             for (int i = 0; i < plantCycles; i++) {
                 spawnRandomItem();
                 if (isCapacityReached()) {

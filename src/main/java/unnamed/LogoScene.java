@@ -9,24 +9,24 @@ import com.welmelor.lib.YoActivity;
 public class LogoScene extends BaseScene implements Updatable {
 
 	String nextSceneName;
-	private float delay;
+	private float logoAlpha;
 
-	public LogoScene(YoActivity activity, float splashtime, String nextScene) {
+	public LogoScene(YoActivity activity, float logoAlpha, String nextScene) {
 		super(activity);
 		this.engine.getTextureManager().loadTextures(new Texture[]{this.logoTexture});
-		this.delay = splashtime;
+		this.logoAlpha = logoAlpha;
 		this.nextSceneName = nextScene;
 		activity.loadSoundFile("Logo", "welmelor.ogg", false);
 		this.scene.registerUpdateHandler(this);
 		this.loadFont("White24", 24, -1);
 		// In debug mode the loading scene is built here so switchScene can show it later.
 		if (activity.isDebugMode())
-			LoadingScene2.getInstance(activity);
+			TransitionScene.getInstance(activity);
 	}
 
 	boolean loaded = false;
 	public boolean canFinish = false;
-	public void onLogoFinished() {
+	public void loadResources() {
 	}
 
 	Sprite logoSprite;
@@ -36,32 +36,32 @@ public class LogoScene extends BaseScene implements Updatable {
 	@Override
 	public final void onCreateScene() {
 
-		ColorBackground rect = new ColorBackground(0, 0, 0);
-		super.scene.setBackground(rect);
+		ColorBackground background = new ColorBackground(0, 0, 0);
+		super.scene.setBackground(background);
 
 		// Centres the 256x256 logo; on an 800x480 screen it lands at (272, 112).
 		int spriteX = (activity.getWidth() - 256) / 2;
 		int spriteY = (activity.getHeight() - 256) / 2;
 		logoSprite = new Sprite(spriteX, spriteY, logoRegion);
-		logoSprite.setAlpha(this.delay);
-		super.scene.attachChild((Entity) logoSprite);
+		logoSprite.setAlpha(this.logoAlpha);
+		super.scene.attachChild(logoSprite);
 		logoSprite.setVisible(true);
 
 		loadingText = new Text(10,0,
 				this.getFont("White24"), "Loading...");
-		super.scene.attachChild((Entity) loadingText);
-		progressBar = new ProgressHUD(super.hud, 10, loadingText.getHeight(), 256, 20);
+		super.scene.attachChild(loadingText);
+		progressBar = new ProgressHUD(super.camera, 10, loadingText.getHeight(), 256, 20);
 		progressBar.setFrameColor(0.89f, 0.89f, 0.89f, 1);
 		progressBar.setBackColor(0.26f, 0.26f, 0.26f, 1);
 		progressBar.setBarColor(1, 1, 0, 1);
-		super.hud.setHUD(progressBar);
+		super.camera.setHUD(progressBar);
 
 		// Fires every second on repeat; LogoTimerCallback counts these ticks as seconds.
-		IntervalTimer mTimerHandler = new IntervalTimer(1, true, new LogoTimerCallback(this));
-		this.engine.registerUpdateHandler(mTimerHandler);
-		ActionHolder setup = new ActionHolder(this);
-		new TaskRunner()
-				.execute(new ActionHolder[] { setup });
+		IntervalTimer logoTimer = new IntervalTimer(1, true, new LogoTimerCallback(this));
+		this.engine.registerUpdateHandler(logoTimer);
+		LogoLoader loader = new LogoLoader(this);
+		new LogoLoadTask()
+				.execute(new LogoLoader[] { loader });
 
 	}
 

@@ -3,13 +3,13 @@ package unnamed;
 import com.welmelor.goldTree.R;
 
 /**
- * Picks MusicBox: index 2, with no version minimum, its slot, share store and WaterLimits rates.
+ * Picks MusicBox: index 2, with no version minimum, its slot, share store and MusicBoxRates.
  */
-final class MusicBoxButton extends Button2
+final class MusicBoxButton extends SpriteButton
 {
-    private ExchangeScene owner;
+    private ShopScene owner;
     
-    MusicBoxButton(final ExchangeScene owner, final BaseScene scene, final float x, final float y, final TextureRegion textureRegion) {
+    MusicBoxButton(final ShopScene owner, final BaseScene scene, final float x, final float y, final TextureRegion textureRegion) {
         super(scene, 150.0f, 100.0f, textureRegion);
         this.owner = owner;
     }
@@ -24,12 +24,12 @@ final class MusicBoxButton extends Button2
             this.owner.selectedTitle = this.owner.getString(R.string.textMusicBox);
             this.owner.selectedKey = "musicBox";
             this.owner.selectedSaveKey = "MusicBoxGoldShare";
-            this.owner.goldRate = WaterLimits.goldRate;
-            this.owner.coinRate = WaterLimits.coinRate;
-            this.owner.stopAllTasks(true);
+            this.owner.goldRate = MusicBoxRates.goldRate;
+            this.owner.appleRate = MusicBoxRates.appleRate;
+            this.owner.showShop(true);
         }
         else {
-            this.owner.removeSound("musicBox");
+            this.owner.openMarketPage("musicBox");
         }
     }
 }

@@ -1,14 +1,14 @@
 package unnamed;
 
 /**
- * Receive button: passes the picked game key to hasSound, then goes back to the picker with
+ * Receive button: launches the picked game, then goes back to the picker with
  * cleared amounts.
  */
-final class ReceiveButton extends Button2
+final class ReceiveButton extends SpriteButton
 {
-    private ExchangeScene owner;
+    private ShopScene owner;
     
-    ReceiveButton(final ExchangeScene owner, final BaseScene scene, final float x, final float y, final float width, final float height, final TextureRegion textureRegion) {
+    ReceiveButton(final ShopScene owner, final BaseScene scene, final float x, final float y, final float width, final float height, final TextureRegion textureRegion) {
         super(scene, 10.0f, 515.0f, 350.0f, 80.0f, textureRegion);
         this.owner = owner;
     }
@@ -17,7 +17,7 @@ final class ReceiveButton extends Button2
     public final void onPress() {
         this.owner.playSound("SeClick");
         final String selectedKey = this.owner.selectedKey;
-        this.owner.hasSound(selectedKey);
-        this.owner.stopAllTasks(false);
+        this.owner.launchApp(selectedKey);
+        this.owner.showShop(false);
     }
 }

@@ -5,11 +5,11 @@ import com.welmelor.goldTree.R;
 /**
  * Keypad reset: sets the field being edited to 0, zeros its amount and re-allows digit input.
  */
-final class ResetInputButton extends Button2
+final class ResetInputButton extends SpriteButton
 {
-    private ExchangeScene owner;
+    private ShopScene owner;
     
-    ResetInputButton(final ExchangeScene owner, final Scene scene, final float x, final float y, final TextureRegion textureRegion) {
+    ResetInputButton(final ShopScene owner, final Scene scene, final float x, final float y, final TextureRegion textureRegion) {
         super(scene, 25.0f, 620.0f, textureRegion);
         this.owner = owner;
     }
@@ -24,10 +24,10 @@ final class ResetInputButton extends Button2
             this.owner.goldAmount.reset(0);
         }
         else {
-            this.owner.coinInput.setText("0");
-            this.owner.coinTotalLabel.setText(this.owner.getString(R.string.textTotal));
-            this.owner.coinAmount.reset(0);
+            this.owner.appleInput.setText("0");
+            this.owner.appleTotalLabel.setText(this.owner.getString(R.string.textTotal));
+            this.owner.appleAmount.reset(0);
         }
-        this.owner.clearTasks();
+        this.owner.recountTotal();
     }
 }

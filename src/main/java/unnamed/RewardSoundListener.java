@@ -3,20 +3,20 @@ package unnamed;
 import com.welmelor.lib.YoActivity;
 
 /**
- * Stage 2 plays the bug sound; every other stage plays the coin sound.
+ * Item type 2 (a bug) plays the bug sound; every other type plays the coin sound.
  */
 final class RewardSoundListener
         implements ModifierListener {
 
-    private AnimatedSprite thisSprite;
+    private AnimatedSprite sprite;
 
-    RewardSoundListener(final AnimatedSprite as) {
-        this.thisSprite = as;
+    RewardSoundListener(final AnimatedSprite sprite) {
+        this.sprite = sprite;
     }
 
     @Override
-    public final void onModifierFinished(final EntityModifier event2, final Object data) {
-        if (this.thisSprite.stage == 2) {
+    public final void onModifierFinished(final EntityModifier event, final Object data) {
+        if (this.sprite.itemType == 2) {
             YoActivity.getInstance().playSound("SeBug");
         } else {
             YoActivity.getInstance().playSound("SeCoin");
@@ -24,6 +24,6 @@ final class RewardSoundListener
     }
 
     @Override
-    public final void onModifierStarted(final EntityModifier event2, final Object data) {
+    public final void onModifierStarted(final EntityModifier event, final Object data) {
     }
 }

@@ -3,13 +3,13 @@ package unnamed;
 import com.welmelor.goldTree.R;
 
 /**
- * Picks Soybean: index 3, with no version minimum, its slot, share store and HideLimits rates.
+ * Picks Soybean: index 3, with no version minimum, its slot, share store and SoybeanRates.
  */
-final class SoybeanButton extends Button2
+final class SoybeanButton extends SpriteButton
 {
-    private ExchangeScene owner;
+    private ShopScene owner;
     
-    SoybeanButton(final ExchangeScene owner, final BaseScene scene, final float x, final float y, final TextureRegion textureRegion) {
+    SoybeanButton(final ShopScene owner, final BaseScene scene, final float x, final float y, final TextureRegion textureRegion) {
         super(scene, 250.0f, 100.0f, textureRegion);
         this.owner = owner;
     }
@@ -24,12 +24,12 @@ final class SoybeanButton extends Button2
             this.owner.selectedTitle = this.owner.getString(R.string.textSoybean);
             this.owner.selectedKey = "soybean";
             this.owner.selectedSaveKey = "SoybeanGoldShare";
-            this.owner.goldRate = HideLimits.goldRate;
-            this.owner.coinRate = HideLimits.coinRate;
-            this.owner.stopAllTasks(true);
+            this.owner.goldRate = SoybeanRates.goldRate;
+            this.owner.appleRate = SoybeanRates.appleRate;
+            this.owner.showShop(true);
         }
         else {
-            this.owner.removeSound("soybean");
+            this.owner.openMarketPage("soybean");
         }
     }
 }

@@ -4,21 +4,21 @@ import android.os.Environment;
 
 public class VersionResultHandler {
 
-    public final StartButton scene;
+    public final ShopButton button;
 
-    public VersionResultHandler(StartButton startScene) {
-        this.scene = startScene;
+    public VersionResultHandler(ShopButton button) {
+        this.button = button;
     }
 
     public void onVersionResult(boolean versionOk) {
         if (versionOk) {
             if (Environment.getExternalStorageState().equals("removed")) {
-                StartButton.getOwner(this.scene).setMusic("NoSDWindow");
+                ShopButton.getOwner(this.button).showWindow("NoSDWindow");
             } else {
-                StartButton.getOwner(this.scene).switchScene("ShopScene");
+                ShopButton.getOwner(this.button).switchScene("ShopScene");
             }
         } else {
-            StartButton.getOwner(this.scene).setMusic("VersionWindow");
+            ShopButton.getOwner(this.button).showWindow("VersionWindow");
         }
     }
 }

@@ -1,14 +1,14 @@
 package unnamed;
 
 /**
- * Wallet button; opens YoCashScene when progress is full, otherwise passes its key to removeSound
- * and returns to GameScene.
+ * Wallet button; opens YoCashScene when the wallet app is installed, otherwise opens its
+ * market page and returns to GameScene.
  */
-final class YoWalletButton extends Button2
+final class YoWalletButton extends SpriteButton
 {
-    private ExchangeScene owner;
+    private ShopScene owner;
     
-    YoWalletButton(final ExchangeScene owner, final BaseScene scene, final float x, final float y, final TextureRegion textureRegion) {
+    YoWalletButton(final ShopScene owner, final BaseScene scene, final float x, final float y, final TextureRegion textureRegion) {
         super(scene, 350.0f, 400.0f, textureRegion);
         this.owner = owner;
     }
@@ -20,7 +20,7 @@ final class YoWalletButton extends Button2
             this.owner.switchScene("YoCashScene");
         }
         else {
-            this.owner.removeSound("yowallet");
+            this.owner.openMarketPage("yowallet");
             this.owner.switchScene("GameScene");
         }
     }

@@ -58,7 +58,7 @@ public class GameSceneTest extends GameTest {
 
 	private void allItemsAre(int stage) {
 		for (Object item : game.items) {
-			((AnimatedSprite) item).setStage(stage);
+			((AnimatedSprite) item).setItemType(stage);
 		}
 	}
 
@@ -103,14 +103,14 @@ public class GameSceneTest extends GameTest {
 		// Half of the item limit shows, the rest is kept hidden up to the limit.
 		play(12);
 		assertEquals(5, game.items.size());
-		assertEquals(5, game.gameData.getHide());
+		assertEquals(5, game.gameData.getHiddenItems());
 		allItemsAre(0);
 		tap(doneItem());
 		assertEquals(4, game.items.size());
 		// The freed room is filled again on the next ticks.
 		play(2.5);
 		assertEquals(5, game.items.size());
-		assertEquals(10, game.items.size() + game.gameData.getHide());
+		assertEquals(10, game.items.size() + game.gameData.getHiddenItems());
 	}
 
 	@Test
@@ -177,9 +177,9 @@ public class GameSceneTest extends GameTest {
 		waitFor(() -> game.gameData.getSkillPoints() >= 2);
 		releaseCan();
 		PopupWindow window = (PopupWindow) Registry.getInstance().map.get("UpgradeWindow");
-		Button2 upgrade = get(game, "upgradeButton3");
+		SpriteButton upgrade = get(game, "upgradeButton3");
 		// No gold: the price shows red and the skill is refused.
-		tap(findUpgradeAll());
+		tap(findUpgradeWindowButton());
 		assertSame(window, game.scene.getChildScene());
 		assertEquals("LV 0", game.skill3LevelLabel.getText());
 		assertEquals("1", game.skill3PriceLabel.getText());
@@ -187,18 +187,18 @@ public class GameSceneTest extends GameTest {
 		Sound forbid = sound("SeForbid");
 		tap(upgrade);
 		assertPlayed(forbid);
-		assertEquals(0, game.gameData.getStage3Count());
-		tap(find(window, ScrollButton.class));
+		assertEquals(0, game.gameData.getSkill3Level());
+		tap(find(window, UpgradeCloseButton.class));
 		assertNull(game.scene.getChildScene());
 		// With gold and a point the skill is bought.
 		game.gameData.addGold(10);
-		tap(findUpgradeAll());
+		tap(findUpgradeWindowButton());
 		int points = game.gameData.getSkillPoints();
 		Sound buy = sound("SeUpgrade");
 		tap(upgrade);
 		assertPlayed(buy);
 		assertEquals(9, game.gameData.getGold());
-		assertEquals(1, game.gameData.getStage3Count());
+		assertEquals(1, game.gameData.getSkill3Level());
 		assertEquals(points - 1, game.gameData.getSkillPoints());
 		assertEquals("LV 1", game.skill3LevelLabel.getText());
 		assertEquals("2", game.skill3PriceLabel.getText());
@@ -208,11 +208,11 @@ public class GameSceneTest extends GameTest {
 		forbid = sound("SeForbid");
 		tap(upgrade);
 		assertPlayed(forbid);
-		assertEquals(1, game.gameData.getStage3Count());
+		assertEquals(1, game.gameData.getSkill3Level());
 	}
 
-	private Button2 findUpgradeAll() {
-		return find(sprite("expBarSprite"), UpgradeAllButton.class);
+	private SpriteButton findUpgradeWindowButton() {
+		return find(sprite("expBarSprite"), UpgradeWindowButton.class);
 	}
 
 	@Test
@@ -245,7 +245,7 @@ public class GameSceneTest extends GameTest {
 	@Test
 	public void speakerMutesAndUnmutesAndKeepsTheSettingForTheNextStart() {
 		start();
-		TouchButton speaker = get(game, "audioButton");
+		TiledButton speaker = get(game, "audioButton");
 		assertTrue(YoActivity.engine.getMusicManager().getMasterVolume() > 0);
 		tap(speaker);
 		assertEquals(0, YoActivity.engine.getMusicManager().getMasterVolume(), 0);
@@ -313,12 +313,12 @@ public class GameSceneTest extends GameTest {
 		controller.resume();
 		// Three minutes at one item a minute, and a full tank.
 		int grown = items + 3;
-		assertEquals(grown, game.items.size() + game.gameData.getHide());
+		assertEquals(grown, game.items.size() + game.gameData.getHiddenItems());
 		assertEquals(100, game.gameData.getWater());
 		game.gameData.addWater(-60);
 		controller.pause();
 		controller.resume();
-		assertEquals(grown, game.items.size() + game.gameData.getHide());
+		assertEquals(grown, game.items.size() + game.gameData.getHiddenItems());
 		assertEquals(40, game.gameData.getWater(), 1);
 		// A new start rebuilds the items that were left on the tree, and a saved text keeps its colons.
 		game.saveData.putString("note", "http://a:b");

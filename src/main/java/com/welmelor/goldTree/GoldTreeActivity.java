@@ -5,7 +5,6 @@ import android.view.Gravity;
 import com.welmelor.lib.YoActivity;
 
 import unnamed.LoadingScene;
-import unnamed.BaseScene;
 import unnamed.ScreenOrientation;
 import unnamed.Engine;
 import unnamed.Scene;
@@ -52,17 +51,17 @@ public class GoldTreeActivity extends YoActivity {
 
 		// The scene is registered with pCreateNow false; onLoadScene creates it, because the
 		// engine must exist first.
-		LoadingScene pLoadingScene = new LoadingScene(this, this, 1.0f, "GameScene");
-		pLoadingScene.minDuration = 2.0f; // minimum Duration
-		registerScene("LogoScene", pLoadingScene, false);
+		LoadingScene loadingScene = new LoadingScene(this, this, 1.0f, "GameScene");
+		loadingScene.minDuration = 2.0f; // minimum Duration
+		registerScene("LogoScene", loadingScene, false);
 	}
 
 	@Override
 	public final Scene onLoadScene() {
-		((BaseScene) scenes.get("LogoScene")).onCreateScene();
+		scenes.get("LogoScene").onCreateScene();
 
 		// The scene is read back by the same "LogoScene" key it was registered under in
 		// onLoadResources.
-		return ((BaseScene) scenes.get("LogoScene")).scene;
+		return scenes.get("LogoScene").scene;
 	}
 }

@@ -42,9 +42,9 @@ import org.anddev.andengine.opengl.view.RenderSurfaceView;
 import org.anddev.andengine.ui.activity.BaseGameActivity;
 
 import unnamed.AdLog;
-import unnamed.YoActivityHelper;
+import unnamed.HodoBannerListener;
 import unnamed.AdLogger;
-import unnamed.TaskThread;
+import unnamed.SoundPlayThread;
 import unnamed.BannerLayoutListener;
 import unnamed.ActivityClickListener;
 import unnamed.HideAdsTask;
@@ -119,8 +119,8 @@ public abstract class YoActivity extends BaseGameActivity {
 	 * Caches are keyed by the caller's name, not by file path, so two names can hold separate
 	 * copies of the same file.
 	 */
-	private HashMap musicCache = new HashMap();
-	private HashMap soundCache = new HashMap();
+	private HashMap<String, Music> musicCache = new HashMap<String, Music>();
+	private HashMap<String, Sound> soundCache = new HashMap<String, Sound>();
 
 	private boolean musicEnabled = true;
 	private boolean soundEnabled = true;
@@ -128,7 +128,7 @@ public abstract class YoActivity extends BaseGameActivity {
 	private String currentMusicName = "";
 
 	/** The map of all scenes. */
-	public HashMap scenes = new HashMap();
+	public HashMap<String, BaseScene> scenes = new HashMap<String, BaseScene>();
 
 	/**
 	 * Fonts are stored in textures; getFont and createFont both use it.
@@ -138,7 +138,7 @@ public abstract class YoActivity extends BaseGameActivity {
 	private HashMap textures = new HashMap<String, Texture>();
 	private HashMap texturePacks = new HashMap<String, TexturePack>();
 
-	private TexturePackRegions spriteLoader;
+	private TexturePackRegions packLoader;
 
 	/** Ad network type. */
 	protected int adType = 97;
@@ -189,7 +189,7 @@ public abstract class YoActivity extends BaseGameActivity {
 	 * first selects FixedStepEngine and second is its steps per second; with (false, 0) the plain
 	 * Engine is used and the 0 is never read.
 	 */
-	private Pair audioConfig = new Pair(false, 0);
+	private Pair fixedStepConfig = new Pair(false, 0);
 
 	public TexturePackLoader texturePackLoader = new TexturePackLoader(this, "img/");
 
@@ -308,7 +308,7 @@ public abstract class YoActivity extends BaseGameActivity {
 	 * @return The cached music, or null.
 	 */
 	public final Music getMusic(String pABMusicPath) {
-		return (Music) musicCache.get(pABMusicPath);
+		return musicCache.get(pABMusicPath);
 	}
 
 	/**
@@ -334,7 +334,7 @@ public abstract class YoActivity extends BaseGameActivity {
 		// A cached name returns the first Sound loaded for it; fileName and pLooping are ignored
 		// on later calls.
 		if (soundCache.containsKey(pABSoundPath)) {
-			sound = (Sound) soundCache.get(pABSoundPath);
+			sound = soundCache.get(pABSoundPath);
 		} else {
 			try {
 				// On IOException the error is logged, nothing is cached and null is returned, so
@@ -388,10 +388,10 @@ public abstract class YoActivity extends BaseGameActivity {
 		this.getSystemService(Context.AUDIO_SERVICE);
 		this.getAssets();
 
-		// The engine type is fixed at this point; changing audioConfig after onLoadEngine has no
+		// The engine type is fixed at this point; changing fixedStepConfig after onLoadEngine has no
 		// effect.
-		if ((Boolean) audioConfig.first) {
-			engine = new FixedStepEngine(engineOptions, (Integer) audioConfig.second);
+		if ((Boolean) fixedStepConfig.first) {
+			engine = new FixedStepEngine(engineOptions, (Integer) fixedStepConfig.second);
 		} else {
 			engine = new Engine(engineOptions);
 		}
@@ -523,13 +523,13 @@ public abstract class YoActivity extends BaseGameActivity {
 		if (!textures.containsKey(pABFontName)) {
 			final Texture mFontTexture = new Texture(pTextureSize, pTextureSize, TextureOptions.DEFAULT);
 
-			Font ponniboy = new Font(mFontTexture, android.graphics.Typeface.create(android.graphics.Typeface.DEFAULT, android.graphics.Typeface.NORMAL),
+			Font font = new Font(mFontTexture, android.graphics.Typeface.create(android.graphics.Typeface.DEFAULT, android.graphics.Typeface.NORMAL),
 					pABFontSize, true, pFontColor);
-			textures.put(pABFontName, ponniboy);
+			textures.put(pABFontName, font);
 			// The texture and font must both be loaded into their managers before the font can
 			// draw.
 			engine.getTextureManager().loadTexture(mFontTexture);
-			getFontManager().loadFont(ponniboy);
+			getFontManager().loadFont(font);
 		}
 	}
 
@@ -586,7 +586,7 @@ public abstract class YoActivity extends BaseGameActivity {
 	}
 
 	public final Sound getSound(String pABSoundPath) {
-		return (Sound) soundCache.get(pABSoundPath);
+		return soundCache.get(pABSoundPath);
 	}
 
 	public final Sound loadSound(String pABSoundPath, String filePath) {
@@ -618,7 +618,7 @@ public abstract class YoActivity extends BaseGameActivity {
 	public final Sound playSound(final String pABSoundPath) {
 		final Sound sound = this.getSound(pABSoundPath);
 		if (sound != null) {
-			(new TaskThread(this, sound)).start();
+			(new SoundPlayThread(this, sound)).start();
 		}
 
 		return sound;
@@ -662,7 +662,7 @@ public abstract class YoActivity extends BaseGameActivity {
 	}
 
 	public final BaseScene getScene(String pSceneName) {
-		return (BaseScene) scenes.get(pSceneName);
+		return scenes.get(pSceneName);
 	}
 
 	public final String getPackageSuffix() {
@@ -701,9 +701,9 @@ public abstract class YoActivity extends BaseGameActivity {
 	 * @param pName
 	 *            name of the texture pack
 	 */
-	public final TexturePackRegions createSprite(final String pName) {
-		spriteLoader = new TexturePackRegions(this, pName, pName);
-		return spriteLoader;
+	public final TexturePackRegions createTexturePackLoader(final String pName) {
+		packLoader = new TexturePackRegions(this, pName, pName);
+		return packLoader;
 	}
 
 	/**
@@ -781,7 +781,7 @@ public abstract class YoActivity extends BaseGameActivity {
 					this.hodoAdView.addOnLayoutChangeListener(new BannerLayoutListener(this));
 				}
 				this.hodoAdView.setOnClickListener(new ActivityClickListener(this));
-				this.hodoAdView.setListener(new YoActivityHelper(this));
+				this.hodoAdView.setListener(new HodoBannerListener(this));
 				this.hodoAdView.setLayoutParams(createAdLayoutParams());
 				this.adContainer.addView(this.hodoAdView);
 				hodoAdView.requestAD(hodoId);
@@ -950,8 +950,8 @@ public abstract class YoActivity extends BaseGameActivity {
 		startActivity(pIntent);
 	}
 
-	private void setMusicEnabled(boolean b) {
-		if (b) {
+	private void setMusicEnabled(boolean pMusicEnabled) {
+		if (pMusicEnabled) {
 			// Each branch acts only on a real change, so a second call with the same value leaves
 			// the saved volume as it is.
 			if (!musicEnabled) {
@@ -990,8 +990,8 @@ public abstract class YoActivity extends BaseGameActivity {
 		}
 	}
 
-	private void setPlaybackActive(boolean b) {
-		if (b) {
+	private void setPlaybackActive(boolean pActive) {
+		if (pActive) {
 			Music m = getMusic(currentMusicName);
 			if (m != null) {
 				m.mediaPlayer.start();
@@ -1048,7 +1048,7 @@ public abstract class YoActivity extends BaseGameActivity {
 		Music music = null;
 
 		if (musicCache.containsKey(pABMusicPath)) {
-			music = (Music) musicCache.get(pABMusicPath);
+			music = musicCache.get(pABMusicPath);
 		} else {
 			try {
 				music = MusicFactory.createMusicFromAsset(musicManager, this, filePath);

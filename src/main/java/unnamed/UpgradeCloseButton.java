@@ -1,0 +1,20 @@
+package unnamed;
+
+final class UpgradeCloseButton extends SpriteButton
+{
+	private GameScene owner;
+	
+	/**
+	 * The position is fixed at (400, -20); the given coordinates are ignored.
+	 */
+	UpgradeCloseButton(final GameScene owner, final Scene scene, final float buttonX, final float buttonY, final TextureRegion textureRegion) {
+        super(scene, 400.0f, -20.0f, textureRegion);
+        this.owner = owner;
+    }
+    
+    @Override
+    public final void onPress() {
+        this.owner.playSound("SeClick");
+        this.owner.closeWindow();
+    }
+}
